@@ -1,0 +1,6 @@
+package activity;
+
+import view.BaseView;
+
+public interface OpenSourceLibrariesView extends BaseView {
+}

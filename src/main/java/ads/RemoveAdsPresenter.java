@@ -1,0 +1,65 @@
+package ads;
+
+import Y7.h_2;
+
+import android.widget.TextView;
+
+import app.analytics.Analytics;
+import app.base.BasePresenter;
+import app.binding.RemoveAdsBinding;
+import app.error.ErrorFactory;
+import app.forwarding.Forwarder;
+import app.maps.MapsUtils;
+import app.remoteconfig.SettingsInteractor;
+import app.util.LocationResultMapper;
+
+import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity;
+
+/**
+ * Presenter for the remove-ads screen. retryEnabled starts true, and the failure callback in
+ * PresenterCallback sets it to true again.
+ */
+public final class RemoveAdsPresenter extends BasePresenter {
+    public final ErrorFactory analytics;
+
+    public final Analytics billing;
+    public final SettingsInteractor adsPreferences;
+    public final Forwarder timeFormatter;
+    public final PaidVersionInfo paidVersionInfo;
+
+    public boolean retryEnabled;
+    public final RemoveAdsView view;
+
+    public RemoveAdsPresenter(RemoveAdsView view2, PaidVersionInfo paidVersionInfo2, ErrorFactory analytics2, Analytics billing2, Forwarder timeFormatter2, SettingsInteractor adsPreferences2) {
+        super();
+        h_2.e("view", view2);
+        this.view = view2;
+        this.paidVersionInfo = paidVersionInfo2;
+        this.analytics = analytics2;
+        this.billing = billing2;
+        this.timeFormatter = timeFormatter2;
+        this.adsPreferences = adsPreferences2;
+        this.retryEnabled = true;
+    }
+
+
+    /**
+     * Acts only while ads-free is active. It puts the stored ads_free_until time into the subtitle
+     * and makes the subtitle visible. Otherwise the subtitle is left as it is.
+     */
+    public final void showAdsFreeUntil() {
+        if (this.adsPreferences.isAdsFree()) {
+            // A missing key reads as 0.
+            long adsFreeUntil = this.adsPreferences.preferences.getLong("ads_free_until", 0L);
+            String formattedDateTime = LocationResultMapper.formatDateTime(new H8.b_2(adsFreeUntil));
+            h_2.d("getFormattedDateTime(...)", formattedDateTime);
+            RemoveAdsActivity view2 = (RemoveAdsActivity) this.view;
+            view2.getClass();
+            L7.f_2 bindingDelegate = view2.binding;
+            TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.a()).content.subtitle;
+            String expiredMessage = view2.getString(2131886232, formattedDateTime);
+            textView.setText(expiredMessage);
+            MapsUtils.setVisible((TextView) ((RemoveAdsBinding) bindingDelegate.a()).content.subtitle);
+        }
+    }
+}

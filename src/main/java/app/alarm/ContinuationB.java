@@ -1,0 +1,27 @@
+package app.alarm;
+
+import java.util.Iterator;
+
+/**
+ * Saved state for a suspended loadSettings call, with cursor holding the iteration position.
+ */
+public final class ContinuationB extends R7.c_2 {
+    public AlarmScheduler owner;
+    public Object result;
+    public int label;
+    public Iterator cursor;
+    public final AlarmScheduler invoker;
+
+    public ContinuationB(AlarmScheduler alarmScheduler, R7.c_2 completion) {
+        super(completion);
+        this.invoker = alarmScheduler;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Stores the resumed value and sets the top bit of label before re-entering loadSettings.
+        result = obj;
+        label |= 0x80000000;
+        return invoker.loadSettings(this);
+    }
+}

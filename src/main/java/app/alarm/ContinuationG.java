@@ -1,0 +1,27 @@
+package app.alarm;
+
+import java.util.Iterator;
+
+/**
+ * Saved state for a suspended cancelAlarmsById call, with cursor holding the iteration position.
+ */
+public final class ContinuationG extends R7.c_2 {
+    public AlarmScheduler owner;
+    public Object result;
+    public int label;
+    public Iterator cursor;
+    public final AlarmScheduler invoker;
+
+    public ContinuationG(AlarmScheduler alarmScheduler, R7.c_2 completion) {
+        super(completion);
+        this.invoker = alarmScheduler;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Stores the resumed value and sets the top bit of label, then re-enters with an id of 0.
+        result = obj;
+        label |= 0x80000000;
+        return invoker.cancelAlarmsById(0, this);
+    }
+}

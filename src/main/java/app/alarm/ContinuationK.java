@@ -1,0 +1,25 @@
+package app.alarm;
+
+/**
+ * Saved state for a suspended scheduleDailyWork call.
+ */
+public final class ContinuationK extends R7.c_2 {
+    public AlarmScheduler owner;
+    public Object result;
+    public int label;
+    public final AlarmScheduler invoker;
+
+    public ContinuationK(AlarmScheduler alarmScheduler, R7.c_2 completion) {
+        super(completion);
+        this.invoker = alarmScheduler;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        // Stores the resumed value and sets the top bit of label before re-entering
+        // scheduleDailyWork.
+        result = obj;
+        label |= 0x80000000;
+        return invoker.scheduleDailyWork(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+import views.LayoutBinding;
+
+/**
+ * Binding for a layout whose root is a scroll view holding a button. The scroll view is the
+ * returned root.
+ */
+public final class ScrollButtonAltBinding implements LayoutBinding {
+    public final MaterialButton button;
+    public final NestedScrollView scrollView;
+
+    public ScrollButtonAltBinding(NestedScrollView nestedScrollView, MaterialButton materialButton) {
+        this.scrollView = nestedScrollView;
+        this.button = materialButton;
+    }
+
+    @Override
+    public final View rootView() {
+        return this.scrollView;
+    }
+}

@@ -1,0 +1,67 @@
+package app.data.local;
+
+import mapping.Preconditions;
+
+import encoding.session.CoroutineUtils;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import functions.CoroutineFunction;
+import concurrent.CoroutineScope;
+import core.Unit;
+import dao.TaskSettingDao;
+import entity.TaskSetting;
+import model.TaskSettingModel;
+import adapter.TaskSettingInsertAdapter;
+import db.Database;
+
+import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
+
+/**
+ * Inserts a task setting and returns the stored row as read back by its new id.
+ */
+public final class TaskSettingInserter extends ContinuationImpl implements CoroutineFunction {
+    public final TaskSettingModel settingModel;
+    public final TaskSettingRepository repository;
+
+    public TaskSettingInserter(final TaskSettingModel $settingModel, final TaskSettingRepository $repository, final Continuation $completion) {
+        this.settingModel = $settingModel;
+        this.repository = $repository;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        return ((TaskSettingInserter)this.create((Continuation)p2, (CoroutineScope)p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(final Continuation completion, final Object value) {
+        return new TaskSettingInserter(this.settingModel, this.repository, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        CoroutineUtils.throwOnFailure($result);
+        // The model is converted before the transaction begins, so a failing conversion touches no
+        // data.
+        final TaskSetting taskSetting = Preconditions.toEntity(this.settingModel);
+        final TaskSettingDao dao = this.repository.dao;
+        final Database database = (GoldenHourDatabase_Impl)dao.__db;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        long rowId;
+        try {
+            rowId = ((TaskSettingInsertAdapter)dao.insertAdapter).insertAndReturnId(taskSetting);
+            // Reached only if the insert did not throw. Otherwise endTransaction ends without
+            // committing.
+            database.setTransactionSuccessful();
+        }
+        finally {
+            database.endTransaction();
+        }
+        // The row is read back after the transaction has ended. The cast keeps only the low 32
+        // bits of the row id, so 2147483648 would be looked up as -2147483648.
+        return CoroutineUtils.success(dao.findById((int)rowId));
+    }
+}

@@ -1,0 +1,100 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.maps.MapsUtils;
+import compat.ColorCompat;
+import compat.TypedValueCache;
+import dialogs.AlertBuilder;
+import uibase.DialogFragmentBase;
+
+public final class InfoDialogFragment extends DialogFragmentBase {
+    /**
+     * The row layout must contain all three child views. If one is missing, findViewById returns
+     * null and this throws.
+     */
+    public final void addRow(LinearLayout linearLayout, int colorRes, String str, String str2) {
+        View colorView = linearLayout.findViewById(2131296523);
+        Resources resources = getResources();
+        ThreadLocal threadLocal = TypedValueCache.TEMP_VALUE;
+        // The color comes from a color resource id and not a color value. The null theme means
+        // only the resource's plain value is used.
+        colorView.setBackgroundColor(ColorCompat.getColor(resources, colorRes, null));
+        ((TextView) linearLayout.findViewById(2131296639)).setText(str);
+        ((TextView) linearLayout.findViewById(2131296434)).setText(str2);
+    }
+
+    @Override // uibase.DialogFragmentBase
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // Inflates with a null parent, because the view is handed to the dialog builder, which
+        // attaches it.
+        View view = View.inflate(getContext(), 2131492925, null);
+        runtime.KotlinIntrinsics.checkNotNull(view);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296504);
+        runtime.KotlinIntrinsics.checkNotNull(linearLayout);
+        String title = getString(2131886510);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", title);
+        String description = getString(2131886216);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", description);
+        // Each of the five rows takes one color resource, a title string and a description string.
+        // They are filled the same way, so adding a row means one more block of this shape.
+        addRow(linearLayout, 2131100461, title, description);
+        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(2131296371);
+        runtime.KotlinIntrinsics.checkNotNull(linearLayout2);
+        String title2 = getString(2131886507);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", title2);
+        String description2 = getString(2131886215);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", description2);
+        addRow(linearLayout2, 2131100459, title2, description2);
+        LinearLayout linearLayout3 = (LinearLayout) view.findViewById(2131296882);
+        runtime.KotlinIntrinsics.checkNotNull(linearLayout3);
+        String title3 = getString(2131886514);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", title3);
+        String description3 = getString(2131886220);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", description3);
+        addRow(linearLayout3, 2131100464, title3, description3);
+        LinearLayout linearLayout4 = (LinearLayout) view.findViewById(2131296883);
+        runtime.KotlinIntrinsics.checkNotNull(linearLayout4);
+        String title4 = getString(2131886515);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", title4);
+        String description4 = getString(2131886221);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", description4);
+        addRow(linearLayout4, 2131100465, title4, description4);
+        LinearLayout linearLayout5 = (LinearLayout) view.findViewById(2131296881);
+        runtime.KotlinIntrinsics.checkNotNull(linearLayout5);
+        String title5 = getString(2131886513);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", title5);
+        String description5 = getString(2131886219);
+        runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", description5);
+        addRow(linearLayout5, 2131100463, title5, description5);
+        TextView textView = (TextView) view.findViewById(2131296790);
+        runtime.KotlinIntrinsics.checkNotNull(textView);
+        // The link click is debounced, so a rapid double tap opens the custom tab only once.
+        MapsUtils.setDebouncedOnClick(textView, new ActionLambda(this, 0));
+        // The single OK button cancels and then dismisses the dialog. It has no other effect.
+        DismissListener dismissListener = new DismissListener(0);
+        AlertBuilder builder = new AlertBuilder(view.getContext());
+        compatui.DialogParams params = (compatui.DialogParams) builder.params;
+        params.positiveButtonText = params.context.getText(android.R.string.ok);
+        params.positiveButtonListener = dismissListener;
+        params.view = view;
+        return builder.create();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Both the fragment flag and any existing dialog are set. In onCreate the dialog is
+        // usually not built yet, so the flag is what applies when it is created.
+        this.cancelable = true;
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+    }
+}

@@ -1,0 +1,992 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixvivia.goldenhour.design.widget.CoordinatesView;
+import com.ixvivia.goldenhour.design.widget.MoonView;
+
+import app.arrays.ArrayUtils;
+import app.binding.SwipeRefreshBinding;
+import app.contact.ProviderDispatcher;
+import app.core.Binding;
+import app.coroutines.CoroutineBuilders;
+import app.delegate.Delegate;
+import app.device.DeviceUtils;
+import app.home.binding.MoonFragmentBinding;
+import app.lifecycle.LifecycleScopes;
+import app.lifecycle.PermissionResultListener;
+import app.location.GeoLocation;
+import app.location.flow.SeekBarListener;
+import app.maps.MapsUtils;
+import app.panel.MoonPanelBinding;
+import app.phases.PhaseRow;
+import app.settings.SettingsPresenter;
+import app.ui.CoordinatesItemBinding;
+import runtime.KotlinIntrinsics;
+import app.view.LocationResultMapper;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Moon screen. It builds its view binding by hand, forwards swipe and slider input to the injected
+ * HomePresenter, and exposes setters for moon data and panel visibility.
+ */
+public final class MoonFragment extends InjectableFragment implements PermissionResultListener {
+
+    public HomePresenter presenter;
+
+    public final Delegate binding10;
+
+    /**
+     * The binding is never stored directly; getBinding() reads it through Delegate.getValue().
+     */
+    public MoonFragment() {
+        ProviderDispatcher binding10Dispatcher =
+                new ProviderDispatcher(
+                        this,
+                        15
+                );
+
+        binding10 =
+                new Delegate(
+                        binding10Dispatcher
+                );
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode,
+            String[] permissions,
+            int[] grantResults) {
+
+        KotlinIntrinsics.checkNotNullParameter(
+                "permissions",
+                permissions
+        );
+
+        // Only request code 290 is handled; results for other codes are ignored.
+        if (requestCode == 290) {
+
+            if (ArrayUtils.allGranted(grantResults)) {
+
+                HomePresenter presenter =
+                        getPresenter();
+
+                GeoLocation draft = presenter.draft;
+
+                // A null draft ends here, and the grant triggers no further work.
+                if (draft == null) {
+                    return;
+                }
+
+                // A valid draft requests a fresh location; an invalid one goes to saveNotification
+                // instead.
+                if (draft.isValid()) {
+                    presenter.requestLocation();
+                } else {
+                    presenter.saveNotification(draft);
+                }
+
+            } else {
+
+                HomePresenter presenter =
+                        getPresenter();
+
+                // On denial, "current_location" is turned off before loading. apply() updates the
+                // in-memory preferences at once and writes to disk later, so the coroutine
+                // launched next already reads false.
+                presenter.sunTimes.preferences
+                        .edit()
+                        .putBoolean(
+                                "current_location",
+                                false
+                        )
+                        .apply();
+
+                CoroutineBuilders.launch(
+                        LifecycleScopes.scopeOf(presenter.view),
+                        null,
+                        new LoadLocationCoroutine(
+                                presenter,
+                                null
+                        ),
+                        3
+                );
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle savedInstanceState) {
+
+        KotlinIntrinsics.checkNotNullParameter(
+                "view",
+                view
+        );
+
+        super.onViewCreated(
+                view,
+                savedInstanceState
+        );
+
+        // getContext() can return null when the fragment is not attached; the refresh spinner
+        // colours then stay at their defaults.
+        Context context = getContext();
+
+        if (context != null) {
+
+            // Both swipe panels share one colour for the spinner itself and another for its
+            // background.
+            int themeColor =
+                    DeviceUtils.resolveColor(
+                            context,
+                            2130968861
+                    );
+
+            ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+                    .setColorSchemeColors(
+                            themeColor
+                    );
+
+            getBinding().messagePanel.swipeRefresh.setColorSchemeColors(
+                    themeColor
+            );
+
+            int backgroundColor =
+                    DeviceUtils.resolveColor(
+                            context,
+                            android.R.attr.colorAccent
+                    );
+
+            ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+                    .setProgressBackgroundColorSchemeColor(
+                            backgroundColor
+                    );
+
+            getBinding().messagePanel.swipeRefresh
+                    .setProgressBackgroundColorSchemeColor(
+                            backgroundColor
+                    );
+        }
+
+        ((SeekBar) getBinding().timeSlider.seekBar)
+                .setEnabled(true);
+
+        ((SeekBar) getBinding().timeSlider.seekBar)
+                .setMax(1439);
+
+        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+                .setOnRefreshListener(
+                        new RefreshListener(
+                                this,
+                                0
+                        )
+                );
+
+        // Each panel gets its own RefreshListener kind: 0 above, 1 here. The slider set above runs
+        // from 0 to 1439, which is 1440 positions, or 24 × 60.
+        getBinding().messagePanel.swipeRefresh
+                .setOnRefreshListener(
+                        new RefreshListener(
+                                this,
+                                1
+                        )
+                );
+
+        ((SeekBar) getBinding().timeSlider.seekBar)
+                .setOnSeekBarChangeListener(
+                        new SeekBarListener(
+                                this,
+                                1
+                        )
+                );
+
+        // Optional arguments arrive as strings. A missing bundle or key leaves null, and a
+        // non-numeric value throws NumberFormatException here.
+        Long date = null;
+
+        Bundle bundle = arguments;
+
+        if (bundle != null) {
+
+            String value =
+                    bundle.getString("date");
+
+            if (value != null) {
+                date = Long.parseLong(value);
+            }
+        }
+
+        Integer locationId = null;
+
+        bundle = arguments;
+
+        if (bundle != null) {
+
+            String value =
+                    bundle.getString("location_id");
+
+            if (value != null) {
+                locationId = Integer.parseInt(value);
+            }
+        }
+
+        // Missing arguments are passed as null, the same call the refresh listeners make. The
+        // presenter must already be injected by onAttach, or getPresenter() throws.
+        getPresenter().load(
+                locationId,
+                date
+        );
+    }
+
+    @Override
+    public Binding inflateBinding(
+            LayoutInflater inflater) {
+
+        KotlinIntrinsics.checkNotNullParameter(
+                "inflater",
+                inflater
+        );
+
+        // Inflated with no parent and not attached. The caller attaches the root, and the root's
+        // XML layout params are not applied until then.
+        View root =
+                inflater.inflate(
+                        2131492930,
+                        null,
+                        false
+                );
+
+        AppBarLayout appBar =
+                (AppBarLayout) LocationResultMapper.findChildViewById(
+                        root,
+                        2131296355
+                );
+
+        // Every required view is looked up by ID. A missing one throws NullPointerException naming
+        // the resource, so the layout and this method must change together.
+        if (appBar == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296355
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        // Children of the message panel are searched from panelRoot, not from the whole tree.
+        View panelRoot =
+                LocationResultMapper.findChildViewById(
+                        root,
+                        2131296475
+                );
+
+        if (panelRoot == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296475
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        MaterialButton button0 =
+                (MaterialButton) LocationResultMapper.findChildViewById(
+                        panelRoot,
+                        2131296448
+                );
+
+        if (button0 == null) {
+
+            String resourceName =
+                    panelRoot.getResources()
+                            .getResourceName(
+                                    2131296448
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        // panelRoot must itself be a SwipeRefreshLayout. It is passed twice below, as the root and
+        // as the refresh view.
+        SwipeRefreshLayout panelLayout =
+                (SwipeRefreshLayout) panelRoot;
+
+        TextView textView0 =
+                (TextView) LocationResultMapper.findChildViewById(
+                        panelRoot,
+                        2131296477
+                );
+
+        if (textView0 == null) {
+
+            String resourceName =
+                    panelRoot.getResources()
+                            .getResourceName(
+                                    2131296477
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        MaterialButton button1 =
+                (MaterialButton) LocationResultMapper.findChildViewById(
+                        panelRoot,
+                        2131296880
+                );
+
+        if (button1 == null) {
+
+            String resourceName =
+                    panelRoot.getResources()
+                            .getResourceName(
+                                    2131296880
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        SwipeRefreshBinding binding0 =
+                new SwipeRefreshBinding(
+                        panelLayout,
+                        button0,
+                        panelLayout,
+                        textView0,
+                        button1,
+                        1
+                );
+
+        // The coordinates row is searched from its own root, which must be a LinearLayout when the
+        // binding is built.
+        View layout =
+                LocationResultMapper.findChildViewById(
+                        root,
+                        2131296563
+                );
+
+        if (layout == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296563
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        CoordinatesView coordinatesView =
+                (CoordinatesView) LocationResultMapper.findChildViewById(
+                        layout,
+                        2131296414
+                );
+
+        if (coordinatesView == null) {
+
+            String resourceName =
+                    layout.getResources()
+                            .getResourceName(
+                                    2131296414
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        TextView textView1 =
+                (TextView) LocationResultMapper.findChildViewById(
+                        layout,
+                        2131296426
+                );
+
+        if (textView1 == null) {
+
+            String resourceName =
+                    layout.getResources()
+                            .getResourceName(
+                                    2131296426
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        CoordinatesItemBinding coordinatesBinding =
+                new CoordinatesItemBinding(
+                        (LinearLayout) layout,
+                        coordinatesView,
+                        textView1,
+                        1
+                );
+
+        View swipeRefreshContent =
+                LocationResultMapper.findChildViewById(
+                        root,
+                        2131296609
+                );
+
+        if (swipeRefreshContent == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296609
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        // The moon panel root is also its SwipeRefreshLayout; MoonPanelBinding receives it as both
+        // root and swipeRefresh.
+        SwipeRefreshLayout contentLayout =
+                (SwipeRefreshLayout) swipeRefreshContent;
+
+        TextView textView2 =
+                (TextView) LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296570
+                );
+
+        if (textView2 == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296570
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        LinearLayout phasesView =
+                (LinearLayout) LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296610
+                );
+
+        if (phasesView == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296610
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        MoonView moonView =
+                (MoonView) LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296611
+                );
+
+        if (moonView == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296611
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        View separator =
+                LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296612
+                );
+
+        if (separator == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296612
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        SettingsPresenter settingsBinding0 =
+                SettingsPresenter.bind(
+                        separator
+                );
+
+        View separator2 =
+                LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296613
+                );
+
+        if (separator2 == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296613
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        SettingsPresenter settingsBinding1 =
+                SettingsPresenter.bind(
+                        separator2
+                );
+
+        NestedScrollView phasesContainer =
+                (NestedScrollView) LocationResultMapper.findChildViewById(
+                        swipeRefreshContent,
+                        2131296752
+                );
+
+        if (phasesContainer == null) {
+
+            String resourceName =
+                    swipeRefreshContent
+                            .getResources()
+                            .getResourceName(
+                                    2131296752
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        // Constructed first, then filled field by field from the views found above.
+        MoonPanelBinding moonPanelBinding =
+                new MoonPanelBinding(
+                        0
+                );
+
+        moonPanelBinding.root =
+                contentLayout;
+
+        moonPanelBinding.swipeRefresh =
+                contentLayout;
+
+        moonPanelBinding.label =
+                textView2;
+
+        moonPanelBinding.phasesList =
+                phasesView;
+
+        moonPanelBinding.moonView =
+                moonView;
+
+        moonPanelBinding.firstItem = settingsBinding0;
+
+        moonPanelBinding.secondItem = settingsBinding1;
+
+        // Time slider lookups are scoped to its root, which must be a LinearLayout and is passed
+        // twice to the binding.
+        View timeSliderRoot =
+                LocationResultMapper.findChildViewById(
+                        root,
+                        2131296765
+                );
+
+        if (timeSliderRoot == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296765
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        ImageButton nextButton =
+                (ImageButton) LocationResultMapper.findChildViewById(
+                        timeSliderRoot,
+                        2131296602
+                );
+
+        if (nextButton == null) {
+
+            String resourceName =
+                    timeSliderRoot.getResources()
+                            .getResourceName(
+                                    2131296602
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        ImageButton prevButton =
+                (ImageButton) LocationResultMapper.findChildViewById(
+                        timeSliderRoot,
+                        2131296710
+                );
+
+        if (prevButton == null) {
+
+            String resourceName =
+                    timeSliderRoot.getResources()
+                            .getResourceName(
+                                    2131296710
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        SeekBar seekBar =
+                (SeekBar) LocationResultMapper.findChildViewById(
+                        timeSliderRoot,
+                        2131296858
+                );
+
+        if (seekBar == null) {
+
+            String resourceName =
+                    timeSliderRoot.getResources()
+                            .getResourceName(
+                                    2131296858
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        LinearLayout sliderLayout =
+                (LinearLayout) timeSliderRoot;
+
+        SettingsPresenter settingsBinding3 =
+                new SettingsPresenter(
+                        sliderLayout,
+                        nextButton,
+                        prevButton,
+                        seekBar,
+                        sliderLayout,
+                        25
+                );
+
+        FloatingActionButton americanTimeFab =
+                (FloatingActionButton) LocationResultMapper.findChildViewById(
+                        root,
+                        2131296770
+                );
+
+        if (americanTimeFab == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296770
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        FloatingActionButton locationsFab =
+                (FloatingActionButton) LocationResultMapper.findChildViewById(
+                        root,
+                        2131296772
+                );
+
+        if (locationsFab == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296772
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        MaterialToolbar toolbar =
+                (MaterialToolbar) LocationResultMapper.findChildViewById(
+                        root,
+                        2131296865
+                );
+
+        if (toolbar == null) {
+
+            String resourceName =
+                    root.getResources()
+                            .getResourceName(
+                                    2131296865
+                            );
+
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(resourceName)
+            );
+        }
+
+        // root must be a ConstraintLayout, or this cast fails.
+        return new MoonFragmentBinding(
+                (ConstraintLayout) root,
+                binding0,
+                coordinatesBinding,
+                moonPanelBinding,
+                settingsBinding3,
+                americanTimeFab,
+                locationsFab,
+                toolbar
+        );
+    }
+
+    /**
+     * Only the moon panel spinner is driven here; the message panel's spinner is left alone.
+     */
+    @Override
+    public void hideOverlay() {
+
+        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+                .setRefreshing(false);
+    }
+
+    @Override
+    public void showOverlay() {
+
+        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+                .setRefreshing(true);
+    }
+
+    public HomePresenter getPresenter() {
+
+        HomePresenter presenter = this.presenter;
+
+        if (presenter != null) {
+            return presenter;
+        }
+
+        // Reading the presenter before onAttach has injected it ends here with the
+        // uninitialised-property error.
+        KotlinIntrinsics.throwUninitializedPropertyAccessException(
+                "presenter"
+        );
+
+        // Java requires the method to end in a return or a throw. If the call above ever returned,
+        // this line would throw NullPointerException.
+        throw null;
+    }
+
+    public MoonFragmentBinding getBinding() {
+
+        return (MoonFragmentBinding)
+                binding10.getValue();
+    }
+
+    /**
+     * Replaces the phase rows. Old rows are removed first, so repeated calls do not stack, and an
+     * empty list leaves the section empty. Each element must be a PhaseRow.
+     */
+    public void setMoonData(
+            float angle,
+            int illumination,
+            List list) {
+
+        ((MoonView) getBinding().moonPanel.moonView)
+                .setAngle(angle);
+
+        ((MoonView) getBinding().moonPanel.moonView)
+                .setIllumination(illumination);
+
+        ((LinearLayout) getBinding().moonPanel.phasesList)
+                .removeAllViews();
+
+        Iterator it = list.iterator();
+
+        while (it.hasNext()) {
+
+            PhaseRow phase = (PhaseRow) it.next();
+
+            // Inflated with the fragment's context and no parent; each row is added to phasesList
+            // below.
+            View inflaterView =
+                    View.inflate(
+                            getContext(),
+                            2131492990,
+                            null
+                    );
+
+            View nameView =
+                    inflaterView.findViewById(
+                            2131296639
+                    );
+
+            ((TextView) nameView)
+                    .setText(phase.label);
+
+            View timeView =
+                    inflaterView.findViewById(
+                            2131296889
+                    );
+
+            ((TextView) timeView)
+                    .setText(phase.value);
+
+            ((LinearLayout) getBinding().moonPanel.phasesList)
+                    .addView(inflaterView);
+        }
+    }
+
+    /**
+     * The moon panel, time slider and fab are shown or hidden together.
+     */
+    public void setContentVisibility(boolean visible) {
+
+        MapsUtils.setVisibleOrGone(
+                (SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh,
+                visible
+        );
+
+        MapsUtils.setVisibleOrGone(
+                (LinearLayout) getBinding().timeSlider.container,
+                visible
+        );
+
+        MapsUtils.setVisibleOrGone(
+                getBinding().fab,
+                visible
+        );
+    }
+
+    /**
+     * true shows the message panel with the rise text and no action button. false only hides the
+     * panel and leaves its text and button as they were.
+     */
+    public void setRiseVisible(boolean visible) {
+
+        if (visible) {
+
+            getBinding().messagePanel.message.setText(
+                    getString(2131886248)
+            );
+
+            MapsUtils.setGone(
+                    getBinding().messagePanel.actionButton
+            );
+
+            MapsUtils.setVisible(
+                    getBinding().messagePanel.swipeRefresh
+            );
+
+        } else {
+
+            MapsUtils.setGone(
+                    getBinding().messagePanel.swipeRefresh
+            );
+        }
+    }
+
+    /**
+     * Uses the same message panel as setRiseVisible, but with the set text and the action button
+     * shown. Whichever of the two is called last decides what the panel shows.
+     */
+    public void setSetVisible(boolean visible) {
+
+        if (visible) {
+
+            getBinding().messagePanel.message.setText(
+                    getString(2131886284)
+            );
+
+            MapsUtils.setVisible(
+                    getBinding().messagePanel.actionButton
+            );
+
+            MapsUtils.setVisible(
+                    getBinding().messagePanel.swipeRefresh
+            );
+
+        } else {
+
+            MapsUtils.setGone(
+                    getBinding().messagePanel.swipeRefresh
+            );
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import app.refresh.RefreshCallback;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Swipe-to-refresh callback for MoonFragment. kind is 0 for the moon panel and 1 for the message
+ * panel.
+ */
+public final class RefreshListener implements RefreshCallback {
+
+    public final int kind;
+    public final MoonFragment fragment;
+    public RefreshListener(MoonFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Both kinds reload the same way, with no location id and no date.
+        switch(kind) {
+            case 0: {
+                MoonFragment this$0 = this.fragment;
+                KotlinIntrinsics.checkNotNullParameter(
+                        "this$0",
+                        this$0
+                );
+                this$0.getPresenter().load(null, null);
+                break;
+            }
+            default: {
+                MoonFragment this$0 = this.fragment;
+                KotlinIntrinsics.checkNotNullParameter(
+                        "this$0",
+                        this$0
+                );
+                this$0.getPresenter().load(null, null);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.location
+
+/**
+ * A null id restores the stored choice, -1 asks for the device location, and any other id is
+ * fetched directly.
+ */
+suspend fun SelectedLocationCoroutine(locationId: Int?, repository: LocationRepository) {
+    val location = when {
+        locationId == null ->
+            runCatching {
+                // -1 means no location was stored, so the current location is used
+                val id = repository.preferences.sharedPreferences.getInt("selected_location_id", -1)
+                if (id == -1) {
+                    repository.currentLocation
+                } else {
+                    repository.fetchLocation(id)
+                }
+            }.getOrElse {
+                // Any exception in the block above, from the preference read or the fetch, falls
+                // back to the first location.
+                repository.fetchFirstLocation()
+            }
+
+        // -1 asks for the device's own location
+        locationId == -1 ->
+            repository.fetchDeviceLocation(runPermissionCheck = true, turnOnDeviceLocation = true)
+
+        else ->
+            runCatching {
+                repository.fetchLocation(locationId)
+            }.getOrElse {
+                repository.fetchFirstLocation()
+            }
+    }
+
+    // Every branch ends here, so a location is always passed to selectLocation.
+    repository.selectLocation(location, false)
+}

@@ -1,0 +1,587 @@
+package app.location.flow;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.gms.internal.ads.j5;
+import com.google.android.gms.internal.ads.k7_2;
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixvivia.goldenhour.design.widget.CoordinatesView;
+
+import threading.LooperUtils;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+
+import lifecycle.FragmentLifecycle;
+import lifecycle.ScopeFactory;
+
+import base.LayoutBinding;
+
+import mapstate.MapState;
+
+import maps.MapHandle;
+
+import parcels.ParcelUtils;
+
+import viewlookup.LocationResultMapper;
+
+import remote.MapDelegate;
+import remote.MapViewRemoteDelegate;
+import remote.WeekdayLabels;
+
+import mapview.MapViewController;
+
+import runtime.KotlinIntrinsics;
+
+import app.maps.MapsUtils;
+
+import arrays.ArrayUtils;
+
+import geo.GeoLocation;
+
+import deferred.CreateAction;
+import deferred.LifecycleAction;
+
+import lazy.LazyValue;
+
+import app.ui.AnalyticsPayloadBuilder;
+import app.ui.CoordinatesItemBinding;
+import app.ui.MainScreenBinding;
+import app.binding.HorizontalStatsBinding;
+import app.settings.NotificationChannelView;
+import holders.SettingsPresenter;
+
+public final class MapFragment extends Hilt_MapFragment implements FragmentLifecycle {
+    public final LazyValue bindingLazy;
+    public final MapReadyCallback mapCallback;
+    public MapState mapState;
+    public MapPresenter presenter;
+
+    public MapFragment() {
+        MapFragmentAction mapFragmentAction = new MapFragmentAction(this, 0);
+        this.bindingLazy = new LazyValue(mapFragmentAction);
+        // Built once per fragment, so the same callback instance is what gets queued or passed to
+        // getMapAsync.
+        this.mapCallback = new MapReadyCallback(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Each map lifecycle step follows one pattern. With a controller, the step goes to its
+        // remote delegate; without one, the pending delegate is told directly. A RemoteException
+        // is rethrown unchecked, so the callback does not finish normally.
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        MapViewController controller = (MapViewController) mapViewDelegate.a;
+        if (controller != null) {
+            try {
+                j5 remote = (MapViewRemoteDelegate) controller.delegate;
+                remote.l3(remote.D2(), 5);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        } else {
+            mapViewDelegate.e(1);
+        }
+        // Setting called takes the place of a super call. The fragment framework checks this flag
+        // after each lifecycle callback and fails if it is unset.
+        this.called = true;
+    }
+
+    @Override
+    public final void onResume() {
+        // The flag is set before the map is told, whereas onPause, onStop and onDestroy set it
+        // after forwarding.
+        this.called = true;
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        mapViewDelegate.getClass();
+        // A null bundle is passed because resuming carries no saved state. Only onViewCreated
+        // passes the saved bundle.
+        mapViewDelegate.f(null, new LifecycleAction(mapViewDelegate, 1));
+    }
+
+    @Override
+    public final void onStart() {
+        this.called = true;
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        mapViewDelegate.getClass();
+        mapViewDelegate.f(null, new LifecycleAction(mapViewDelegate, 0));
+    }
+
+    @Override
+    public final void onPause() {
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        MapViewController controller = (MapViewController) mapViewDelegate.a;
+        if (controller != null) {
+            try {
+                j5 remote = (MapViewRemoteDelegate) controller.delegate;
+                remote.l3(remote.D2(), 4);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        } else {
+            mapViewDelegate.e(5);
+        }
+        this.called = true;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] grantResults) {
+        KotlinIntrinsics.checkNotNullParameter("permissions", strArr);
+        // Only results for request code 290 are handled. Any other code is ignored entirely.
+        if (i == 290) {
+            // Granted: repeat the lookup for the stored location, either the device's current
+            // location or the saved one. With no stored location, nothing happens.
+            if (ArrayUtils.allGranted(grantResults)) {
+                MapPresenter presenter = getPresenter();
+                GeoLocation location = presenter.location;
+                if (location != null) {
+                    if (location.isCurrentLocation()) {
+                        presenter.requestCurrentLocation();
+                        return;
+                    } else {
+                        presenter.onLocationChanged(location);
+                        return;
+                    }
+                }
+                return;
+            }
+            MapPresenter presenter2 = getPresenter();
+            // Denied: turn off the current_location preference first, so the state fetched next no
+            // longer targets the device location.
+            presenter2.timer.preferences.edit().putBoolean("current_location", false).apply();
+            CoroutineLauncher.launch(ScopeFactory.create(presenter2.screen), null, new FetchLocationState(presenter2, null), 3);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        MapViewController controller = (MapViewController) mapViewDelegate.a;
+        // With no controller yet, whatever bundle the delegate is still holding is passed through
+        // unchanged. If it holds none, nothing is saved for the map.
+        if (controller == null) {
+            Bundle bundle2 = (Bundle) mapViewDelegate.b;
+            if (bundle2 != null) {
+                bundle.putAll(bundle2);
+                return;
+            }
+            return;
+        }
+        try {
+            Bundle bundle3 = new Bundle();
+            // Start from a copy of the outgoing bundle, so the state written to the parcel also
+            // carries any entries already present in it.
+            WeekdayLabels.copyBundle(bundle, bundle3);
+            j5 remote = (MapViewRemoteDelegate) controller.delegate;
+            Parcel parcelObtainAndWriteInterfaceToken = remote.D2();
+            ParcelUtils.writeBundle(parcelObtainAndWriteInterfaceToken, bundle3);
+            Parcel parcelTransactForResult = remote.T(parcelObtainAndWriteInterfaceToken, 7);
+            // A nonzero int in the reply means a bundle follows. With zero, bundle3 keeps only the
+            // values copied in from the outgoing bundle.
+            if (parcelTransactForResult.readInt() != 0) {
+                bundle3.readFromParcel(parcelTransactForResult);
+            }
+            // Recycle the reply only after the bundle has been read from it. Reading after recycle
+            // would use a parcel that may already be reused.
+            parcelTransactForResult.recycle();
+            // The delegate works on its own copy. Its result is copied back here, so what ends up
+            // in the outgoing bundle is whatever the delegate returned on top of the original
+            // entries.
+            WeekdayLabels.copyBundle(bundle3, bundle);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
+        MapViewController controller = (MapViewController) mapViewDelegate.a;
+        if (controller != null) {
+            try {
+                j5 remote = (MapViewRemoteDelegate) controller.delegate;
+                remote.l3(remote.D2(), 13);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        } else {
+            mapViewDelegate.e(4);
+        }
+        this.called = true;
+    }
+
+    @Override
+    public final void onLowMemory() {
+        // Unlike the other lifecycle steps, there is no fallback here. Without a controller, low
+        // memory is not passed on at all.
+        MapViewController controller = (MapViewController) ((MapView) getBinding().emptyState.mainView).x.a;
+        if (controller != null) {
+            try {
+                j5 remote = (MapViewRemoteDelegate) controller.delegate;
+                remote.l3(remote.D2(), 6);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+        this.called = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter("view", view);
+        super.onViewCreated(view, bundle);
+        Context context = view.getContext();
+        KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        // mapState has to exist before updateMenu below, which throws if it is still unset.
+        this.mapState = new MapState(context, 2);
+        updateMenu();
+        getBinding().toolbar.setOnMenuItemClickListener(new NotificationChannelView(this, 5));
+        ((SeekBar) getBinding().summaryItem.extra).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        int i = 1;
+        MapsUtils.setDebouncedOnClick(getBinding().tertiaryFab, new MapFragmentAction(this, i));
+        MapView mapView = (MapView) getBinding().emptyState.mainView;
+        k7_2 mapViewDelegate = mapView.x;
+        // All thread operations are permitted while the map view is being created.
+        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
+        // Derived from the current policy, so only the permitAll relaxation changes. Everything
+        // else about the policy stays as it was.
+        StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build();
+        StrictMode.setThreadPolicy(threadPolicyBuild);
+        try {
+            mapViewDelegate.getClass();
+            mapViewDelegate.f(bundle, new CreateAction(mapViewDelegate, bundle));
+            if (((MapViewController) mapViewDelegate.a) == null) {
+                k7_2.d(mapView);
+            }
+        } finally {
+            // The previous policy is restored in finally, so a failure during map creation still
+            // leaves the caller's StrictMode settings in place.
+            StrictMode.setThreadPolicy(threadPolicy);
+        }
+        MapView mapView2 = (MapView) getBinding().emptyState.mainView;
+        // Must run on the main thread, which comes after the StrictMode block and outside it. The
+        // callback must not be null.
+        LooperUtils.checkMainThread("getMapAsync() must be called on the main thread");
+        MapReadyCallback mapReadyCallback = this.mapCallback;
+        LooperUtils.checkNotNull("callback must not be null.", mapReadyCallback);
+        k7_2 mapViewDelegate2 = mapView2.x;
+        MapViewController controller = (MapViewController) mapViewDelegate2.a;
+        // With a controller, the callback goes straight to getMapAsync. Otherwise it is appended
+        // to the list kept on the delegate, so it is still delivered once a controller exists. The
+        // same mapCallback instance is used for every request.
+        if (controller != null) {
+            controller.getMapAsync(mapReadyCallback);
+        } else {
+            ((ArrayList) mapViewDelegate2.i).add(mapReadyCallback);
+        }
+    }
+
+    public final MainScreenBinding getBinding() {
+        return (MainScreenBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+        KotlinIntrinsics.checkNotNullParameter("inflater", layoutInflater);
+        // Inflated without a parent and not attached. The caller decides where the root view goes.
+        View viewInflate = layoutInflater.inflate(2131492929, null, false);
+        // i, i2 through i6 always hold the ID of the view being looked up at each nesting level. A
+        // failed lookup therefore throws with the resource name of exactly the view that was not
+        // found.
+        int i = 2131296355;
+        if (((AppBarLayout) LocationResultMapper.findChildView(viewInflate, 2131296355)) != null) {
+            i = 2131296475;
+            View viewFindChildView = LocationResultMapper.findChildView(viewInflate, 2131296475);
+            if (viewFindChildView != null) {
+                int i2 = 2131296448;
+                MaterialButton materialButton = (MaterialButton) LocationResultMapper.findChildView(viewFindChildView, 2131296448);
+                if (materialButton != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) viewFindChildView;
+                    i2 = 2131296477;
+                    TextView textView = (TextView) LocationResultMapper.findChildView(viewFindChildView, 2131296477);
+                    if (textView != null) {
+                        i2 = 2131296880;
+                        MaterialButton materialButton2 = (MaterialButton) LocationResultMapper.findChildView(viewFindChildView, 2131296880);
+                        if (materialButton2 != null) {
+                            SettingsPresenter settingsPresenter = new SettingsPresenter(constraintLayout, materialButton, constraintLayout, textView, materialButton2, 6);
+                            i = 2131296563;
+                            View viewFindChildView2 = LocationResultMapper.findChildView(viewInflate, 2131296563);
+                            if (viewFindChildView2 != null) {
+                                int i3 = 2131296414;
+                                CoordinatesView coordinatesView = (CoordinatesView) LocationResultMapper.findChildView(viewFindChildView2, 2131296414);
+                                if (coordinatesView != null) {
+                                    i3 = 2131296426;
+                                    TextView textView2 = (TextView) LocationResultMapper.findChildView(viewFindChildView2, 2131296426);
+                                    if (textView2 != null) {
+                                        CoordinatesItemBinding coordinatesItemBinding = new CoordinatesItemBinding((LinearLayout) viewFindChildView2, coordinatesView, textView2, 0);
+                                        i = 2131296765;
+                                        View viewFindChildView3 = LocationResultMapper.findChildView(viewInflate, 2131296765);
+                                        if (viewFindChildView3 != null) {
+                                            int i4 = 2131296602;
+                                            ImageButton imageButton = (ImageButton) LocationResultMapper.findChildView(viewFindChildView3, 2131296602);
+                                            if (imageButton != null) {
+                                                i4 = 2131296710;
+                                                ImageButton imageButton2 = (ImageButton) LocationResultMapper.findChildView(viewFindChildView3, 2131296710);
+                                                if (imageButton2 != null) {
+                                                    i4 = 2131296764;
+                                                    TextView textView3 = (TextView) LocationResultMapper.findChildView(viewFindChildView3, 2131296764);
+                                                    if (textView3 != null) {
+                                                        i4 = 2131296766;
+                                                        TextView textView4 = (TextView) LocationResultMapper.findChildView(viewFindChildView3, 2131296766);
+                                                        if (textView4 != null) {
+                                                            i4 = 2131296767;
+                                                            TextView textView5 = (TextView) LocationResultMapper.findChildView(viewFindChildView3, 2131296767);
+                                                            if (textView5 != null) {
+                                                                i4 = 2131296858;
+                                                                SeekBar seekBar = (SeekBar) LocationResultMapper.findChildView(viewFindChildView3, 2131296858);
+                                                                if (seekBar != null) {
+                                                                    LinearLayout linearLayout = (LinearLayout) viewFindChildView3;
+                                                                    AnalyticsPayloadBuilder analyticsPayloadBuilder = new AnalyticsPayloadBuilder(linearLayout, imageButton, imageButton2, textView3, textView4, textView5, seekBar, linearLayout);
+                                                                    i = 2131296770;
+                                                                    FloatingActionButton floatingActionButton = (FloatingActionButton) LocationResultMapper.findChildView(viewInflate, 2131296770);
+                                                                    if (floatingActionButton != null) {
+                                                                        i = 2131296772;
+                                                                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) LocationResultMapper.findChildView(viewInflate, 2131296772);
+                                                                        if (floatingActionButton2 != null) {
+                                                                            i = 2131296773;
+                                                                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) LocationResultMapper.findChildView(viewInflate, 2131296773);
+                                                                            if (floatingActionButton3 != null) {
+                                                                                i = 2131296815;
+                                                                                View viewFindChildView4 = LocationResultMapper.findChildView(viewInflate, 2131296815);
+                                                                                if (viewFindChildView4 != null) {
+                                                                                    int i5 = 2131296667;
+                                                                                    TextView textView6 = (TextView) LocationResultMapper.findChildView(viewFindChildView4, 2131296667);
+                                                                                    if (textView6 != null) {
+                                                                                        i5 = 2131296820;
+                                                                                        TextView textView7 = (TextView) LocationResultMapper.findChildView(viewFindChildView4, 2131296820);
+                                                                                        if (textView7 != null) {
+                                                                                            i5 = 2131296821;
+                                                                                            TextView textView8 = (TextView) LocationResultMapper.findChildView(viewFindChildView4, 2131296821);
+                                                                                            if (textView8 != null) {
+                                                                                                HorizontalStatsBinding horizontalStatsBinding = new HorizontalStatsBinding((HorizontalScrollView) viewFindChildView4, textView6, textView7, textView8, 1);
+                                                                                                i = 2131296817;
+                                                                                                View viewFindChildView5 = LocationResultMapper.findChildView(viewInflate, 2131296817);
+                                                                                                if (viewFindChildView5 != null) {
+                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) viewFindChildView5;
+                                                                                                    int i6 = 2131296511;
+                                                                                                    Guideline guideline = (Guideline) LocationResultMapper.findChildView(viewFindChildView5, 2131296511);
+                                                                                                    if (guideline != null) {
+                                                                                                        i6 = 2131296571;
+                                                                                                        View viewFindChildView6 = LocationResultMapper.findChildView(viewFindChildView5, 2131296571);
+                                                                                                        if (viewFindChildView6 != null) {
+                                                                                                            // This lookup throws on its own because no level
+                                                                                                            // variable tracks it. Every required view that is
+                                                                                                            // absent ends in a NullPointerException naming its
+                                                                                                            // resource.
+                                                                                                            TextView textView9 = (TextView) LocationResultMapper.findChildView(viewFindChildView6, 2131296421);
+                                                                                                            if (textView9 == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView6.getResources().getResourceName(2131296421)));
+                                                                                                            }
+                                                                                                            J1_2 tableBinding = new J1_2((TableLayout) viewFindChildView6, 5, textView9);
+                                                                                                            i6 = 2131296572;
+                                                                                                            MapView mapView = (MapView) LocationResultMapper.findChildView(viewFindChildView5, 2131296572);
+                                                                                                            if (mapView != null) {
+                                                                                                                i6 = 2131296573;
+                                                                                                                ImageView imageView = (ImageView) LocationResultMapper.findChildView(viewFindChildView5, 2131296573);
+                                                                                                                if (imageView != null) {
+                                                                                                                    SettingsPresenter settingsPresenter2 = new SettingsPresenter(constraintLayout2, constraintLayout2, tableBinding, mapView, imageView, 7);
+                                                                                                                    i = 2131296865;
+                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) LocationResultMapper.findChildView(viewInflate, 2131296865);
+                                                                                                                    if (materialToolbar != null) {
+                                                                                                                        // Reached only when every view above was found. No
+                                                                                                                        // partial binding is ever returned.
+                                                                                                                        return new MainScreenBinding((ConstraintLayout) viewInflate, settingsPresenter, coordinatesItemBinding, analyticsPayloadBuilder, floatingActionButton, floatingActionButton2, floatingActionButton3, horizontalStatsBinding, settingsPresenter2, materialToolbar);
+                                                                                                                    }
+                                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView5.getResources().getResourceName(i6)));
+                                                                                                }
+                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView4.getResources().getResourceName(i5)));
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView3.getResources().getResourceName(i4)));
+                                        }
+                                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                                    }
+                                }
+                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView2.getResources().getResourceName(i3)));
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView.getResources().getResourceName(i2)));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    public final MapPresenter getPresenter() {
+        MapPresenter mapPresenter = this.presenter;
+        if (mapPresenter != null) {
+            return mapPresenter;
+        }
+        // presenter has no default. Reading it before assignment throws instead of returning null.
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("presenter");
+        throw null;
+    }
+
+    public final void updateMenu() {
+        // Clearing before inflating keeps the items from doubling up on repeated calls, and undoes
+        // a removal made for the previous mode.
+        getBinding().toolbar.getMenu().clear();
+        getBinding().toolbar.inflateMenu(2131623941);
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        // Exactly one of the two mode-specific items is removed, so the menu always shows the item
+        // for the mode not in use. Change mapState.mode before calling this.
+        if (((ScreenMode) mapState.mode) == ScreenMode.VIEW) {
+            getBinding().toolbar.getMenu().removeItem(2131296331);
+        } else {
+            getBinding().toolbar.getMenu().removeItem(2131296320);
+        }
+    }
+
+    public final void resetMapState() {
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        // Marker and info window references are dropped even when the map is not ready yet. The
+        // remote call only happens once a map exists.
+        mapState.marker = null;
+        mapState.infoWindow = null;
+        MapHandle mapHandle = (MapHandle) mapState.map;
+        if (mapHandle != null) {
+            try {
+                j5 remote = (MapDelegate) mapHandle.delegate;
+                remote.l3(remote.D2(), 14);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+    }
+
+    public final void saveCameraPosition() {
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        MapHandle mapHandle = (MapHandle) mapState.map;
+        // Without a map, any earlier saved position is overwritten with null, not kept.
+        mapState.cameraPosition = mapHandle != null ? mapHandle.getCameraPosition() : null;
+    }
+
+    public final void setMyLocationEnabled(boolean z) {
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        MapHandle mapHandle = (MapHandle) mapState.map;
+        if (mapHandle != null) {
+            try {
+                j5 remote = (MapDelegate) mapHandle.delegate;
+                Parcel parcelObtainAndWriteInterfaceToken = remote.D2();
+                int tag = ParcelUtils.tag;
+                // The boolean goes into the parcel as an int, 1 for true and 0 for false. Without
+                // a map, nothing is sent.
+                parcelObtainAndWriteInterfaceToken.writeInt(z ? 1 : 0);
+                remote.l3(parcelObtainAndWriteInterfaceToken, 22);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+    }
+
+    public final void setViewsVisible(boolean z) {
+        // All four views are always shown or hidden together.
+        MapsUtils.setVisibleOrGone((ConstraintLayout) getBinding().emptyState.frame, z);
+        MapsUtils.setVisibleOrGone((LinearLayout) getBinding().summaryItem.sessionHolder, z);
+        MapsUtils.setVisibleOrGone(getBinding().primaryFab, z);
+        MapsUtils.setVisibleOrGone(getBinding().tertiaryFab, z);
+    }
+
+    public final void setPermissionPromptVisible(boolean z) {
+        if (z) {
+            ((TextView) getBinding().headerBinding.mainView).setText(getString(2131886248));
+            // The permission prompt and the no-data prompt share one header container and text
+            // view. They differ only in whether the secondary button shows.
+            MapsUtils.setGone((MaterialButton) getBinding().headerBinding.secondaryView);
+            MapsUtils.setVisible((ConstraintLayout) getBinding().headerBinding.container);
+            return;
+        }
+        // Hiding hides the whole shared container, so it also hides the no-data prompt if that one
+        // was showing.
+        MapsUtils.setGone((ConstraintLayout) getBinding().headerBinding.container);
+    }
+
+    public final void setNoDataPromptVisible(boolean z) {
+        if (z) {
+            ((TextView) getBinding().headerBinding.mainView).setText(getString(2131886284));
+            MapsUtils.setVisible((MaterialButton) getBinding().headerBinding.secondaryView);
+            MapsUtils.setVisible((ConstraintLayout) getBinding().headerBinding.container);
+            return;
+        }
+        // Same shared container as the permission prompt, so hiding here hides that prompt too.
+        MapsUtils.setGone((ConstraintLayout) getBinding().headerBinding.container);
+    }
+
+    public final void switchToViewMode() {
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        // The mode is set before updateMenu, so the rebuilt menu matches the new mode.
+        mapState.mode = ScreenMode.VIEW;
+        updateMenu();
+        ImageView imageView = (ImageView) getBinding().emptyState.secondaryView;
+        KotlinIntrinsics.checkNotNullExpressionValue("marker", imageView);
+        MapsUtils.setGone(imageView);
+    }
+}

@@ -1,0 +1,10 @@
+package app.moon2;
+
+import ephemeris.Observation;
+
+/**
+ * {@link Observation} without additional behaviour.
+ */
+public final class MoonEphemeris extends Observation
+{
+}

@@ -1,0 +1,28 @@
+package app.places.data
+
+import predictions.SearchResultItem
+import validation.ResponseValidator
+
+class PlacePredictionFetcher(
+    private val repository: PlaceApi
+) {
+    suspend fun fetchPredictions(
+        query: String,
+        sessionToken: String,
+        hideLocationTypes: Boolean
+    ): List<SearchResultItem> {
+        // When hideLocationTypes is set, autocomplete is limited to the "(cities)" type
+        // collection. Otherwise no type is named.
+        val types = if (hideLocationTypes) "(cities)" else ""
+        val response = repository.autocomplete(query, types, sessionToken)
+        // Checks the response before its places are read
+        ResponseValidator.validate(response)
+        // The order of places is kept. Only the description and place id reach each item.
+        return response.places.map { prediction ->
+            SearchResultItem(
+                name = prediction.description,
+                placeId = prediction.placeId
+            )
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.presenter;
+
+import recycler.ListAdapter;
+
+import geo.GeoLocation;
+
+import time.CalendarDate;
+
+import mvp.BasePresenter;
+
+import moonphase.MoonPhaseFormatter;
+
+import grid.GridState;
+import grid.TimesUiModel;
+
+import runtime.KotlinIntrinsics;
+
+import app.dialog.ActionLambda;
+import app.dialog.DateSelection;
+import app.dialog.SelectedDate;
+import app.location.LocationPermissions;
+import app.location.LocationRepository;
+import app.location.SelectedLocationCoroutine;
+import app.locations.ui.ClickActionHandler;
+import app.locations.ui.LocationChangeObserver;
+import app.maps.MapsUtils;
+import app.remoteconfig.SettingsInteractor;
+import app.solar.CalculatorHolder;
+
+import errors.ErrorFactory;
+
+import events.EventLogger;
+
+import concurrency.CoroutineDispatchers;
+import concurrency.Coroutines;
+
+import analytics.Analytics;
+
+import lifecycle.LifecycleScopes;
+import lifecycle.LiveData;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixvivia.goldenhour.design.widget.CoordinatesView;
+
+/**
+ * Presenter for the grid screen. currentLocation and selectedDate are mutable state set by
+ * callbacks after construction.
+ */
+public final class GridPresenter extends BasePresenter {
+    public GeoLocation currentLocation;
+    public CalendarDate selectedDate;
+    public final NotificationView view;
+    public final ErrorFactory errorFactory;
+    public final Analytics analytics;
+    public final FragmentHolder fragmentHolder;
+    public final CalculatorHolder calculatorHolder;
+    public final LocationRepository locationRepository;
+    public final SettingsInteractor settings;
+    public final LocationPermissions locationPermission;
+    public final MoonPhaseFormatter moonPhaseFormatter;
+
+    public GridPresenter(NotificationView notificationView, ErrorFactory errorFactory, Analytics analytics, FragmentHolder fragmentHolder, CalculatorHolder calculatorHolder, LocationRepository locationRepository, SettingsInteractor settingsInteractor, LocationPermissions locationPermissions, MoonPhaseFormatter moonPhaseFormatter) {
+        super();
+        // Only the view is null-checked. The other dependencies are stored as given.
+        KotlinIntrinsics.checkNotNullParameter("view", notificationView);
+
+        this.view = notificationView;
+        this.errorFactory = errorFactory;
+        this.analytics = analytics;
+        this.fragmentHolder = fragmentHolder;
+        this.calculatorHolder = calculatorHolder;
+        this.locationRepository = locationRepository;
+        this.settings = settingsInteractor;
+        this.locationPermission = locationPermissions;
+        this.moonPhaseFormatter = moonPhaseFormatter;
+        SelectedDate selectedDate = DateSelection.selectedDate;
+        // The stored month is shifted up by one. For example, month 0, day 15 gives withDate(year,
+        // 1, 15).
+        this.selectedDate = new CalendarDate().withDate(selectedDate.year, selectedDate.month + 1, selectedDate.dayOfMonth);
+    }
+
+    /**
+     * Static, with the presenter passed in explicitly.
+     */
+    public static final void renderGrid(GridPresenter gridPresenter, GridState gridState) {
+        // The event is logged before any rendering, so it is recorded even if the adapter check
+        // below throws.
+        EventLogger.logEvent(gridPresenter.analytics, "grid_loaded", null, null, 6);
+        NotificationView notificationView = gridPresenter.view;
+        notificationView.getClass();
+        Toolbar toolbar = notificationView.getBinding().toolbar;
+        GeoLocation geoLocation = gridState.location;
+        toolbar.setTitle(geoLocation.displayName);
+        notificationView.getBinding().toolbar.setSubtitle(gridState.subtitle);
+        // The icon is cleared for a fixed location, so it does not carry over from a previous
+        // current-location grid.
+        if (geoLocation.isCurrentLocation()) {
+            // drawable resource id of the navigation icon shown for the current location
+            notificationView.getBinding().toolbar.setNavigationIcon(2131230907);
+        } else {
+            notificationView.getBinding().toolbar.setNavigationIcon(null);
+        }
+        ((CoordinatesView) notificationView.getBinding().coordinatesLayout.coordinatesView).setCoordinates(gridState.latitude, gridState.longitude);
+        ((TextView) notificationView.getBinding().coordinatesLayout.coordinatesLabel).setText(gridState.coordinatesLabel);
+        TextView textView = notificationView.getBinding().moonLayout.moonriseTv;
+        TimesUiModel timesUiModel = gridState.moon;
+        textView.setText(timesUiModel.moonrise);
+        notificationView.getBinding().moonLayout.moonsetTv.setText(timesUiModel.moonset);
+        notificationView.getBinding().moonLayout.moonphaseTv.setText(timesUiModel.phase);
+
+        ListAdapter listAdapter = notificationView.adapter;
+        // An unset adapter throws only after toolbar, coordinates and moon rows were already
+        // updated.
+        if (listAdapter == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        listAdapter.submitList(gridState.items);
+        // Refresh runs after the new list is submitted.
+        notificationView.refresh();
+    }
+
+    public final void updateLocation(GeoLocation geoLocation) {
+        Coroutines.launch(LifecycleScopes.scopeOf(this.view), null, new UpdateLocationCoroutine(this, geoLocation, null), 3);
+    }
+
+    /**
+     * Wires four debounced click handlers, then starts loading the date and the selected location.
+     * num and l are only passed to those coroutines and may be null.
+     */
+    public final void bindView(Integer num, Long l) {
+        ClickActionHandler clickActionHandler = new ClickActionHandler(0, this, GridPresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 1);
+        NotificationView notificationView = this.view;
+        notificationView.getClass();
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().stateLayout.disableCurrentLocationFab, new ActionLambda(clickActionHandler, 8));
+        ClickActionHandler clickActionHandler2 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 2);
+        notificationView.getClass();
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().dateButton, new ActionLambda(clickActionHandler2, 9));
+        ClickActionHandler clickActionHandler3 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 3);
+        notificationView.getClass();
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().locationButton, new ActionLambda(clickActionHandler3, 10));
+        ClickActionHandler clickActionHandler4 = new ClickActionHandler(0, this, GridPresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 4);
+        notificationView.getClass();
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().stateLayout.turnOnLocationServiceFab, new ActionLambda(clickActionHandler4, 11));
+        // Date observation uses the view as lifecycle owner.
+        Coroutines.launch(LifecycleScopes.scopeOf(notificationView), null, new SelectedDateCoroutine(this, null, l), 3);
+        LiveData liveData = DateSelection.dateFlow;
+        LocationChangeObserver locationChangeObserver = new LocationChangeObserver(this, 2);
+        liveData.observe(notificationView, new ObserverWrapper(locationChangeObserver, 0));
+        LocationRepository locationRepository = this.locationRepository;
+        // Location selection runs on a scope built from the IO dispatcher, not the view's scope.
+        Coroutines.launch(Coroutines.scopeFor(CoroutineDispatchers.IO), null, new SelectedLocationCoroutine(num, locationRepository, null), 3);
+    }
+
+    /**
+     * Without foreground permission this only requests it; nothing is loaded until it is called
+     * again.
+     */
+    public final void requestLocation() {
+        LocationPermissions locationPermissions = this.locationPermission;
+        if (locationPermissions.hasForegroundLocation()) {
+            NotificationView notificationView = this.view;
+            // The view state is cleared before the request starts.
+            notificationView.clearState();
+            Coroutines.launch(LifecycleScopes.scopeOf(notificationView), null, new RequestLocationCoroutine(this, null), 3);
+        } else {
+            locationPermissions.requestForegroundLocation();
+        }
+    }
+}

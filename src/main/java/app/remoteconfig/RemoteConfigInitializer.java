@@ -1,0 +1,195 @@
+package app.remoteconfig;
+
+import tasks.CompletionListener;
+import tasks.ExecutorHolder;
+import tasks.PendingTask;
+import tasks.TaskExecutor;
+
+import platform.AppInstance;
+
+import configcore.ConfigComponent;
+import configcore.FetchSettings;
+import configcore.RemoteConfigClient;
+import configcore.SettingsUpdate;
+
+import configstore.DefaultsSnapshot;
+import configstore.DefaultsSnapshotBuilder;
+
+import dispatch.ImmediateExecutor;
+
+import listeners.TaskCallback;
+
+import runtime.KotlinIntrinsics;
+
+import app.maps.MapsUtils;
+import app.settings.NotificationChannelView;
+
+import encoding.session.CoroutineUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import observables.ObservableValue;
+
+/**
+ * On construction, seeds the badge observables from current config values and sets the fetch
+ * interval. It then loads defaults from an XML resource and starts a refresh.
+ */
+public final class RemoteConfigInitializer {
+    public final RemoteConfigClient firebaseConfig;
+    public final ObservableValue goldenHourBadge;
+    public final ObservableValue goldenHourBadgeState;
+    public final ObservableValue settingsBadge;
+    public final ObservableValue settingsBadgeState;
+
+    public RemoteConfigInitializer() {
+        // The following check fails when no client is returned for "firebase".
+        RemoteConfigClient instance = ((ConfigComponent)AppInstance.getDefault().getComponent(ConfigComponent.class)).get("firebase");
+        KotlinIntrinsics.checkNotNullValue("getInstance()", instance);
+        this.firebaseConfig = instance;
+        // Each badge's public field and its state field share one observable, so an update is
+        // visible through both.
+        ObservableValue goldenHourState = new ObservableValue();
+        this.goldenHourBadgeState = goldenHourState;
+        this.goldenHourBadge = goldenHourState;
+        ObservableValue settingsState = new ObservableValue();
+        this.settingsBadgeState = settingsState;
+        this.settingsBadge = settingsState;
+        // If the first read throws, both badges stay unset. If the second throws, only the
+        // settings badge stays unset.
+        try {
+            goldenHourState.update(MapsUtils.findNamedResource(this.firebaseConfig, "golden_hour_plus_sale_badge_enabled").value());
+            this.settingsBadge.update(MapsUtils.findNamedResource(this.firebaseConfig, "settings_badge_enabled").value());
+        }
+        catch(Exception unused_ex) {
+            // The badges keep their unset state when the values cannot be read.
+        }
+        FetchSettings settingsBuilder = new FetchSettings(0);
+        if(10800L < 0L) {
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + 10800L + " is an invalid argument");
+        }
+        settingsBuilder.minimumFetchInterval = 10800L;
+        // Only fetchTimeout and minimumFetchInterval are copied into the settings that get
+        // applied.
+        FetchSettings settings = new FetchSettings();
+        settings.fetchTimeout = settingsBuilder.fetchTimeout;
+        settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval;
+        RemoteConfigClient config = this.firebaseConfig;
+        config.getClass();
+        SettingsUpdate settingsUpdate = new SettingsUpdate(config, 0, settings);
+        // The settings update is handed to the client's executor rather than applied on this
+        // thread.
+        CoroutineUtils.callOn(config.executor, settingsUpdate);
+        Context context = config.context;
+        // Collects key/value pairs from the XML. A parse error keeps the pairs already read. A
+        // repeated key keeps its last value.
+        HashMap defaultsMap = new HashMap();
+        try {
+            Resources resources = context.getResources();
+            if(resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            }
+            else {
+                XmlPullParser parser = resources.getXml(2132082692);
+                int eventType = parser.getEventType();
+                String tag = null;
+                String key = null;
+                String value = null;
+                // Event types follow XmlPullParser: 1 ends the document, 2 starts a tag, 3 ends a
+                // tag, 4 is text.
+                for(; eventType != 1; eventType = parser.next()) {
+                    if(eventType == 2) {
+                        tag = parser.getName();
+                    }
+                    else if(eventType == 3) {
+                        // An entry is stored only when it had both a key and a value. Both are
+                        // cleared afterwards, so nothing carries into the next entry.
+                        if(parser.getName().equals("entry")) {
+                            if(key != null && value != null) {
+                                defaultsMap.put(key, value);
+                            }
+                            else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        // Clearing the tag on every end tag keeps text between elements from being
+                        // read as a key or a value.
+                        tag = null;
+                    }
+                    else if(eventType == 4 && tag != null) {
+                        // 0 for a "key" tag, 1 for a "value" tag, -1 for anything else.
+                        int hashCode = tag.hashCode();
+                        int tagKind;
+                        // The hash is checked first and equals() confirms it, because different
+                        // strings can share a hash.
+                        if(hashCode != 106079) {
+                            if(hashCode == 111972721 && tag.equals("value")) {
+                                tagKind = 1;
+                            }
+                            else {
+                                tagKind = -1;
+                            }
+                        }
+                        else if(tag.equals("key")) {
+                            tagKind = 0;
+                        }
+                        else {
+                            tagKind = -1;
+                        }
+                        if(tagKind != 0) {
+                            if(tagKind != 1) {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                            }
+                            else {
+                                // Text is stored exactly as the parser returns it, without
+                                // trimming.
+                                value = parser.getText();
+                            }
+                        }
+                        else {
+                            key = parser.getText();
+                        }
+                    }
+                }
+            }
+        }
+        catch(XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        applyDefaults: {
+            DefaultsSnapshot defaults;
+            try {
+                DefaultsSnapshotBuilder builder = DefaultsSnapshot.builder();
+                // If the map cannot become JSON, the error is logged and the put below is skipped,
+                // so the stored defaults stay unchanged.
+                builder.json = new JSONObject(defaultsMap);
+                defaults = builder.build();
+            }
+            catch(JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                CoroutineUtils.completed(null);
+                break applyDefaults;
+            }
+            config.defaultsStore.put(defaults).then(ImmediateExecutor.INSTANCE, new TaskCallback(11));
+        }
+        // The refresh starts whether or not defaults were applied. Its completion listener runs on
+        // the shared executor.
+        PendingTask task = this.firebaseConfig.refresh();
+        NotificationChannelView notificationChannelView = new NotificationChannelView(this, 2);
+        TaskExecutor executor = ExecutorHolder.executor;
+        Object completionListener = new CompletionListener(executor, notificationChannelView);
+        task.listenerQueue.add(((CompletionListener)completionListener));
+        task.flush();
+    }
+}

@@ -1,0 +1,31 @@
+package app.solar
+
+import coordinates.CoordinatePoint
+import app.sun.SunCalc
+import sun.SunPosition
+import sun.SunPositionType
+
+internal class NowLoader(private val sunApi: PhaseCalculatorHolder,
+                         private val lat: Double,
+                         private val lon: Double,
+                         private val store: CoordinatePoint,
+                         private val offset: Double) {
+
+    suspend operator fun invoke(): SunPosition? {
+        val position = try {
+            SunCalc.computeSunEvents(
+                lat = lat,
+                lon = lon,
+                storage = store,
+                offset = offset
+            )
+        } catch (th: Throwable) {
+            // Any failure of the calculation yields null instead of an exception, so callers must
+            // handle a missing position.
+            null
+        }
+        // Tag is set only when a position exists.
+        position?.type = SunPositionType.NOW
+        return position
+    }
+}

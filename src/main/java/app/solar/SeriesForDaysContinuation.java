@@ -1,0 +1,35 @@
+package app.solar;
+
+/**
+ * Resume state for SeriesProvider.c. The fields keep that function's locals alive across a
+ * suspension.
+ */
+public final class SeriesForDaysContinuation extends R7.c_2 {
+    public Object result;
+    public int resumeLabel;
+    public final SeriesProvider owner;
+
+    public SeriesForDaysContinuation(SeriesProvider owner, R7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+
+    }
+
+
+    public double startZenith;
+    public H8.b_2 coordinates;
+    public SeriesProvider calculator;
+    public String name;
+    public double endZenith;
+
+    @Override
+    public final Object n(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.resumeLabel |= Integer.MIN_VALUE;
+
+        // Zeros and nulls are passed here; the saved fields and result travel inside this
+        // continuation.
+        return owner.c(0.0, 0.0, null, null, null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.solar
+
+import location.GeoLocation
+import coordinates.CoordinatePoint
+import kotlinx.coroutines.coroutineScope
+
+internal class TomorrowSunLoader(private val params: GeoLocation,
+                                 private val store: CoordinatePoint,
+                                 private val repository: SunRepository) {
+
+    suspend operator fun invoke() = coroutineScope {
+        // Same inputs as TodaySunLoader, but collected by DorlaVoCollector through the twilight
+        // API.
+        DorlaVoCollector(store, params.place, repository.twilightApi, params.latitude, params.longitude)()
+    }
+}

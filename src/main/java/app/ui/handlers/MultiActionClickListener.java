@@ -1,0 +1,70 @@
+package app.ui.handlers;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixvivia.goldenhour.design.widget.CoordinatesView;
+
+import coroutines.Launcher;
+
+import lifecycle.LifecycleScopes;
+
+import app.ui.main.AppUpdateManager;
+import app.ui.main.AwaitCompleteUpdate;
+
+import notices.ActionNotice;
+
+import results.Result;
+
+/**
+ * Click behaviour depends on kind, and target and payload are cast to types specific to that kind.
+ * A mismatched pair throws ClassCastException on click, not at construction.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    public MultiActionClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                int i = CoordinatesView.DEFAULT_STYLE;
+                CoordinatesView coordinatesView = (CoordinatesView) target;
+                Context context = (Context) payload;
+                CharSequence text = coordinatesView.getText();
+                // The clip holds the view's current text under the label "coordinates". Toast
+                // duration 0 is Toast.LENGTH_SHORT.
+                ClipData clip = ClipData.newPlainText("coordinates", text);
+                ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(clip);
+                Toast.makeText(context, 2131886207, 0).show();
+                break;
+            case 1:
+                ActionNotice notice = (ActionNotice) target;
+                MultiActionClickListener wrappedListener = (MultiActionClickListener) payload;
+
+                // Runs the wrapped listener, then dismisses the notice with event code 1
+                wrappedListener.onClick(view);
+                notice.dismiss(1);
+                break;
+            default:
+                AppUpdateManager updateManager = (AppUpdateManager) target;
+                Result result = (Result) payload;
+                // The launch is tied to the update manager's activity lifecycle scope.
+                Launcher.launch(
+                        LifecycleScopes.scopeOf(updateManager.activity), null,
+                        new AwaitCompleteUpdate(result, null),
+                        3
+                );
+        }
+    }
+}

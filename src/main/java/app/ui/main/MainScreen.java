@@ -1,0 +1,10 @@
+package app.ui.main;
+
+import lifecycle.MvpView;
+
+/**
+ * Main screen view contract; adds nothing beyond MvpView
+ */
+public interface MainScreen extends MvpView
+{
+}

@@ -1,0 +1,21 @@
+package app.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.ViewHolderBase;
+
+/**
+ * Row views for icon and title. An id missing from the layout leaves that field null.
+ */
+public final class ItemViewHolder extends ViewHolderBase {
+    public final ImageView icon;
+    public final TextView title;
+
+    public ItemViewHolder(View view) {
+        super(view);
+        icon = (ImageView) view.findViewById(2131296523);
+        title = (TextView) view.findViewById(2131296639);
+    }
+}

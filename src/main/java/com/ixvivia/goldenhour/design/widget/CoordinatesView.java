@@ -1,0 +1,31 @@
+package com.ixvivia.goldenhour.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ui.handlers.MultiActionClickListener;
+
+import java.util.Arrays;
+
+import p.a0_2;
+
+public final class CoordinatesView extends a0_2 {
+
+    public static final int DEFAULT_STYLE = 0;
+
+    public CoordinatesView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, DEFAULT_STYLE);
+
+        setOnClickListener(new MultiActionClickListener(this, 0, context));
+    }
+
+    public final void setCoordinates(String latitude, String longitude) {
+        String message = getResources().getString(2131886206);
+        // The resource format receives latitude first, then longitude; its placeholders must take
+        // them in that order.
+        setText(String.format(message, Arrays.copyOf(new Object[]{latitude, longitude}, 2)));
+    }
+}

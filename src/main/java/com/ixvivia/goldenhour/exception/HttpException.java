@@ -1,0 +1,7 @@
+package com.ixvivia.goldenhour.exception;
+
+/**
+ * Unchecked and signalled by type alone; it carries no message or state.
+ */
+public final class HttpException extends RuntimeException {
+}

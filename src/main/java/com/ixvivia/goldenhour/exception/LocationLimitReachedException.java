@@ -1,0 +1,7 @@
+package com.ixvivia.goldenhour.exception;
+
+/**
+ * Unchecked and signalled by type alone; it has no message or fields.
+ */
+public final class LocationLimitReachedException extends RuntimeException {
+}

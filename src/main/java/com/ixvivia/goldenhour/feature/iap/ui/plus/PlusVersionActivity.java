@@ -1,0 +1,154 @@
+package com.ixvivia.goldenhour.feature.iap.ui.plus;
+
+import app.dialog.ActionLambda;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.base.OverlayActivity;
+
+import binding.ScreenBinding;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.button.MaterialButton;
+
+import components.ActivityComponentManager;
+
+import app.locations.ui.ClickActionHandler;
+
+import holders.ComponentHolder;
+
+import iapbinding.PlusVersionBinding;
+
+import activity.ActivityInjector;
+
+import runtime.KotlinIntrinsics;
+
+import lazy.BindingLazy;
+
+import app.presenter2.PresenterView;
+import app.presenter2.ScreenPresenter;
+
+import state.ActivityStateHolder;
+
+import viewlookup.LocationResultMapper;
+
+import app.maps.MapsUtils;
+
+/**
+ * Screen with a single button, wired to the presenter's plus-version handler.
+ */
+public final class PlusVersionActivity extends OverlayActivity implements PresenterView, ComponentHolder {
+    public static final int INITIAL_VALUE;
+    public ActivityStateHolder stateHolder;
+    public volatile ActivityComponentManager componentManager;
+    public ScreenPresenter presenter;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final BindingLazy binding;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public PlusVersionActivity() {
+        // The injector is registered before the context exists, and the binding is created on its
+        // first get().
+        addOnContextAvailableListener(new ActivityInjector(this, 6));
+        ActionLambda bindingFactory = new ActionLambda(this, 27);
+        binding = new BindingLazy(bindingFactory);
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so only one manager is ever created and the
+     * unlocked read sees it fully built.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * A state holder is made only if the application is a ComponentHolder. It receives the
+     * saved-state handle only when it has saved state.
+     */
+    public final void injectIfNeeded(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof ComponentHolder
+                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
+            stateHolder.savedStateHandle = getSavedStateHandle();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Injection must have set presenter by now; otherwise an uninitialized-property error is
+        // thrown.
+        injectIfNeeded(bundle);
+        ScreenPresenter presenter = this.presenter;
+        if (presenter == null) {
+            KotlinIntrinsics.throwUninitialized("presenter");
+            throw null;
+        }
+        // Unlike the other screens, no initialize call comes before the click is wired.
+        ClickActionHandler plusVersionClick = new ClickActionHandler(0, presenter, ScreenPresenter.class,
+                "onPlusVersionClicked", "onPlusVersionClicked()V", 0, 17);
+        // presenter.view must be this activity type or the cast fails.
+        PlusVersionActivity activity = (PlusVersionActivity) presenter.view;
+        MapsUtils.setDebouncedOnClick((MaterialButton) ((PlusVersionBinding) activity.binding.get()).plusVersion.z,
+                new ActionLambda(plusVersionClick, 28));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityStateHolder holder = stateHolder;
+        if (holder != null) {
+            // The saved-state handle is dropped so it does not outlive the activity.
+            holder.savedStateHandle = null;
+        }
+    }
+
+    // Inflates the layout and binds its views; a missing required view is reported by resource name.
+    @Override
+    public final ScreenBinding createBinding() {
+        // Only a text view, the button and a card are required here. The card is checked but not
+        // stored.
+        View view = getLayoutInflater().inflate(2131492900, null, false);
+        int missingId = 2131296522;
+        if ((TextView) LocationResultMapper.findChildView(view, 2131296522) != null) {
+            missingId = 2131296711;
+            View plusVersionView = LocationResultMapper.findChildView(view, 2131296711);
+            if (plusVersionView != null) {
+                MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
+                J1_2 plusVersionBinding = new J1_2(plusVersionButton, 9, plusVersionButton);
+                View cardView = LocationResultMapper.findChildView(view, 2131296712);
+                if (cardView != null) {
+                    CardView plusVersionCard = (CardView) cardView;
+                    return new PlusVersionBinding((LinearLayout) view, plusVersionBinding);
+                }
+                // The card's ID is recorded only after its lookup fails, so the message still
+                // names it.
+                missingId = 2131296712;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

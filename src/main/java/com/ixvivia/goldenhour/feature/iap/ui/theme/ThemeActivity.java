@@ -1,0 +1,178 @@
+package com.ixvivia.goldenhour.feature.iap.ui.theme;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.base.OverlayActivity;
+
+import binding.ScreenBinding;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.material.button.MaterialButton;
+
+import common.TextBlockBinding;
+
+import components.ActivityComponentManager;
+
+import app.contact.ProviderDispatcher;
+
+import app.locations.ui.ClickActionHandler;
+
+import holders.ComponentHolder;
+
+import iapbinding.ThemeBinding;
+
+import activity.ActivityInjector;
+
+import runtime.KotlinIntrinsics;
+
+import lazy.BindingLazy;
+
+import state.ActivityStateHolder;
+
+import theme.ThemePresenter;
+import theme.ThemeView;
+
+import viewlookup.LocationResultMapper;
+
+import app.maps.MapsUtils;
+
+/**
+ * Screen whose plus-version and watch-ad buttons forward clicks to the presenter's handlers.
+ */
+public final class ThemeActivity extends OverlayActivity implements ThemeView, ComponentHolder {
+    public static final int INITIAL_VALUE;
+    public ActivityStateHolder stateHolder;
+    public volatile ActivityComponentManager componentManager;
+    public ThemePresenter presenter;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final BindingLazy binding;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public ThemeActivity() {
+        // The injector is registered before the context is available. The binding factory runs on
+        // the binding's first get().
+        addOnContextAvailableListener(new ActivityInjector(this, 7));
+        ProviderDispatcher bindingFactory = new ProviderDispatcher(this, 2);
+        binding = new BindingLazy(bindingFactory);
+    }
+
+    /**
+     * Double-checked locking. The volatile field and lock together make sure a single manager is
+     * created and published fully built.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * A holder is created only when the application is a ComponentHolder. The saved-state handle
+     * is attached only if that holder has saved state.
+     */
+    public final void injectIfNeeded(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof ComponentHolder
+                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
+            stateHolder.savedStateHandle = getSavedStateHandle();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // presenter must be set by injection during this call, or the check below throws.
+        injectIfNeeded(bundle);
+        ThemePresenter presenter = this.presenter;
+        if (presenter == null) {
+            KotlinIntrinsics.throwUninitialized("presenter");
+            throw null;
+        }
+        // Initialization happens before clicks are wired, so handlers never run on a presenter
+        // that has not been initialized.
+        presenter.initialize();
+        ClickActionHandler plusVersionClick = new ClickActionHandler(0, presenter, ThemePresenter.class,
+                "onPlusVersionClicked", "onPlusVersionClicked()V", 0, 19);
+        // presenter.view has to be this activity; any other view type makes the cast fail.
+        ThemeActivity activity = (ThemeActivity) presenter.view;
+        BindingLazy binding = activity.binding;
+        MapsUtils.setDebouncedOnClick((MaterialButton) ((ThemeBinding) binding.get()).plusVersion.z,
+                new ProviderDispatcher(plusVersionClick, 3));
+        ClickActionHandler watchAdClick = new ClickActionHandler(0, presenter, ThemePresenter.class,
+                "onWatchAdClicked", "onWatchAdClicked()V", 0, 20);
+        // Uses the same lazy binding as the button above, so both belong to one layout.
+        MapsUtils.setDebouncedOnClick(((ThemeBinding) binding.get()).watchAd,
+                new ProviderDispatcher(watchAdClick, 4));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The handle is released after destruction so the holder does not keep it.
+        ActivityStateHolder holder = stateHolder;
+        if (holder != null) {
+            holder.savedStateHandle = null;
+        }
+    }
+
+    // Inflates the layout and binds its views; a missing required view is reported by resource name.
+    @Override
+    public final ScreenBinding createBinding() {
+        // Inflated without a parent; the root is cast to LinearLayout.
+        View view = getLayoutInflater().inflate(2131492904, null, false);
+        // missingId always holds the ID being checked, so the exception names the first missing
+        // view.
+        int missingId = 2131296522;
+        if ((TextView) LocationResultMapper.findChildView(view, 2131296522) != null) {
+            missingId = 2131296711;
+            View plusVersionView = LocationResultMapper.findChildView(view, 2131296711);
+            if (plusVersionView != null) {
+                MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
+                J1_2 plusVersionBinding = new J1_2(plusVersionButton, 9, plusVersionButton);
+                missingId = 2131296712;
+                // The card and the first text view must exist but are not kept in the binding.
+                View cardView = LocationResultMapper.findChildView(view, 2131296712);
+                if (cardView != null) {
+                    CardView plusVersionCard = (CardView) cardView;
+                    missingId = 2131296731;
+                    if ((TextView) LocationResultMapper.findChildView(view, 2131296731) != null) {
+                        missingId = 2131296732;
+                        View textView = LocationResultMapper.findChildView(view, 2131296732);
+                        if (textView != null) {
+                            TextView text = (TextView) textView;
+                            TextBlockBinding textBlock = new TextBlockBinding(text, text, 13, false);
+                            MaterialButton watchAdButton = (MaterialButton) LocationResultMapper.findChildView(view,
+                                    2131296900);
+                            if (watchAdButton != null) {
+                                return new ThemeBinding((LinearLayout) view, plusVersionBinding, textBlock,
+                                        watchAdButton);
+                            }
+                            missingId = 2131296900;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

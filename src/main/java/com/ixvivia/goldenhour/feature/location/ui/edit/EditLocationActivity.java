@@ -1,0 +1,293 @@
+package com.ixvivia.goldenhour.feature.location.ui.edit;
+
+import adconfig.AdLoadOptions;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.base.BannerActivity;
+import app.base.OverlayActivity;
+
+import binding.ScreenBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import common.Analytics;
+
+import components.ActivityComponentManager;
+
+import concurrency.CoroutineLauncher;
+
+import app.contact.ProviderDispatcher;
+
+import app.locations.ui.ClickActionHandler;
+import handlers.TextChangeHandler;
+
+import holders.ComponentHolder;
+
+import activity.ActivityInjector;
+
+import runtime.KotlinIntrinsics;
+
+import lazy.BindingLazy;
+
+import locationbinding.EditLocationBinding;
+
+import locationedit.DeleteLocationAction;
+import locationedit.EditLocationPresenter;
+import locationedit.EditLocationView;
+import locationedit.FillEditFormAction;
+import locationedit.SelectTimeZoneAction;
+
+import ads.PresenterCallback;
+
+import scopes.LifecycleScopes;
+
+import state.ActivityStateHolder;
+
+import textwatch.TextChangeWatcher;
+
+import viewlookup.LocationResultMapper;
+
+import app.maps.MapsUtils;
+
+/**
+ * Location edit form. Ads are optional, each field forwards its text to the presenter, and loading
+ * runs in coroutines.
+ */
+public final class EditLocationActivity extends BannerActivity implements EditLocationView, ComponentHolder {
+    public static final int INITIAL_VALUE;
+    public ActivityStateHolder stateHolder;
+    public volatile ActivityComponentManager componentManager;
+    public EditLocationPresenter presenter;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final BindingLazy binding;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public EditLocationActivity() {
+        addOnContextAvailableListener(new ActivityInjector(this, 9));
+        // The injector is registered before the context exists, and the binding is inflated on
+        // first access.
+        ProviderDispatcher bindingFactory = new ProviderDispatcher(this, 6);
+        binding = new BindingLazy(bindingFactory);
+    }
+
+    /**
+     * Double-checked locking on a volatile field: one manager per activity, safely published.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Each call goes through the lazy binding, so every caller sees the same inflated views.
+     */
+    public final EditLocationBinding getBinding() {
+        return (EditLocationBinding) binding.get();
+    }
+
+    /**
+     * A holder exists only if the application is a ComponentHolder. It gets the saved-state handle
+     * only when saved state is present.
+     */
+    public final void injectIfNeeded(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof ComponentHolder
+                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
+            stateHolder.savedStateHandle = getSavedStateHandle();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // presenter must be injected during this call; if it is still null, the check below
+        // throws.
+        injectIfNeeded(bundle);
+        EditLocationPresenter presenter = this.presenter;
+        if (presenter == null) {
+            KotlinIntrinsics.throwUninitialized("presenter");
+            throw null;
+        }
+        // The ad flag is read once per create. A later change takes effect only when the activity
+        // is created again.
+        boolean adsEnabled = presenter.adsEnabled.get();
+        EditLocationView view = presenter.view;
+        if (adsEnabled) {
+            // A banner is requested and shown only when ads are enabled; otherwise no ad load is
+            // started.
+            AdLoadOptions adOptions = new AdLoadOptions(presenter.context);
+            // presenter.view must be a BannerActivity here, or the cast fails.
+            BannerActivity bannerActivity = (BannerActivity) view;
+            bannerActivity.loadAd("ca-app-pub-0000000000000000/0000000000", adOptions);
+            bannerActivity.setBannerShown(true);
+        }
+        ((OverlayActivity) view).showOverlay();
+        // Each of the four text fields forwards every text change to its presenter callback as a
+        // String.
+        PresenterCallback countryChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
+                "onCountryChanged", "onCountryChanged(Ljava/lang/String;)V", 0, 5);
+        EditLocationActivity activity = (EditLocationActivity) view;
+        TextView countryText = activity.getBinding().countryText;
+        TextChangeHandler countryHandler = new TextChangeHandler(countryChanged, 8);
+        countryText.addTextChangedListener(new TextChangeWatcher(countryHandler));
+        PresenterCallback latitudeChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
+                "onLatitudeChanged", "onLatitudeChanged(Ljava/lang/String;)V", 0, 6);
+        TextView latitudeText = activity.getBinding().latitudeText;
+        TextChangeHandler latitudeHandler = new TextChangeHandler(latitudeChanged, 9);
+        latitudeText.addTextChangedListener(new TextChangeWatcher(latitudeHandler));
+        PresenterCallback longitudeChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
+                "onLongitudeChanged", "onLongitudeChanged(Ljava/lang/String;)V", 0, 7);
+        TextView longitudeText = activity.getBinding().longitudeText;
+        TextChangeHandler longitudeHandler = new TextChangeHandler(longitudeChanged, 10);
+        longitudeText.addTextChangedListener(new TextChangeWatcher(longitudeHandler));
+        PresenterCallback nameChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
+                "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 8);
+        TextView nameText = activity.getBinding().nameText;
+        TextChangeHandler nameHandler = new TextChangeHandler(nameChanged, 11);
+        nameText.addTextChangedListener(new TextChangeWatcher(nameHandler));
+        // Save and time-zone clicks are debounced, so repeated taps do not each call the handler.
+        ClickActionHandler saveClick = new ClickActionHandler(0, presenter, EditLocationPresenter.class,
+                "onSaveClick", "onSaveClick()V", 0, 22);
+        MapsUtils.setDebouncedOnClick(activity.getBinding().saveButton, new ProviderDispatcher(saveClick, 7));
+        ClickActionHandler timeZoneClick = new ClickActionHandler(0, presenter, EditLocationPresenter.class,
+                "onTimeZoneClicked", "onTimeZoneClicked()V", 0, 23);
+        MapsUtils.setDebouncedOnClick(activity.getBinding().timeZoneView, new ProviderDispatcher(timeZoneClick, 8));
+        // Form filling and time-zone selection run as separate coroutines on the view's scope,
+        // with no ordering between them imposed here.
+        CoroutineLauncher.launch(LifecycleScopes.of(view), null, new FillEditFormAction(presenter, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.of(view), null, new SelectTimeZoneAction(presenter, null), 3);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // The menu is inflated before super runs, and super's result decides whether it is
+        // displayed.
+        KotlinIntrinsics.checkNotNullParameter("menu", menu);
+        getMenuInflater().inflate(2131623938, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityStateHolder holder = stateHolder;
+        if (holder != null) {
+            holder.savedStateHandle = null;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only the item with this ID is handled here; any other item falls through to super.
+        KotlinIntrinsics.checkNotNullParameter("menuItem", menuItem);
+        boolean handled;
+        if (menuItem.getItemId() == 2131296317) {
+            EditLocationPresenter presenter = this.presenter;
+            if (presenter == null) {
+                KotlinIntrinsics.throwUninitialized("presenter");
+                throw null;
+            }
+            // The event is logged before deletion starts, so it is recorded even if the delete
+            // later fails.
+            Analytics.logEvent(presenter.context, "location_delete", null, null, 6);
+            EditLocationView view = presenter.view;
+            ((OverlayActivity) view).showOverlay();
+            // The overlay goes up before the delete coroutine launches. The method returns true
+            // without waiting for it to finish.
+            CoroutineLauncher.launch(LifecycleScopes.of(view), null, new DeleteLocationAction(presenter, null), 3);
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(menuItem);
+        }
+        return handled;
+    }
+
+    // Inflates the layout and binds its views; a missing required view is reported by resource name.
+    @Override
+    public final ScreenBinding createBinding() {
+        // Nine required views are checked in a fixed order. missingId always names the one being
+        // checked, so the error reports the first view that is missing.
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        int missingId = 2131296418;
+        TextInputEditText countryText = (TextInputEditText) LocationResultMapper.findChildView(view, 2131296418);
+        if (countryText != null) {
+            missingId = 2131296547;
+            TextInputEditText latitudeText = (TextInputEditText) LocationResultMapper.findChildView(view, 2131296547);
+            if (latitudeText != null) {
+                missingId = 2131296548;
+                TextInputLayout latitudeLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                        2131296548);
+                if (latitudeLayout != null) {
+                    missingId = 2131296566;
+                    TextInputEditText longitudeText = (TextInputEditText) LocationResultMapper.findChildView(view,
+                            2131296566);
+                    if (longitudeText != null) {
+                        missingId = 2131296567;
+                        TextInputLayout longitudeLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                                2131296567);
+                        if (longitudeLayout != null) {
+                            missingId = 2131296639;
+                            TextInputEditText nameText = (TextInputEditText) LocationResultMapper.findChildView(view,
+                                    2131296639);
+                            if (nameText != null) {
+                                missingId = 2131296640;
+                                TextInputLayout nameLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                                        2131296640);
+                                if (nameLayout != null) {
+                                    missingId = 2131296742;
+                                    FloatingActionButton saveButton = (FloatingActionButton) LocationResultMapper
+                                            .findChildView(view, 2131296742);
+                                    if (saveButton != null) {
+                                        missingId = 2131296751;
+                                        // The scroll view must be present but is not stored in the
+                                        // binding.
+                                        if ((NestedScrollView) LocationResultMapper.findChildView(view,
+                                                2131296751) != null) {
+                                            missingId = 2131296860;
+                                            AutoCompleteTextView timeZoneView = (AutoCompleteTextView) LocationResultMapper
+                                                    .findChildView(view, 2131296860);
+                                            if (timeZoneView != null) {
+                                                return new EditLocationBinding((LinearLayout) view, countryText,
+                                                        latitudeText, latitudeLayout, longitudeText, longitudeLayout,
+                                                        nameText, nameLayout, saveButton, timeZoneView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The ID is converted to its resource name for a readable error message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

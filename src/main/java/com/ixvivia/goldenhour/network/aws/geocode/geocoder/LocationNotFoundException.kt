@@ -1,0 +1,4 @@
+package com.ixvivia.goldenhour.network.aws.geocode.geocoder
+
+/** A [RuntimeException] that indicates a location could not be found. */
+class LocationNotFoundException : RuntimeException()

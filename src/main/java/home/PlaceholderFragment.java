@@ -1,0 +1,9 @@
+package home;
+
+import app.base.BasePresenter;
+
+/**
+ * A presenter with no members of its own, injected into TabbedFragment.
+ */
+public final class PlaceholderFragment extends BasePresenter {
+}

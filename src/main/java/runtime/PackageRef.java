@@ -1,0 +1,39 @@
+package runtime;
+
+/**
+ * Owner container for package-level members. Two refs are equal when they wrap the same class.
+ */
+public final class PackageRef implements ClassContainer {
+    public final Class jClass;
+
+    public PackageRef(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    @Override
+    public final Class getJClass() {
+        return jClass;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof PackageRef) {
+            Class otherClass = ((PackageRef) other).jClass;
+            if (Checks.areEqual(jClass, otherClass)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares only jClass.
+        return jClass.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}
