@@ -2,21 +2,21 @@ package sun;
 
 import app.solar.DorlaVo;
 
-import coordinates.CoordinatePoint;
+import org.joda.time.DateTime;
 
 import runtime.KotlinIntrinsics;
 
 public final class DorlaVoTimes {
     public final DorlaVo dorlaVo;
-    public final CoordinatePoint start;
-    public final CoordinatePoint end;
-    public final CoordinatePoint noon;
+    public final DateTime start;
+    public final DateTime end;
+    public final DateTime noon;
     public final long duration;
     
     /**
      * Only dorlaVo is required. start, end and noon may be null and then hash as 0.
      */
-    public DorlaVoTimes(DorlaVo dorlaVo, CoordinatePoint start, CoordinatePoint end, CoordinatePoint noon, long duration) {
+    public DorlaVoTimes(DorlaVo dorlaVo, DateTime start, DateTime end, DateTime noon, long duration) {
         KotlinIntrinsics.checkNotNullParameter("dorlaVo", dorlaVo);
         this.dorlaVo = dorlaVo;
         this.start = start;

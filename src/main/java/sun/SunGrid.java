@@ -1,8 +1,8 @@
 package sun;
 
-import location.GeoLocation;
+import app.location.GeoLocation;
 
-import coordinates.CoordinatePoint;
+import org.joda.time.DateTime;
 
 import runtime.KotlinIntrinsics;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class SunGrid {
     public final GeoLocation location;
-    public final CoordinatePoint date;
+    public final DateTime date;
     public final DorlaVoTimes dayDorlaVoTimes;
     public final List dorlaVoTimes;
     
@@ -18,7 +18,7 @@ public final class SunGrid {
      * All four arguments are checked non-null here, which lets hashCode dereference them without
      * null checks.
      */
-    public SunGrid(GeoLocation location, CoordinatePoint date, DorlaVoTimes dayDorlaVoTimes, List dorlaVoTimes) {
+    public SunGrid(GeoLocation location, DateTime date, DorlaVoTimes dayDorlaVoTimes, List dorlaVoTimes) {
         KotlinIntrinsics.checkNotNullParameter("location", location);
         KotlinIntrinsics.checkNotNullParameter("date", date);
         KotlinIntrinsics.checkNotNullParameter("dayDorlaVoTimes", dayDorlaVoTimes);

@@ -1,8 +1,8 @@
 package sun;
 
-import location.GeoLocation;
+import app.location.GeoLocation;
 
-import coordinates.CoordinatePoint;
+import org.joda.time.DateTime;
 
 import runtime.KotlinIntrinsics;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class SunMap {
     public final GeoLocation location;
-    public final CoordinatePoint date;
+    public final DateTime date;
     public final DorlaVoTimes dayDorlaVoTimes;
     public final List sunPositions;
     public final List sunSectors;
@@ -19,7 +19,7 @@ public final class SunMap {
     /**
      * Every argument is null-checked, so equals and hashCode never meet a null field.
      */
-    public SunMap(GeoLocation location, CoordinatePoint date, DorlaVoTimes dayDorlaVoTimes, List sunPositions, List sunSectors, List hourMarks) {
+    public SunMap(GeoLocation location, DateTime date, DorlaVoTimes dayDorlaVoTimes, List sunPositions, List sunSectors, List hourMarks) {
         KotlinIntrinsics.checkNotNullParameter("location", location);
         KotlinIntrinsics.checkNotNullParameter("date", date);
         KotlinIntrinsics.checkNotNullParameter("dayDorlaVoTimes", dayDorlaVoTimes);

@@ -3,7 +3,9 @@ package app.solar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelableCreator;
+import parcel.ParcelCreator;
+
+import runtime.KotlinIntrinsics;
 
 public final class DorlaVo implements Parcelable {
   public int id;
@@ -20,9 +22,9 @@ public final class DorlaVo implements Parcelable {
    * hashCode calls hashCode on name, fullName and shortName, so none of them may be null.
    */
   public DorlaVo(int id, int color, String name, String fullName, double zenithStart, double zenithEnd, String shortName) {
-    Y7.h_2.e("name", name);
-    Y7.h_2.e("fullName", fullName);
-    Y7.h_2.e("shortName", shortName);
+    KotlinIntrinsics.checkNotNullParameter("name", name);
+    KotlinIntrinsics.checkNotNullParameter("fullName", fullName);
+    KotlinIntrinsics.checkNotNullParameter("shortName", shortName);
 
     this.id = id;
 
@@ -40,7 +42,7 @@ public final class DorlaVo implements Parcelable {
     return 0;
   }
 
-  public static final Parcelable.Creator<DorlaVo> CREATOR = new ParcelableCreator(22);
+  public static final Parcelable.Creator<DorlaVo> CREATOR = new ParcelCreator(22);
 
   /**
    * The write order must stay in step with the reader behind CREATOR, or unparcelled fields will
@@ -48,7 +50,7 @@ public final class DorlaVo implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Y7.h_2.e("out", out);
+    KotlinIntrinsics.checkNotNullParameter("out", out);
     out.writeInt(this.id);
     out.writeString(this.name);
     out.writeString(this.fullName);
@@ -80,11 +82,11 @@ public final class DorlaVo implements Parcelable {
       DorlaVo phase = (DorlaVo)other;
       if (this.id != phase.id) {
         return false;
-      } else if (!Y7.h_2.a(this.name, phase.name)) {
+      } else if (!KotlinIntrinsics.areEqual(this.name, phase.name)) {
         return false;
-      } else if (!Y7.h_2.a(this.fullName, phase.fullName)) {
+      } else if (!KotlinIntrinsics.areEqual(this.fullName, phase.fullName)) {
         return false;
-      } else if (!Y7.h_2.a(this.shortName, phase.shortName)) {
+      } else if (!KotlinIntrinsics.areEqual(this.shortName, phase.shortName)) {
         return false;
       } else if (this.color != phase.color) {
         return false;

@@ -1,7 +1,5 @@
 package app.solar;
 
-import app.common.SharedCompanion;
-
 /**
  * Constants are declared in day order, and each order value is its ordinal plus one, running from
  * 1 to 17.
@@ -31,9 +29,15 @@ public enum TwilightPhase {
     this.order = order;
   }
 
-  public static final SharedCompanion lookup;
-
-  static {
-    lookup = new SharedCompanion(9);
+  /**
+   * Returns the constant whose order equals order, or null when none does.
+   */
+  public static TwilightPhase fromOrder(int order) {
+    for (TwilightPhase phase : values()) {
+      if (phase.order == order) {
+        return phase;
+      }
+    }
+    return null;
   }
 }

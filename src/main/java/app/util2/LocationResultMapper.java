@@ -1,80 +1,34 @@
 package app.util2;
 
-import base.LocalInstant;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import collections.CollectionsUtil;
+import app.location.GeoLocation;
 
-import compat.DrawableCompat;
+import app.util.DateFormatter;
 
-import concurrent.Key;
-import concurrent.Node;
-import concurrent.Option;
+import domain.LocationModel;
 
-import connector.Connector;
-
-import convert.Converter;
-import convert.ConverterManager;
-import convert.ConverterPair;
-import convert.InstantConverter;
-
-import converters.ConverterSet;
-
-import dateformat.DateFormatter;
-
-import datetime.Chronology;
-import datetime.ChronologyCache;
-import datetime.CoordinatePoint;
-import datetime.Zone;
-
-import feature.Feature;
-import feature.FeatureEntry;
-import feature.FeatureRegistry;
-import feature.Features;
-
-import format.DateTimeFormat;
-import format.Printer;
-import format.StandardFormats;
-
-import graphics.Surface;
-
-import location.GeoLocation;
-
-import logging.AppLog;
-
-import model.LocationModel;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import runtime.KotlinIntrinsics;
 
-import text.TextUtil;
-
-import work.NoBackupDirs;
-import work.WorkConstants;
-
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.DesugarCollections;
-
-import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class LocationResultMapper implements Connector {
+public abstract class LocationResultMapper {
 
     public static String[] entries;
 
@@ -95,12 +49,12 @@ public abstract class LocationResultMapper implements Connector {
     /**
      * Arguments are year, month, day, hour, minute and an hour offset that is subtracted from the
      * hour. Integer division truncates, so i6 is -1 for January and February and 0 for later
-     * months. Example: 1 January of year 2000 at 00:00 with offset 0 gives 2483334 + 336 - 51 + 1
-     * - 32075 = 2451545.0.
+     * months. The day number counts from noon, hence the half day taken off. Example: 1 January
+     * of year 2000 at 00:00 with offset 0 gives 2483334 + 336 - 51 + 1 - 32075.5 = 2451544.5.
      */
     public static double toJulianDay(int i, int i2, int i3, int i4, int i5, double d) {
         int i6 = (i2 - 14) / 12;
-        return ((((i + 4800) + i6) * 1461) / 4) + ((((i2 - 2) - (i6 * 12)) * 367) / 12) - (((((i + 4900) + i6) / 100) * 3) / 4) + (((((i4 - d) * 60.0d) + i5) / 1440.0d) + i3) - 32075.0d;
+        return ((((i + 4800) + i6) * 1461) / 4) + ((((i2 - 2) - (i6 * 12)) * 367) / 12) - (((((i + 4900) + i6) / 100) * 3) / 4) + (((((i4 - d) * 60.0d) + i5) / 1440.0d) + i3) - 32075.5d;
     }
 
     public static Method isTagEnabledMethod;
@@ -148,31 +102,31 @@ public abstract class LocationResultMapper implements Connector {
     }
 
     public static String formatDateWithOffset(DateFormatter dateFormatter, String str) {
-        Zone zone = Zone.forId(str);
-        CoordinatePoint dateTime = new CoordinatePoint(zone);
-        CoordinatePoint dateTime2 = new CoordinatePoint(Zone.getDefault());
+        DateTimeZone zone = DateTimeZone.forID(str);
+        DateTime dateTime = new DateTime(zone);
+        DateTime dateTime2 = new DateTime(DateTimeZone.getDefault());
         int n = dateTime.getYear();
         int n2 = dateTime2.getYear();
-        int d = dateTime.chronology.dayOfYear().get(dateTime.millis);
-        int d2 = dateTime2.chronology.dayOfYear().get(dateTime2.millis);
+        int d = dateTime.getDayOfYear();
+        int d2 = dateTime2.getDayOfYear();
         // Years are taken as 365.25 days and UP rounds away from zero. Example: day 1 in the
         // target zone against day 366 in the default zone one year earlier gives 1 - 366 + 365.25
         // = 0.25, which rounds to +1.
         int dayDifference = new BigDecimal(d - d2 + (365.25d * (n - n2))).setScale(0, RoundingMode.UP).intValue();
-        String suffix = dayDifference < 0 ? TextUtil.surround(dayDifference, "(", ")") : dayDifference > 0 ? TextUtil.surround(dayDifference, "(+", ")") : "";
+        String suffix = dayDifference < 0 ? "(" + dayDifference + ")" : dayDifference > 0 ? "(+" + dayDifference + ")" : "";
         // A difference of zero still leaves a trailing space after the time.
         return formatWithZoneOffset(dateFormatter, dateTime, zone) + " " + suffix;
     }
 
-    public static String formatDayAndDate(CoordinatePoint coordinatePoint) {
-        Printer datePrinter = DateTimeFormat.styleFormatter(2, 4);
-        return DateTimeFormat.forPattern("E").print(coordinatePoint) + ", " + (datePrinter == null ? StandardFormats.DEFAULT.print(coordinatePoint) : datePrinter.print(coordinatePoint));
+    public static String formatDayAndDate(DateTime coordinatePoint) {
+        DateTimeFormatter datePrinter = DateTimeFormat.mediumDate();
+        return DateTimeFormat.forPattern("E").print(coordinatePoint) + ", " + datePrinter.print(coordinatePoint);
     }
 
-    public static String formatDateTime(CoordinatePoint coordinatePoint) {
-        Printer datePrinter = DateTimeFormat.styleFormatter(2, 4);
-        Printer timePrinter = DateTimeFormat.styleFormatter(4, 3);
-        return DateTimeFormat.forPattern("E").print(coordinatePoint) + ", " + (datePrinter == null ? StandardFormats.DEFAULT.print(coordinatePoint) : datePrinter.print(coordinatePoint)) + " " + (timePrinter == null ? StandardFormats.DEFAULT.print(coordinatePoint) : timePrinter.print(coordinatePoint));
+    public static String formatDateTime(DateTime coordinatePoint) {
+        DateTimeFormatter datePrinter = DateTimeFormat.mediumDate();
+        DateTimeFormatter timePrinter = DateTimeFormat.shortTime();
+        return DateTimeFormat.forPattern("E").print(coordinatePoint) + ", " + datePrinter.print(coordinatePoint) + " " + timePrinter.print(coordinatePoint);
     }
 
     /**
@@ -183,7 +137,7 @@ public abstract class LocationResultMapper implements Connector {
         if (j <= 0) {
             return "--:--";
         }
-        return DateTimeFormat.forPattern("H:mm").print(new CoordinatePoint().withZone(Zone.UTC).withMillis(j));
+        return DateTimeFormat.forPattern("H:mm").print(new DateTime().withZone(DateTimeZone.UTC).withMillis(j));
     }
 
     /**
@@ -246,156 +200,22 @@ public abstract class LocationResultMapper implements Connector {
         return sb4.toString();
     }
 
-    public static String formatInstant(DateFormatter dateFormatter, CoordinatePoint coordinatePoint, Zone zone) {
+    public static String formatInstant(DateFormatter dateFormatter, DateTime coordinatePoint, DateTimeZone zone) {
         if (coordinatePoint != null) {
-            CoordinatePoint coordinatePoint2 = new CoordinatePoint(0);
-            ConverterSet converterSet = (ConverterSet) ConverterManager.INSTANCE.instantConverters;
-            ConverterPair[] cache = (ConverterPair[]) converterSet.cache;
-            int length = cache.length;
-            // The mask only works because the cache length is always a power of two; growth below
-            // keeps that true by doubling.
-            int index = CoordinatePoint.class.hashCode() & length - 1;
-            Converter converter;
-            // look the converter up in the open-addressed type cache; on a miss select it and cache it
-            while (true) {
-                ConverterPair pair = cache[index];
-                if (pair == null) {
-                    Converter[] converters = (Converter[]) converterSet.converters;
-                    ConverterSet remainingSet = converterSet;
-                    int count = converters.length;
-                    int i = count;
-                    Converter selected;
-                    while (true) {
-                        // Scanning from the end, an exact type match wins at once. Converters
-                        // whose type is null or not a supertype of CoordinatePoint are removed as
-                        // the scan goes, so only candidates are left when it runs out.
-                        if (--i < 0) {
-                            if (count == 0) {
-                                selected = null;
-                            } else if (count == 1) {
-                                selected = converters[0];
-                            } else {
-                                // drop every converter whose type is covered by a more specific one
-                                int remaining = count;
-                                int outer = count;
-                                while (--outer >= 0) {
-                                    Class outerType = converters[outer].getSupportedType();
-                                    int inner = remaining;
-                                    while (--inner >= 0) {
-                                        // If the inner converter's type is a supertype of the
-                                        // outer one, the inner converter is the more general one
-                                        // and is dropped. After each removal the outer scan
-                                        // restarts from the new end.
-                                        if (inner != outer && converters[inner].getSupportedType().isAssignableFrom(outerType)) {
-                                            remainingSet = remainingSet.remove(inner);
-                                            converters = (Converter[]) remainingSet.converters;
-                                            remaining = converters.length;
-                                            outer = remaining - 1;
-                                        }
-                                    }
-                                }
-                                // Two unrelated supertypes can both survive the pruning. There is
-                                // then no single best choice, so this fails instead of picking
-                                // one.
-                                if (remaining != 1) {
-                                    StringBuilder sb = new StringBuilder("Unable to find best converter for type \"");
-                                    sb.append(CoordinatePoint.class.getName());
-                                    sb.append("\" from remaining set: ");
-                                    for (int i2 = 0; i2 < remaining; i2++) {
-                                        Converter leftover = converters[i2];
-                                        Class leftoverType = leftover.getSupportedType();
-                                        sb.append(leftover.getClass().getName());
-                                        sb.append('[');
-                                        sb.append(leftoverType == null ? null : leftoverType.getName());
-                                        sb.append("], ");
-                                    }
-                                    throw new IllegalStateException(sb.toString());
-                                }
-                                selected = converters[0];
-                            }
-                            break;
-                        }
-                        Converter candidate = converters[i];
-                        Class supportedType = candidate.getSupportedType();
-                        if (supportedType == CoordinatePoint.class) {
-                            selected = candidate;
-                            break;
-                        }
-                        if (supportedType == null || !supportedType.isAssignableFrom(CoordinatePoint.class)) {
-                            remainingSet = remainingSet.remove(i);
-                            converters = (Converter[]) remainingSet.converters;
-                            count = converters.length;
-                        }
-                    }
-                    ConverterPair newPair = new ConverterPair(CoordinatePoint.class, selected);
-                    // The new entry goes into a copy that is published in one assignment, so a
-                    // reader probing at the same time sees either the old table or the new one,
-                    // never one half-filled.
-                    ConverterPair[] updated = (ConverterPair[]) cache.clone();
-                    updated[index] = newPair;
-                    int free = 0;
-                    while (free < length && updated[free] != null) {
-                        free++;
-                    }
-                    // The probe loop above stops only at a null slot or a match, so the table must
-                    // keep at least one empty slot. When this insert fills the last one, the table
-                    // is grown instead.
-                    if (free < length) {
-                        converterSet.cache = updated;
-                    } else {
-                        // no free slot left: double the table and rehash every entry
-                        int newLength = length << 1;
-                        ConverterPair[] grown = new ConverterPair[newLength];
-                        for (int i3 = 0; i3 < length; i3++) {
-                            ConverterPair entry = updated[i3];
-                            Class entryType = entry.type;
-                            // A null type hashes to slot 0. Collisions probe forward and wrap to
-                            // the start of the table.
-                            int slot = entryType == null ? 0 : entryType.hashCode() & newLength - 1;
-                            while (grown[slot] != null) {
-                                if (++slot >= newLength) {
-                                    slot = 0;
-                                }
-                            }
-                            grown[slot] = entry;
-                        }
-                        converterSet.cache = grown;
-                    }
-                    converter = selected;
-                    break;
-                }
-                if (pair.type == CoordinatePoint.class) {
-                    converter = pair.converter;
-                    break;
-                }
-                if (++index >= length) {
-                    index = 0;
-                }
-            }
-            InstantConverter instantConverter = (InstantConverter) converter;
-            // A null selection is still cached above, so later lookups for this type reach this
-            // exception without scanning again.
-            if (instantConverter == null) {
-                throw new IllegalArgumentException("No instant converter found for type: ".concat(CoordinatePoint.class.getName()));
-            }
-            Chronology chronology = instantConverter.getChronology(coordinatePoint, zone);
-            AtomicReference atomicReference = ChronologyCache.current;
-            coordinatePoint2.chronology = chronology;
-            coordinatePoint2.millis = instantConverter.getInstantMillis(coordinatePoint, chronology);
-            coordinatePoint2.normalize();
+            DateTime coordinatePoint2 = new DateTime(coordinatePoint, zone);
             return dateFormatter.format(coordinatePoint2);
         }
         return "--:--";
     }
 
-    public static String formatWithZoneOffset(DateFormatter dateFormatter, CoordinatePoint coordinatePoint, Zone zone) {
+    public static String formatWithZoneOffset(DateFormatter dateFormatter, DateTime coordinatePoint, DateTimeZone zone) {
         StringBuilder sb = new StringBuilder();
         sb.append(formatInstant(dateFormatter, coordinatePoint, zone));
         sb.append(" ");
         String offset;
         StringBuilder sb2 = new StringBuilder("UTC");
-        // Unlike formatInstant, this reads coordinatePoint.millis, so a null point throws.
-        long k = zone.getOffset(coordinatePoint.millis);
+        // Unlike formatInstant, this reads the point's millis, so a null point throws.
+        long k = zone.getOffset(coordinatePoint.getMillis());
         if (k == 0) {
             offset = sb2.toString();
         } else {
@@ -414,11 +234,11 @@ public abstract class LocationResultMapper implements Connector {
         return sb.toString();
     }
 
-    public static double getZoneOffsetHours(CoordinatePoint coordinatePoint, String str) {
-        Zone zone = Zone.forId(str);
+    public static double getZoneOffsetHours(DateTime coordinatePoint, String str) {
+        DateTimeZone zone = DateTimeZone.forID(str);
         // The offset is read at 12:00 on the point's own day, in hours. Example: 19,800,000 ms
         // gives 5.5.
-        LocalInstant localInstant = coordinatePoint.withMillis(coordinatePoint.chronology.hourOfDay().set(coordinatePoint.millis, 12));
+        DateTime localInstant = coordinatePoint.withHourOfDay(12);
         // Dereferences zone so that a null zone fails here.
         zone.getClass();
         return zone.getOffset(localInstant.getMillis()) / 3600000.0d;
@@ -457,106 +277,13 @@ public abstract class LocationResultMapper implements Connector {
         }
     }
 
-    /**
-     * An unknown name throws. A known name is enabled if any entry with that name is supported by
-     * either the framework or the WebView.
-     */
-    public static boolean isFeatureEnabled(String str) {
-        FeatureRegistry featureRegistry = Features.registry;
-        Collection unmodifiableSet = DesugarCollections.unmodifiableSet(FeatureEntry.ALL);
-        HashSet hashSet = new HashSet();
-        for (Feature feature : (Collection<Feature>) unmodifiableSet) {
-            if (((FeatureEntry) feature).name.equals(str)) {
-                hashSet.add(feature);
-            }
-        }
-        if (hashSet.isEmpty()) {
-            throw new RuntimeException("Unknown feature ".concat(str));
-        }
-        Iterator it = hashSet.iterator();
-        while (it.hasNext()) {
-            FeatureEntry featureEntry = (FeatureEntry) it.next();
-            if (featureEntry.isSupportedByFramework() || featureEntry.isSupportedByWebView()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static void setDrawableTint(Drawable drawable, int i) {
         DrawableCompat.setTint(drawable, i);
     }
 
     public static final GeoLocation toGeoLocation(LocationModel Entity) {
         KotlinIntrinsics.checkNotNullParameter("<this>", Entity);
-        // A groupId of 0 falls back to the location's own id.
-        return new GeoLocation(Entity.id, Entity.groupId == 0 ? Entity.id : Entity.groupId, Entity.name, Entity.latitude, Entity.longitude, Entity.altitude, Entity.timeZone);
+        // An order of 0 falls back to the location's own id.
+        return new GeoLocation(Entity.id, Entity.order == 0 ? Entity.id : Entity.order, Entity.name, Entity.latitude, Entity.longitude, Entity.country, Entity.timeZoneId);
     }
-
-    /**
-     * Does nothing unless the database exists in the default location. The extra files are found
-     * by appending each suffix to the database path.
-     */
-    public static final void migrateWorkDatabase(Context context) {
-        KotlinIntrinsics.checkNotNullParameter("context", context);
-        File databasePath = context.getDatabasePath("androidx.work.workdb");
-        KotlinIntrinsics.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", databasePath);
-        if (databasePath.exists()) {
-            AppLog.get().debug(WorkConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
-            File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-            KotlinIntrinsics.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", databasePath2);
-            File file = new File(NoBackupDirs.INSTANCE.getNoBackupDirectory(context), "androidx.work.workdb");
-            String[] strArr = WorkConstants.DATABASE_EXTRA_FILES;
-            int capacity = CollectionsUtil.mapCapacity(strArr.length);
-            if (capacity < 16) {
-                capacity = 16;
-            }
-            LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-            for (String str : strArr) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(databasePath2.getPath());
-                sb.append(str);
-                File file2 = new File(sb.toString());
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(file.getPath());
-                sb2.append(str);
-                linkedHashMap.put(file2, new File(sb2.toString()));
-            }
-            Map singletonMap;
-            if (linkedHashMap.isEmpty()) {
-                // Extras are inserted first, so the main database file is moved last.
-                singletonMap = Collections.singletonMap(databasePath2, file);
-            } else {
-                singletonMap = new LinkedHashMap(linkedHashMap);
-                singletonMap.put(databasePath2, file);
-            }
-            Iterator it = singletonMap.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
-                File file3 = (File) entry.getKey();
-                File file4 = (File) entry.getValue();
-                // A source that is missing is skipped. An existing target is overwritten, and a
-                // failed rename is only logged, so migration never throws here.
-                if (file3.exists()) {
-                    if (file4.exists()) {
-                        AppLog.get().warning(WorkConstants.TAG, "Over-writing contents of " + file4);
-                    }
-                    String str2 = file3.renameTo(file4) ? "Migrated " + file3 + "to " + file4 : "Renaming " + file3 + " to " + file4 + " failed";
-                    AppLog.get().debug(WorkConstants.TAG, str2);
-                }
-            }
-        }
-    }
-
-    public abstract boolean isCompatible(Key key, Option option, Option option2);
-
-    public abstract boolean matchesPair(Key key, Object obj, Object obj2);
-
-    public abstract boolean checkOrdering(Key key, Node node, Node node2);
-
-    public abstract void setSize(Surface surface, float f, float f2);
-
-    public abstract void connect(Node node, Node node2);
-
-    public abstract void attachThread(Node node, Thread thread);
 }

@@ -1,5 +1,6 @@
 package app.sun.drawing;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 public final class LineMarker {
@@ -12,5 +13,6 @@ public final class LineMarker {
     public LineMarker(String color, Double angle) {
         this.angle = angle;
         this.paint = new Paint();
+        this.paint.setColor(Color.parseColor(color));
     }
 }
