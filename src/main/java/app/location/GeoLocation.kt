@@ -4,11 +4,11 @@ package app.location
  * A saved place as the screens use it; timeZoneId is the place's zone id.
  */
 data class GeoLocation(
-        val id: Int = 0,
-        val order: Int = 0,
-        var name: String,
-        var latitude: Double,
-        var longitude: Double,
-        var country: String?,
-        val timeZoneId: String
+        @JvmField val id: Int = 0,
+        @JvmField val order: Int = 0,
+        @JvmField var name: String,
+        @JvmField var latitude: Double,
+        @JvmField var longitude: Double,
+        @JvmField var country: String?,
+        @JvmField val timeZoneId: String
 )

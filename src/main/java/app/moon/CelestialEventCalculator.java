@@ -1,27 +1,27 @@
 package app.moon;
 
-import app.astro.AstronomyTime;
-import app.astro.CoordinateMath;
-import app.astro.Ephemeris;
-import app.astro.Vector3;
+import org.shredzone.commons.suncalc.util.JulianDate;
+import org.shredzone.commons.suncalc.util.ExtendedMath;
+import ephemeris.Observation;
+import org.shredzone.commons.suncalc.util.Vector;
 import app.astronomy.moon.LunarPhase;
 import app.astronomy.moon.MainMoonPhase;
 import app.astronomy.moon.MoonEventType;
 import app.astronomy.moon.MoonPosition;
 import app.astronomy.moon.MoonTime;
-import app.collections.CollectionUtils;
-import app.datetime.CoordinatePoint;
-import app.device.DeviceUtils;
+import kotlin.collections.CollectionsKt;
+import org.joda.time.DateTime;
+import org.shredzone.commons.suncalc.util.Sun;
 import app.location.GeoLocation;
 import app.moon2.MoonEphemeris;
 import app.moon2.MoonEvents;
 import app.moon2.MoonPhase;
 import app.moondata.MoonDataSource;
 import app.result.MoonCalculationResult;
-import app.solar.SolarEphemeris;
+import org.shredzone.commons.suncalc.util.Moon;
 import app.text.TextUtils;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.NoWhenBranchMatchedException;
@@ -41,51 +41,51 @@ public final class CelestialEventCalculator {
         this.moonPositionCalculator = positionCalculator;
     }
 
-    public final MoonCalculationResult calculate(CoordinatePoint dateTime, GeoLocation geo) {
+    public final MoonCalculationResult calculate(DateTime dateTime, GeoLocation geo) {
         // Rise and set are looked up from the full requested time of day. A missing event leaves
         // time null, which is checked before computing the positions.
         MoonTime moonrise = MoonDataSource.findMoonTime(
                 geo.latitude,
                 geo.longitude,
-                dateTime.year(),
-                dateTime.month(),
-                dateTime.day(),
-                dateTime.hour(),
-                dateTime.minute(),
-                dateTime.second(),
+                dateTime.getYear(),
+                dateTime.getMonthOfYear(),
+                dateTime.getDayOfMonth(),
+                dateTime.getHourOfDay(),
+                dateTime.getMinuteOfHour(),
+                dateTime.getSecondOfMinute(),
                 geo.timeZoneId,
                 MoonEventType.RISE
         );
         MoonTime moonset = MoonDataSource.findMoonTime(
                 geo.latitude,
                 geo.longitude,
-                dateTime.year(),
-                dateTime.month(),
-                dateTime.day(),
-                dateTime.hour(),
-                dateTime.minute(),
-                dateTime.second(),
+                dateTime.getYear(),
+                dateTime.getMonthOfYear(),
+                dateTime.getDayOfMonth(),
+                dateTime.getHourOfDay(),
+                dateTime.getMinuteOfHour(),
+                dateTime.getSecondOfMinute(),
                 geo.timeZoneId,
                 MoonEventType.SET
         );
         MoonPositionCalculator positionCalculator = this.moonPositionCalculator;
         MoonPosition moonPosition = positionCalculator.calculatePosition(dateTime, geo);
-        CoordinatePoint riseTime = moonrise.time;
+        DateTime riseTime = moonrise.time;
         MoonPosition risePosition = riseTime != null ? positionCalculator.calculatePosition(riseTime, geo) : null;
-        CoordinatePoint setTime = moonset.time;
+        DateTime setTime = moonset.time;
         MoonPosition setPosition = setTime != null ? positionCalculator.calculatePosition(setTime, geo) : null;
         MoonPhaseInteractor calculator = this.moonPhaseInteractor;
         double latitude = geo.latitude;
         double longitude = geo.longitude;
-        int year = dateTime.year();
-        int month = dateTime.month();
-        int day = dateTime.day();
-        int hour = dateTime.hour();
-        int minute = dateTime.minute();
-        int second = dateTime.second();
+        int year = dateTime.getYear();
+        int month = dateTime.getMonthOfYear();
+        int day = dateTime.getDayOfMonth();
+        int hour = dateTime.getHourOfDay();
+        int minute = dateTime.getMinuteOfHour();
+        int second = dateTime.getSecondOfMinute();
         String timeZoneId = geo.timeZoneId;
         MoonDataSource moonDataSource = calculator.dataSource;
-        Iterator iterator = ((Iterable) CollectionUtils.listOf(
+        Iterator iterator = ((Iterable) CollectionsKt.listOf(
                 new MoonPhase[]{
                         MoonPhase.NEW_MOON,
                         MoonPhase.FIRST_QUARTER,
@@ -105,9 +105,9 @@ public final class CelestialEventCalculator {
             moonEvents.setDateTime(year, month, day, 0, 0, 0);
             moonEvents.setTimeZone(timeZoneId);
             moonEvents.angleOffset = moonPhase.angleRadians;
-            AstronomyTime date = new AstronomyTime(moonEvents.dateTime);
+            JulianDate date = new JulianDate(moonEvents.dateTime);
             // Julian centuries since J2000; the search steps forward one week at a time
-            double lower = (date.julianDay - 51544.5d) / 36525.0d;
+            double lower = (date.getModifiedJulianDate() - 51544.5d) / 36525.0d;
             // The step of 0.0001916495550992471 centuries is 7 / 36525, exactly seven days.
             double upper = lower + 0.0001916495550992471d;
             double y = moonEvents.computeElongation(date, lower);
@@ -156,9 +156,9 @@ public final class CelestialEventCalculator {
                     if (Math.abs(fLower) < Math.abs(fMiddle)) {
                         mid = upper;
                     }
-                    AstronomyTime newDate = date.atJulianDay(mid);
-                    SolarEphemeris.position(newDate).magnitude();
-                    ZonedDateTime moonTime = newDate.time;
+                    JulianDate newDate = date.atJulianCentury(mid);
+                    Moon.positionEquatorial(newDate).getR();
+                    ZonedDateTime moonTime = newDate.getDateTime();
                     String key = moonTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                     // If a date is already present, it keeps its first entry, whether from an
                     // earlier phase in this loop or from a previous call.
@@ -196,7 +196,7 @@ public final class CelestialEventCalculator {
                         }
                         // Going through the offset ISO string keeps the zone offset of the found
                         // instant in the stored time.
-                        CoordinatePoint pointTime = CoordinatePoint.parse(moonTime.toOffsetDateTime().toString());
+                        DateTime pointTime = DateTime.parse(moonTime.toOffsetDateTime().toString());
                         MainMoonPhase data = new MainMoonPhase(phase, pointTime);
                         String storedKey = moonTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                         phasesByDate.put(storedKey, data);
@@ -209,81 +209,81 @@ public final class CelestialEventCalculator {
                 upper = mid;
             }
         }
-        Ephemeris ephemeris = new MoonEphemeris();
+        Observation ephemeris = new MoonEphemeris();
         ephemeris.setLocation(latitude, longitude);
         ephemeris.setDateTime(year, month, day, hour, minute, second);
         ephemeris.setTimeZone(timeZoneId);
-        AstronomyTime date = new AstronomyTime(ephemeris.dateTime);
-        Vector3 earthVector = CoordinateMath.frameAt(date).inverse().multiply(DeviceUtils.earthPosition(date));
-        Vector3 solarVector = CoordinateMath.frameAt(date).inverse().multiply(SolarEphemeris.position(date));
-        double solarX = solarVector.x;
-        double earthX = earthVector.x;
-        double solarY = solarVector.y;
-        double earthY = earthVector.y;
-        double solarZ = solarVector.z;
-        double earthZ = earthVector.z;
-        double solarMagnitude = solarVector.magnitude();
+        JulianDate date = new JulianDate(ephemeris.dateTime);
+        Vector earthVector = ExtendedMath.equatorialToEcliptical(date).transpose().multiply(Sun.positionEquatorial(date));
+        Vector solarVector = ExtendedMath.equatorialToEcliptical(date).transpose().multiply(Moon.positionEquatorial(date));
+        double solarX = solarVector.getX();
+        double earthX = earthVector.getX();
+        double solarY = solarVector.getY();
+        double earthY = earthVector.getY();
+        double solarZ = solarVector.getZ();
+        double earthZ = earthVector.getZ();
+        double solarMagnitude = solarVector.getR();
         // This is π minus the angle between the two vectors. For example, vectors pointing the
         // same way give π, which makes illumination 0 below.
         double phaseAngle = 3.141592653589793d -
                 Math.acos((solarZ * earthZ + (solarY * earthY + solarX * earthX)) /
-                        (earthVector.magnitude() * solarMagnitude));
+                        (earthVector.getR() * solarMagnitude));
         // The sign of this cross product's latitude sets the sign of degrees. Negative values are
         // classified as waxing and positive values as waning.
-        Vector3 normal = new Vector3(
+        Vector normal = new Vector(
                 solarY * earthZ - solarZ * earthY,
                 solarZ * earthX - earthZ * solarX,
                 solarX * earthY - solarY * earthX
         );
-        double cosEarthLatitude = Math.cos(earthVector.latitude());
-        double sinTerm = Math.sin(earthVector.longitude() - solarVector.longitude()) * cosEarthLatitude;
-        double sinEarthLatitude = Math.sin(earthVector.latitude());
-        double cosTerm = Math.cos(solarVector.latitude()) * sinEarthLatitude;
-        double cosEarthLatitudeAgain = Math.cos(earthVector.latitude());
-        double crossTerm = Math.sin(solarVector.latitude()) * cosEarthLatitudeAgain;
+        double cosEarthLatitude = Math.cos(earthVector.getTheta());
+        double sinTerm = Math.sin(earthVector.getPhi() - solarVector.getPhi()) * cosEarthLatitude;
+        double sinEarthLatitude = Math.sin(earthVector.getTheta());
+        double cosTerm = Math.cos(solarVector.getTheta()) * sinEarthLatitude;
+        double cosEarthLatitudeAgain = Math.cos(earthVector.getTheta());
+        double crossTerm = Math.sin(solarVector.getTheta()) * cosEarthLatitudeAgain;
         double positionAngle = Math.atan2(sinTerm,
-                cosTerm - Math.cos(earthVector.longitude() - solarVector.longitude()) * crossTerm);
+                cosTerm - Math.cos(earthVector.getPhi() - solarVector.getPhi()) * crossTerm);
         // switch both vectors to the observer's topocentric frame when a location is set
         if (ephemeris.latitude != null && ephemeris.longitude != null) {
             double latitudeRadians = ephemeris.latitudeRadians();
             double longitudeRadians = ephemeris.longitudeRadians();
-            Vector3 earthPosition = CoordinateMath.frameAt(date).inverse().multiply(DeviceUtils.earthPosition(date));
-            Vector3 sphericalVector = CoordinateMath.sphericalVector(
-                    (longitudeRadians + date.siderealTime()) - earthPosition.longitude(),
-                    earthPosition.latitude(),
-                    earthPosition.magnitude(),
+            Vector earthPosition = ExtendedMath.equatorialToEcliptical(date).transpose().multiply(Sun.positionEquatorial(date));
+            Vector sphericalVector = ExtendedMath.equatorialToHorizontal(
+                    (longitudeRadians + date.getGreenwichMeanSiderealTime()) - earthPosition.getPhi(),
+                    earthPosition.getTheta(),
+                    earthPosition.getR(),
                     latitudeRadians
             );
-            earthVector = Vector3.fromSpherical(
-                    sphericalVector.longitude(),
-                    sphericalVector.latitude() - CoordinateMath.parallax(sphericalVector.magnitude()),
-                    sphericalVector.magnitude()
+            earthVector = Vector.ofPolar(
+                    sphericalVector.getPhi(),
+                    sphericalVector.getTheta() - ExtendedMath.parallax(0.0d, sphericalVector.getR()),
+                    sphericalVector.getR()
             );
             double solarLatitudeRadians = ephemeris.latitudeRadians();
             double solarLongitudeRadians = ephemeris.longitudeRadians();
-            Vector3 solarPosition = CoordinateMath.frameAt(date).inverse().multiply(SolarEphemeris.position(date));
-            Vector3 solarSpherical = CoordinateMath.sphericalVector(
-                    (solarLongitudeRadians + date.siderealTime()) - solarPosition.longitude(),
-                    solarPosition.latitude(),
-                    solarPosition.magnitude(),
+            Vector solarPosition = ExtendedMath.equatorialToEcliptical(date).transpose().multiply(Moon.positionEquatorial(date));
+            Vector solarSpherical = ExtendedMath.equatorialToHorizontal(
+                    (solarLongitudeRadians + date.getGreenwichMeanSiderealTime()) - solarPosition.getPhi(),
+                    solarPosition.getTheta(),
+                    solarPosition.getR(),
                     solarLatitudeRadians
             );
-            solarVector = Vector3.fromSpherical(
-                    solarSpherical.longitude(),
-                    solarSpherical.latitude() - CoordinateMath.parallax(solarSpherical.magnitude()),
-                    solarSpherical.magnitude()
+            solarVector = Vector.ofPolar(
+                    solarSpherical.getPhi(),
+                    solarSpherical.getTheta() - ExtendedMath.parallax(0.0d, solarSpherical.getR()),
+                    solarSpherical.getR()
             );
         }
-        solarX = solarVector.x;
-        earthX = earthVector.x;
+        solarX = solarVector.getX();
+        earthX = earthVector.getX();
         double dx = solarX - earthX;
-        solarY = solarVector.y;
-        earthY = earthVector.y;
+        solarY = solarVector.getY();
+        earthY = earthVector.getY();
         double dy = solarY - earthY;
-        solarZ = solarVector.z;
-        earthZ = earthVector.z;
+        solarZ = solarVector.getZ();
+        earthZ = earthVector.getZ();
         double dz = solarZ - earthZ;
-        new Vector3(dx, dy, dz);
+        new Vector(dx, dy, dz);
         // These three sides feed the law of cosines, so acos is the angle at the origin between
         // the two vectors.
         double sqrt = Math.sqrt((dz * dz) + ((dy * dy) + (dx * dx)));
@@ -291,11 +291,11 @@ public final class CelestialEventCalculator {
         double solarDistance = Math.sqrt((solarZ * solarZ) + ((solarY * solarY) + (solarX * solarX)));
         double acos = Math.acos(((earthDistance * earthDistance) + (solarDistance * solarDistance) - (sqrt * sqrt)) /
                 (solarDistance * 2.0d * earthDistance));
-        double asin = Math.asin(1737.1d / solarVector.magnitude());
+        double asin = Math.asin(1737.1d / solarVector.getR());
         double limbTerm = (1.0d - Math.cos(acos)) * asin;
         // 0 gives 1.0 (100 %), π/2 gives 0.5, and π gives 0.
         double illumination = (Math.cos(phaseAngle) + 1.0d) / 2.0d;
-        double degrees = Math.toDegrees(Math.signum(normal.latitude()) * phaseAngle);
+        double degrees = Math.toDegrees(Math.signum(normal.getTheta()) * phaseAngle);
         Math.toDegrees(positionAngle);
         Math.toDegrees(acos);
         Math.toDegrees(asin);

@@ -1,50 +1,50 @@
 package app.moon;
 
-import app.astro.AstronomyTime;
-import app.astro.CoordinateMath;
-import app.astro.Ephemeris;
-import app.astro.Vector3;
+import org.shredzone.commons.suncalc.util.JulianDate;
+import org.shredzone.commons.suncalc.util.ExtendedMath;
+import ephemeris.Observation;
+import org.shredzone.commons.suncalc.util.Vector;
 import app.astronomy.moon.MoonPosition;
-import app.datetime.CoordinatePoint;
+import org.joda.time.DateTime;
 import app.location.GeoLocation;
 import app.moon2.MoonEphemeris;
-import app.solar.SolarEphemeris;
+import org.shredzone.commons.suncalc.util.Moon;
 
 /**
  * Computes altitude, azimuth, distance and a parallactic-style angle for one instant and place.
  */
 public final class MoonPositionCalculator {
 
-    public final MoonPosition calculatePosition(CoordinatePoint date, GeoLocation geo) {
-        Ephemeris ephemeris = new MoonEphemeris();
+    public final MoonPosition calculatePosition(DateTime date, GeoLocation geo) {
+        Observation ephemeris = new MoonEphemeris();
         ephemeris.setLocation(geo.latitude, geo.longitude);
         ephemeris.setDateTime(
-                date.year(),
-                date.month(),
-                date.day(),
-                date.hour(),
-                date.minute(),
-                date.second()
+                date.getYear(),
+                date.getMonthOfYear(),
+                date.getDayOfMonth(),
+                date.getHourOfDay(),
+                date.getMinuteOfHour(),
+                date.getSecondOfMinute()
         );
         ephemeris.setTimeZone(geo.timeZoneId);
         // Both coordinates are required; a missing one throws before any position is computed.
         if (ephemeris.latitude == null || ephemeris.longitude == null) {
             throw new IllegalArgumentException("Geolocation is missing.");
         }
-        AstronomyTime astronomyTime = new AstronomyTime(ephemeris.dateTime);
+        JulianDate astronomyTime = new JulianDate(ephemeris.dateTime);
         double latitudeRadians = ephemeris.latitudeRadians();
         double longitudeRadians = ephemeris.longitudeRadians();
-        Vector3 position = CoordinateMath.frameAt(astronomyTime).inverse().multiply(SolarEphemeris.position(astronomyTime));
+        Vector position = ExtendedMath.equatorialToEcliptical(astronomyTime).transpose().multiply(Moon.positionEquatorial(astronomyTime));
         // This is the hour angle: local sidereal angle minus the vector's longitude.
-        double longitude = (longitudeRadians + astronomyTime.siderealTime()) - position.longitude();
-        Vector3 sphericalVector = CoordinateMath.sphericalVector(
+        double longitude = (longitudeRadians + astronomyTime.getGreenwichMeanSiderealTime()) - position.getPhi();
+        Vector sphericalVector = ExtendedMath.equatorialToHorizontal(
                 longitude,
-                position.latitude(),
-                position.magnitude(),
+                position.getTheta(),
+                position.getR(),
                 latitudeRadians
         );
         // atmospheric refraction, applied only above the horizon
-        double latitude = sphericalVector.latitude();
+        double latitude = sphericalVector.getTheta();
         double refraction = 0.0d;
         if (!(latitude < 0.0d)) {
             // At a latitude of 0 this gives 0.000296706 / tan(0.035112 rad) ≈ 0.00845 rad, about
@@ -53,16 +53,16 @@ public final class MoonPositionCalculator {
         }
         double sin = Math.sin(longitude);
         double tan = Math.tan(latitudeRadians);
-        double cos = Math.cos(position.latitude()) * tan;
-        double sinLatitude = Math.sin(position.latitude());
+        double cos = Math.cos(position.getTheta()) * tan;
+        double sinLatitude = Math.sin(position.getTheta());
         // This follows the parallactic-angle form atan2(sin H, tan φ cos δ − sin δ cos H). It uses
         // the unrefracted position.
         double atan2 = Math.atan2(sin, cos - (Math.cos(longitude) * sinLatitude));
-        double horizontalLongitude = sphericalVector.longitude();
-        double refractedLatitude = sphericalVector.latitude() + refraction;
-        double trueLatitude = sphericalVector.latitude();
+        double horizontalLongitude = sphericalVector.getPhi();
+        double refractedLatitude = sphericalVector.getTheta() + refraction;
+        double trueLatitude = sphericalVector.getTheta();
         // Distance and the returned angle ignore refraction; only altitude includes it.
-        double magnitude = position.magnitude();
+        double magnitude = position.getR();
         double degrees = Math.toDegrees(horizontalLongitude);
         // A horizontal longitude of 0° becomes an azimuth of 180°. Java's % keeps the dividend's
         // sign, so any degrees below -180 still yield a negative azimuth.

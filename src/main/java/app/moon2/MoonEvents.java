@@ -1,13 +1,13 @@
 package app.moon2;
 
-import ephemeris.Ephemeris;
-import ephemeris.Moment;
+import org.shredzone.commons.suncalc.util.ExtendedMath;
+import org.shredzone.commons.suncalc.util.JulianDate;
 import ephemeris.Observation;
-import ephemeris.PolarVector;
+import org.shredzone.commons.suncalc.util.Vector;
 
-import lunar.MoonTheory;
+import org.shredzone.commons.suncalc.util.Moon;
 
-import util.DeviceUtils;
+import org.shredzone.commons.suncalc.util.Sun;
 
 /**
  * {@link Observation} which computes elongation and altitude angles for the Moon.
@@ -26,11 +26,11 @@ public final class MoonEvents extends Observation
 	 * @param time    time at which to evaluate
 	 * @return Elongation angle in radians
 	 */
-	public double computeElongation(final Moment moment, final double time)
+	public double computeElongation(final JulianDate moment, final double time)
 	{
 		// Sun position, taken a small fixed interval before the given time
-		final PolarVector sunPosition = DeviceUtils.sunPosition(moment.at(time - 1.5818693436763253e-07));
-		final PolarVector moonPosition = MoonTheory.moonPosition(moment.at(time));
+		final Vector sunPosition = Sun.positionEquatorial(moment.atJulianCentury(time - 1.5818693436763253e-07));
+		final Vector moonPosition = Moon.positionEquatorial(moment.atJulianCentury(time));
 		// Calculate Moon's relative elongation angle
 		double elongation = (moonPosition.getPhi() - sunPosition.getPhi() - angleOffset);
 		// Wrap angle into [-pi, pi) range
@@ -50,15 +50,15 @@ public final class MoonEvents extends Observation
 	 * @param moment  {@link Moment} at which to evaluate
 	 * @return Altitude angle in radians
 	 */
-	public double computeAltitude(final Moment moment)
+	public double computeAltitude(final JulianDate moment)
 	{
-		final double latitude = getLatitude();
-		final double longitude = getLongitude();
-		final PolarVector equatorial = Ephemeris.rotationAt(moment).inverse().apply(MoonTheory.moonPosition(moment));
+		final double latitude = latitudeRadians();
+		final double longitude = longitudeRadians();
+		final Vector equatorial = ExtendedMath.equatorialToEcliptical(moment).transpose().multiply(Moon.positionEquatorial(moment));
 		// Calculate Moon's horizontal coordinates
-		final PolarVector horizontal = Ephemeris.toHorizontal(moment.siderealTime() + longitude - equatorial.getPhi(), equatorial.getTheta(), equatorial.getR(), latitude);
+		final Vector horizontal = ExtendedMath.equatorialToHorizontal(moment.getGreenwichMeanSiderealTime() + longitude - equatorial.getPhi(), equatorial.getTheta(), equatorial.getR(), latitude);
 		// Calculate Moon's altitude angle
-		final double parallaxAngle = Ephemeris.parallax(horizontal.getR()) - angleOffset;
+		final double parallaxAngle = ExtendedMath.parallax(0.0, horizontal.getR()) - angleOffset;
 		final double semiDiameter = Math.asin(1737.1 / horizontal.getR());
 		// Expands to theta − parallax + angleOffset + semiDiameter.
 		final double altitude = horizontal.getTheta() - (parallaxAngle - semiDiameter);

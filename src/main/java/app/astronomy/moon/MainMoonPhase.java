@@ -2,7 +2,7 @@ package app.astronomy.moon;
 
 import runtime.KotlinIntrinsics;
 
-import app.time.CoordinatePoint;
+import org.joda.time.DateTime;
 
 /**
  * Pairs a lunar phase with its time. equals accepts a null time, but hashCode needs both phase and
@@ -10,9 +10,9 @@ import app.time.CoordinatePoint;
  */
 public final class MainMoonPhase {
     public final LunarPhase phase;
-    public final CoordinatePoint time;
+    public final DateTime time;
 
-    public MainMoonPhase(LunarPhase phase, CoordinatePoint time) {
+    public MainMoonPhase(LunarPhase phase, DateTime time) {
         this.phase = phase;
         this.time = time;
     }

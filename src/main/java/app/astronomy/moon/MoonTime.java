@@ -2,7 +2,7 @@ package app.astronomy.moon;
 
 import runtime.KotlinIntrinsics;
 
-import app.time.CoordinatePoint;
+import org.joda.time.DateTime;
 
 /**
  * A rise or set event at a latitude and longitude, with its time. type must be non-null for
@@ -12,9 +12,9 @@ public final class MoonTime {
     public final MoonEventType type;
     public final double latitude;
     public final double longitude;
-    public final CoordinatePoint time;
+    public final DateTime time;
 
-    public MoonTime(MoonEventType type, double latitude, double longitude, CoordinatePoint time) {
+    public MoonTime(MoonEventType type, double latitude, double longitude, DateTime time) {
         this.type = type;
         this.latitude = latitude;
         this.longitude = longitude;
