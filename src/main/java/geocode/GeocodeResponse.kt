@@ -1,6 +1,6 @@
 package geocode
 
-import base.BaseEntity
+import entity.BaseEntity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

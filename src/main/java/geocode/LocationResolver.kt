@@ -1,11 +1,11 @@
 package geocode
 
 import android.location.Geocoder
-import api.checkResponse
+import network.checkResponse
 import cache.CachedGeocode
 import cache.GeocodeCache
 import cache.GeocodeMemoryCache
-import com.ixvivia.goldenhour.app.GoldenHourApplication
+import android.content.Context
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import key.CoordinateKey
@@ -14,7 +14,7 @@ import place.PlaceInfo
 import util.roundTo
 
 class LocationResolver(
-    val context: GoldenHourApplication,
+    val context: Context,
     val remoteSource: GeocodeApi,
     val fileCache: GeocodeCache,
     val memoryCache: GeocodeMemoryCache,

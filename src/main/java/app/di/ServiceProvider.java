@@ -246,7 +246,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Sc sc = new Sc(3);
                     // TimeApi is the only API here with its own base URL. The geocode, place and
                     // time-zone APIs share a different one.
-                    sc.c("https://time.service.example/v1/");
+                    sc.c(System.getProperty("goldenhour.time.url", "https://time.service.example/v1/"));
                     sc.x = client;
                     sc.a(converterFactory);
                     // The created object is null-checked under the label "create(...)" and only
@@ -544,7 +544,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("client", client);
                     Checks.checkParameter("gsonConverterFactory", converterFactory);
                     Sc sc = new Sc(3);
-                    sc.c("https://places.service.example/v1/");
+                    sc.c(System.getProperty("goldenhour.places.url", "https://places.service.example/v1/"));
                     sc.x = client;
                     sc.a(converterFactory);
                     Object api = sc.d().r(GeocodeApi.class);
@@ -595,7 +595,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("client", client);
                     Checks.checkParameter("gsonConverterFactory", converterFactory);
                     Sc sc = new Sc(3);
-                    sc.c("https://places.service.example/v1/");
+                    sc.c(System.getProperty("goldenhour.places.url", "https://places.service.example/v1/"));
                     sc.x = client;
                     sc.a(converterFactory);
                     Object api = sc.d().r(PlaceApi.class);
@@ -615,7 +615,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("client", client);
                     Checks.checkParameter("gsonConverterFactory", converterFactory);
                     Sc sc = new Sc(3);
-                    sc.c("https://places.service.example/v1/");
+                    sc.c(System.getProperty("goldenhour.places.url", "https://places.service.example/v1/"));
                     sc.x = client;
                     sc.a(converterFactory);
                     Object api = sc.d().r(TimeZoneApi.class);

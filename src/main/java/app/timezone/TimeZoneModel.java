@@ -1,6 +1,6 @@
 package app.timezone;
 
-import runtime.Checks;
+import runtime.KotlinIntrinsics;
 
 import strings.Concat;
 
@@ -25,10 +25,10 @@ public final class TimeZoneModel {
             return false;
         }
         TimeZoneModel model = (TimeZoneModel) other;
-        if (!Checks.areEqual(id, model.id)) {
+        if (!KotlinIntrinsics.areEqual(id, model.id)) {
             return false;
         }
-        if (!Checks.areEqual(displayName, model.displayName)) {
+        if (!KotlinIntrinsics.areEqual(displayName, model.displayName)) {
             return false;
         }
         return true;

@@ -1,18 +1,19 @@
 package app.timezone;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import datetime.Zone;
+import org.joda.time.DateTimeZone;
 
-import flow.EventFlow;
-import flow.EventFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
 public final class TimeZoneSource {
-    public final EventFlow updates = EventFlows.create(0, 5);
+    public final MutableSharedFlow<TimeZoneModel> updates = SharedFlowKt.MutableSharedFlow(0, 5, BufferOverflow.SUSPEND);
     public final ArrayList<TimeZoneModel> timeZones = new ArrayList<>();
 
     /**
@@ -26,14 +27,14 @@ public final class TimeZoneSource {
         }
         // One timestamp for every zone, so all display names are resolved for the same instant.
         long now = System.currentTimeMillis();
-        Set<String> ids = Zone.getProvider().getAvailableIds();
-        ArrayList<Zone> zones = new ArrayList<>(Iterables.sizeHint(ids));
+        Set<String> ids = DateTimeZone.getProvider().getAvailableIDs();
+        ArrayList<DateTimeZone> zones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String id : ids) {
-            zones.add(Zone.forId(id));
+            zones.add(DateTimeZone.forID(id));
         }
-        ArrayList<TimeZoneModel> items = new ArrayList<>(Iterables.sizeHint(zones));
-        for (Zone zone : zones) {
-            items.add(new TimeZoneModel(zone.id, zone.getName(now, Locale.getDefault())));
+        ArrayList<TimeZoneModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
+        for (DateTimeZone zone : zones) {
+            items.add(new TimeZoneModel(zone.getID(), zone.getName(now, Locale.getDefault())));
         }
         timeZones.addAll(items);
         return items;

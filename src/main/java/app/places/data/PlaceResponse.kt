@@ -1,7 +1,7 @@
 package app.places.data
 
 import com.google.gson.annotations.Expose
-import entities.BaseEntity
+import entity.BaseEntity
 
 /**
  * Holds the places that PlacePredictionFetcher maps after validation, and passes 0 to BaseEntity.
