@@ -2,8 +2,8 @@
 """Build step run by Maven in generate-sources (pom.xml, exec-maven-plugin).
 
 1. Stages the sources that are in the build: every file under src/main/java except those the
-   README's section "Out of the build" names (a path in backticks at the start of a list item;
-   a path ending in "/" is a folder).
+   README's section "Out of the build" lists under "Not in yet" and "Stays out" (a path in
+   backticks at the start of a list item; a path ending in "/" is a folder).
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes into
    target/classes (test-only AARs into target/test-classes), their res folders into
    target/aar-res, mended where Debian's aapt (v1) can't read them.
@@ -21,12 +21,12 @@ LSTAR = "0x01010647"  # android.R.attr.lStar (API 31), unknown to the API 29 fra
 
 
 def out_of_build():
-    """The paths the README lists under "Out of the build"."""
+    """The paths the README lists under "Out of the build": "Not in yet" and "Stays out"."""
     paths, inside = [], False
     with open(os.path.join(ROOT, "README.md"), encoding="utf-8") as f:
         for line in f:
-            if line.startswith("## "):
-                inside = line.strip() == "## Out of the build"
+            if line.startswith("#"):
+                inside = line.strip() in ("### Not in yet", "### Stays out")
             elif inside:
                 m = re.match(r"\s*[-*] `([^`]+)`", line)
                 if m:
