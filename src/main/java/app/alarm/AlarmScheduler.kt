@@ -175,7 +175,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTask(alarm.id)
+            taskRepository.deleteTaskById(alarm.id)
         }
     }
 
@@ -185,7 +185,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTask(alarm.id)
+            taskRepository.deleteTaskById(alarm.id)
         }
         // After deletion, the daily work is rechecked, since no enabled setting may remain.
         scheduleDailyWork()
@@ -197,7 +197,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTask(alarm.id)
+            taskRepository.deleteTaskById(alarm.id)
         }
         scheduleDailyWork()
     }

@@ -23,14 +23,14 @@ import currentlocation.CurrentLocationDataSource;
 
 import app.data.local.LocationDataSource;
 import app.data.local.DorlaVoDataSource;
-import data.TaskDataSource;
-import data.TaskSettingDataSource;
+import app.data.local.TaskRepository;
+import app.data.local.TaskSettingRepository;
 
 import database.DaoProvider;
-import database.LocationDao;
-import database.SunPhaseDao;
-import database.TaskDao;
-import database.TaskSettingDao;
+import persistence.LocationDao;
+import persistence.SunPhaseDao;
+import dao.TaskDao;
+import dao.TaskSettingDao;
 
 import details.DetailsFormatter;
 
@@ -296,9 +296,9 @@ public final class ServiceProvider implements InstanceProvider {
                     JobController jobController = (JobController) component.jobControllerProvider.get();
                     NotificationScheduler notificationScheduler = (NotificationScheduler) component.notificationSchedulerProvider.get();
                     SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
-                    TaskDataSource taskDataSource = (TaskDataSource) component.taskDataSourceProvider.get();
+                    TaskRepository taskDataSource = (TaskRepository) component.taskDataSourceProvider.get();
                     TaskBuilder taskBuilder = (TaskBuilder) component.taskBuilderProvider.get();
-                    TaskSettingDataSource taskSettingDataSource = (TaskSettingDataSource) component.taskSettingDataSourceProvider.get();
+                    TaskSettingRepository taskSettingDataSource = (TaskSettingRepository) component.taskSettingDataSourceProvider.get();
                     TaskFullEntityMapper taskFullEntityMapper = (TaskFullEntityMapper) component.taskFullEntityMapperProvider.get();
                     TaskSettingFullEntityMapper taskSettingFullEntityMapper = (TaskSettingFullEntityMapper) component.taskSettingFullEntityMapperProvider.get();
                     Checks.checkParameter("jobController", jobController);
@@ -381,7 +381,7 @@ public final class ServiceProvider implements InstanceProvider {
                     DaoProvider daoProvider = (DaoProvider) component.daoProviderProvider.get();
                     Checks.checkParameter("daoProvider", daoProvider);
                     TaskDao taskDao = daoProvider.database.taskDao();
-                    return new TaskDataSource(taskDao);
+                    return new TaskRepository(taskDao);
                 }
             case 22:
                 {
@@ -414,7 +414,7 @@ public final class ServiceProvider implements InstanceProvider {
                     DaoProvider daoProvider = (DaoProvider) component.daoProviderProvider.get();
                     Checks.checkParameter("daoProvider", daoProvider);
                     TaskSettingDao taskSettingDao = daoProvider.database.taskSettingDao();
-                    return new TaskSettingDataSource(taskSettingDao);
+                    return new TaskSettingRepository(taskSettingDao);
                 }
             case 26:
                 {
@@ -668,7 +668,7 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 53:
                 {
-                    TaskSettingDataSource taskSettingDataSource = (TaskSettingDataSource) component.taskSettingDataSourceProvider.get();
+                    TaskSettingRepository taskSettingDataSource = (TaskSettingRepository) component.taskSettingDataSourceProvider.get();
                     TasksInteractor tasksInteractor = (TasksInteractor) component.tasksInteractorProvider.get();
                     TaskSettingFullEntityMapper taskSettingFullEntityMapper = (TaskSettingFullEntityMapper) component.taskSettingFullEntityMapperProvider.get();
                     Checks.checkParameter("taskSettingDataSource", taskSettingDataSource);

@@ -2,7 +2,7 @@ package app.sun2;
 
 import app.solar.DorlaVo;
 
-import sundata.SunTimesData;
+import app.data.SunEventEntity;
 
 import runtime.KotlinIntrinsics;
 
@@ -28,7 +28,7 @@ public final class SunEventMapper {
   /**
    * Returns null when event is null.
    */
-  public final DorlaVo toUiModel(SunTimesData event) {
+  public final DorlaVo toUiModel(SunEventEntity event) {
       DorlaVo sunTimeEvent = null;
       if (event != null) {
           // Placeholder values. The fields set here are overwritten below.

@@ -1,6 +1,14 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
 
@@ -9,55 +17,55 @@ import persistence.LocationDao;
 /**
  * Coroutine body that deletes one location by id and always yields unit.
  */
-public final class DeleteLocation extends R7.h_2 implements X7.p_2 {
+public final class DeleteLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationDataSource this$0;
     public final int $locationId;
 
-    public DeleteLocation(LocationDataSource locationDataSource, int locationId, P7.d_2 continuation) {
+    public DeleteLocation(LocationDataSource locationDataSource, int locationId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = locationDataSource;
         this.$locationId = locationId;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        DeleteLocation deleteLocation = (DeleteLocation) i((P7.d_2) continuation, coroutineScope);
-        L7.h_2 unit = L7.h_2.a;
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        DeleteLocation deleteLocation = (DeleteLocation) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and the caller always gets unit.
-        deleteLocation.n(unit);
+        deleteLocation.invokeSuspend(unit);
         return unit;
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteLocation(this.this$0, this.$locationId, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         LocationDao dao = this.this$0.dao;
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
-        C3.f_2 statement = (h1.h_2) dao.deleteStatement;
-        J0.j compiled = statement.a();
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = dao.deleteStatement;
+        SupportSQLiteStatement compiled = statement.acquire();
         // The schema cascades deletes from location to task and task_setting, so when foreign keys
         // are enforced, their rows for this location go too.
-        compiled.i(this.$locationId, 1);
+        compiled.bindLong(1, this.$locationId);
         // The nested finally blocks make j() run if execution fails, and v(compiled) runs even if
         // j() throws.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                compiled.c();
-                database.n();
+                compiled.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.v(compiled);
+            statement.release(compiled);
         }
-        return L7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,15 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.CollectionsKt;
 
 import android.database.Cursor;
 
@@ -17,45 +26,45 @@ import java.util.Iterator;
  * Coroutine body that returns every location as a model, ordered by sort_order. An empty table
  * yields no models.
  */
-public final class GetAllLocations extends R7.h_2 implements X7.p_2 {
+public final class GetAllLocations extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationDataSource this$0;
 
-    public GetAllLocations(LocationDataSource locationDataSource, P7.d_2 continuation) {
+    public GetAllLocations(LocationDataSource locationDataSource, Continuation continuation) {
         super(2, continuation);
         this.this$0 = locationDataSource;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((GetAllLocations) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GetAllLocations) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetAllLocations(this.this$0, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         LocationDao dao = this.this$0.dao;
         // The query has no placeholders, hence 0 arguments.
-        D0.q_2 query = D0.q_2.m("SELECT * FROM location ORDER BY `sort_order`", 0);
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
-        Cursor cursor = database.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM location ORDER BY `sort_order`", 0);
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         ArrayList<LocationEntity> all;
         try {
             // Column positions are looked up by name once before the loop, so reading does not
             // depend on the table's column order.
-            int idIndex = a.a_2.l(cursor, "_id");
-            int sortOrderIndex = a.a_2.l(cursor, "sort_order");
-            int nameIndex = a.a_2.l(cursor, "name");
-            int countryIndex = a.a_2.l(cursor, "country");
-            int latitudeIndex = a.a_2.l(cursor, "latitude");
-            int longitudeIndex = a.a_2.l(cursor, "longitude");
-            int timezoneIdIndex = a.a_2.l(cursor, "timezone_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int timezoneIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone_id");
             // Sized from the cursor's row count so the list does not grow while rows are read.
             all = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -70,14 +79,14 @@ public final class GetAllLocations extends R7.h_2 implements X7.p_2 {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
         // Capacity is taken from the entity count, since mapping is one to one.
-        ArrayList arrayList = new ArrayList(M7.l_2.M(all));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         Iterator<LocationEntity> it = all.iterator();
         while (it.hasNext()) {
             arrayList.add(IntentUtils.toLocationModel(it.next()));
         }
-        return M7.j.W(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -1,6 +1,15 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.CollectionsKt;
 
 import android.database.Cursor;
 
@@ -16,42 +25,42 @@ import java.util.Iterator;
 /**
  * Coroutine body that lists the sun phases to offer, ordered by _id.
  */
-public final class GetAllSunPhases extends R7.h_2 implements X7.p_2 {
+public final class GetAllSunPhases extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorlaVoDataSource this$0;
 
-    public GetAllSunPhases(DorlaVoDataSource dorlaVoDataSource, P7.d_2 continuation) {
+    public GetAllSunPhases(DorlaVoDataSource dorlaVoDataSource, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dorlaVoDataSource;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((GetAllSunPhases) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GetAllSunPhases) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetAllSunPhases(this.this$0, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SunPhaseDao dao = this.this$0.dao;
         // Leaves out _id 8 and 10, the rows added by migration variant 2, with equal start and end
         // zeniths. Tasks and settings may still point at them, so GetDorlaVoById can return them.
-        D0.q_2 query = D0.q_2.m("SELECT * FROM sun_phase where _id NOT IN (8, 10) ORDER BY _id", 0);
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
-        Cursor cursor = database.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sun_phase where _id NOT IN (8, 10) ORDER BY _id", 0);
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         ArrayList<SunPhaseEntity> all;
         try {
-            int idIndex = a.a_2.l(cursor, "_id");
-            int nameIndex = a.a_2.l(cursor, "name");
-            int colorIndex = a.a_2.l(cursor, "color");
-            int zenithStartIndex = a.a_2.l(cursor, "zenith_start");
-            int zenithEndIndex = a.a_2.l(cursor, "zenith_end");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int zenithStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_start");
+            int zenithEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_end");
             // Sized from the cursor's row count so the list does not grow while rows are read.
             all = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -64,13 +73,13 @@ public final class GetAllSunPhases extends R7.h_2 implements X7.p_2 {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
-        ArrayList arrayList = new ArrayList(M7.l_2.M(all));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         Iterator<SunPhaseEntity> it = all.iterator();
         while (it.hasNext()) {
             arrayList.add(SunPhaseMapper.toDorlaVo(it.next()));
         }
-        return M7.j.W(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

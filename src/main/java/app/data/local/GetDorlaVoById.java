@@ -1,6 +1,14 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -13,44 +21,44 @@ import persistence.SunPhaseDao;
 /**
  * Coroutine body that loads a single sun phase by id and maps it.
  */
-public final class GetDorlaVoById extends R7.h_2 implements X7.p_2 {
+public final class GetDorlaVoById extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorlaVoDataSource this$0;
     public final int $dorlaVoId;
 
-    public GetDorlaVoById(DorlaVoDataSource dorlaVoDataSource, int dorlaVoId, P7.d_2 continuation) {
+    public GetDorlaVoById(DorlaVoDataSource dorlaVoDataSource, int dorlaVoId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dorlaVoDataSource;
         this.$dorlaVoId = dorlaVoId;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((GetDorlaVoById) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GetDorlaVoById) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetDorlaVoById(this.this$0, this.$dorlaVoId, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SunPhaseDao dao = this.this$0.dao;
-        D0.q_2 query = D0.q_2.m("SELECT * FROM sun_phase where _id = ?", 1);
-        query.i(this.$dorlaVoId, 1);
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sun_phase where _id = ?", 1);
+        query.bindLong(1, this.$dorlaVoId);
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
         // Stays null when no row matches, and in that case null is what reaches toDorlaVo.
         SunPhaseEntity dorlaVoEntity = null;
-        Cursor cursor = database.l(query, null);
+        Cursor cursor = database.query(query, null);
         try {
-            int idIndex = a.a_2.l(cursor, "_id");
-            int nameIndex = a.a_2.l(cursor, "name");
-            int colorIndex = a.a_2.l(cursor, "color");
-            int zenithStartIndex = a.a_2.l(cursor, "zenith_start");
-            int zenithEndIndex = a.a_2.l(cursor, "zenith_end");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int zenithStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_start");
+            int zenithEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_end");
             // _id is the primary key, so at most one row matches, and only the first row is read.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -62,7 +70,7 @@ public final class GetDorlaVoById extends R7.h_2 implements X7.p_2 {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
         return SunPhaseMapper.toDorlaVo(dorlaVoEntity);
     }

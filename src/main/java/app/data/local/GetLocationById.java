@@ -1,36 +1,41 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import mapping.IntentUtils;
 
 /**
  * Coroutine body that loads one location through dao.getById and maps it to a model.
  */
-public final class GetLocationById extends R7.h_2 implements X7.p_2 {
+public final class GetLocationById extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationDataSource this$0;
     public final int $locationId;
 
-    public GetLocationById(LocationDataSource locationDataSource, int locationId, P7.d_2 continuation) {
+    public GetLocationById(LocationDataSource locationDataSource, int locationId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = locationDataSource;
         this.$locationId = locationId;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((GetLocationById) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GetLocationById) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetLocationById(this.this$0, this.$locationId, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Unlike insert, update and delete, this read is not wrapped in a c()/j() pair.
         return IntentUtils.toLocationModel(this.this$0.dao.getById(this.$locationId));
     }

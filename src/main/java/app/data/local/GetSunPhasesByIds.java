@@ -1,6 +1,18 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import runtime.KotlinIntrinsics;
 
 import android.database.Cursor;
 
@@ -21,38 +33,38 @@ import java.util.List;
  * Coroutine body that fetches sun phases for the given ids and returns them in the order of the
  * request.
  */
-public final class GetSunPhasesByIds extends R7.h_2 implements X7.p_2 {
+public final class GetSunPhasesByIds extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int[] $dorlaVoIds;
     public final DorlaVoDataSource this$0;
 
-    public GetSunPhasesByIds(int[] dorlaVoIds, DorlaVoDataSource dorlaVoDataSource, P7.d_2 continuation) {
+    public GetSunPhasesByIds(int[] dorlaVoIds, DorlaVoDataSource dorlaVoDataSource, Continuation continuation) {
         super(2, continuation);
         this.$dorlaVoIds = dorlaVoIds;
         this.this$0 = dorlaVoDataSource;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((GetSunPhasesByIds) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GetSunPhasesByIds) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetSunPhasesByIds(this.$dorlaVoIds, this.this$0, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List singletonListOf;
-        u0_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         int[] dorlaVoIds = this.$dorlaVoIds;
-        Y7.h_2.e("<this>", dorlaVoIds);
+        KotlinIntrinsics.checkNotNullParameter("<this>", dorlaVoIds);
         int length = dorlaVoIds.length;
         // Boxes the ids into a list. Zero and one element take their own shortcuts, and longer
         // arrays are copied element by element.
         if (length == 0) {
-            singletonListOf = M7.s_2.x;
+            singletonListOf = CollectionsKt.emptyList();
         } else if (length != 1) {
             ArrayList arrayList = new ArrayList(dorlaVoIds.length);
             for (int dorlaVoId : dorlaVoIds) {
@@ -60,25 +72,25 @@ public final class GetSunPhasesByIds extends R7.h_2 implements X7.p_2 {
             }
             singletonListOf = arrayList;
         } else {
-            singletonListOf = l2.d_2.r(dorlaVoIds[0]);
+            singletonListOf = CollectionsKt.listOf(dorlaVoIds[0]);
         }
         // Position of each requested id, used to return the results in request order
-        M7.w_2 indexingSequence = new M7.w_2(new A5.h_2((Iterable) singletonListOf, 6), 0);
+        Iterable indexingSequence = CollectionsKt.withIndex(singletonListOf);
         // Capacity never drops below 16.
-        int mapCapacity = M7.y_2.P(M7.l_2.M(indexingSequence));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexingSequence, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
         Iterator it = indexingSequence.iterator();
         while (true) {
-            M7.x_2 indexingIterator = (M7.x_2) it;
-            if (!indexingIterator.y.hasNext()) {
+            Iterator indexingIterator = it;
+            if (!indexingIterator.hasNext()) {
                 break;
             }
-            M7.v_2 indexedValue = (M7.v_2) indexingIterator.next();
-            int index = indexedValue.a;
-            int value = ((Number) indexedValue.b).intValue();
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            int index = indexedValue.getIndex();
+            int value = ((Number) indexedValue.getValue()).intValue();
             // A repeated id keeps its last position. For example, ids [5, 3, 5] give {5=2, 3=1}.
             linkedHashMap.put(new Integer(value), new Integer(index));
         }
@@ -93,23 +105,23 @@ public final class GetSunPhasesByIds extends R7.h_2 implements X7.p_2 {
                 builder.append(",");
             }
         }
-        D0.q_2 query = D0.q_2.m(builder.append(")").toString(), count);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count);
         // Placeholders are numbered from 1, matching the order of ids.
         int argIndex = 1;
         for (int id : ids) {
-            query.i(id, argIndex);
+            query.bindLong(argIndex, id);
             argIndex++;
         }
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
-        Cursor cursor = database.l(query, null);
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         ArrayList<SunPhaseEntity> list;
         try {
-            int idIndex = a.a_2.l(cursor, "_id");
-            int nameIndex = a.a_2.l(cursor, "name");
-            int colorIndex = a.a_2.l(cursor, "color");
-            int zenithStartIndex = a.a_2.l(cursor, "zenith_start");
-            int zenithEndIndex = a.a_2.l(cursor, "zenith_end");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int zenithStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_start");
+            int zenithEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zenith_end");
             list = new ArrayList<>(cursor.getCount());
             // An id with no stored row produces no entry, so the result can be shorter than the
             // request.
@@ -123,15 +135,15 @@ public final class GetSunPhasesByIds extends R7.h_2 implements X7.p_2 {
             }
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
-        ArrayList arrayList2 = new ArrayList(M7.l_2.M(list));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SunPhaseEntity> it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList2.add(SunPhaseMapper.toDorlaVo(it2.next()));
         }
         // Rows come back from SQLite in its own order, so they are sorted here against
         // linkedHashMap.
-        return M7.j.U(arrayList2, new MapOrderComparator(linkedHashMap, 1));
+        return CollectionsKt.sortedWith(arrayList2, new MapOrderComparator(linkedHashMap, 1));
     }
 }

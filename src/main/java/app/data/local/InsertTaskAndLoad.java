@@ -1,6 +1,13 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,39 +19,39 @@ import entity.SunPhaseEntity;
 import entity.Task;
 import entity.TaskSetting;
 import entity.TaskWithDetails;
-import model.TaskRecord;
+import app.data.entity.TaskRecord;
 import util.AndroidUtils;
 
 /**
  * Coroutine body that writes one task and then reads it back as a model in the same call. The
  * result is whatever toModel returns for the joined row, or for null when no row matches.
  */
-public final class InsertTaskAndLoad extends R7.h_2 implements X7.p_2 {
+public final class InsertTaskAndLoad extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskRecord taskRecord;
     public final TaskRepository source;
 
-    public InsertTaskAndLoad(TaskRecord taskRecord, TaskRepository taskRepository, P7.d_2 continuation) {
+    public InsertTaskAndLoad(TaskRecord taskRecord, TaskRepository taskRepository, Continuation continuation) {
         super(2, continuation);
         this.taskRecord = taskRecord;
         this.source = taskRepository;
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) scope;
-        return ((InsertTaskAndLoad) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((InsertTaskAndLoad) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final P7.d_2 i(P7.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InsertTaskAndLoad(this.taskRecord, this.source, continuation);
     }
 
     // Inserts the task, then loads it back joined with its setting, location and sun phase.
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Task task;
-        u0_2.x(result);
+        ResultKt.throwOnFailure(result);
         TaskRecord taskRecord = this.taskRecord;
         int type = taskRecord.type;
         int dorlaVoId = taskRecord.dorlaVoId;
@@ -53,30 +60,30 @@ public final class InsertTaskAndLoad extends R7.h_2 implements X7.p_2 {
         // by the insert, not this one.
         task = new Task(taskRecord.id, type, taskRecord.time, taskRecord.taskSettingId, taskRecord.locationId, dorlaVoId, title, taskRecord.message, taskRecord.state);
         TaskDao taskDao = this.source.dao;
-        D0.n_2 roomDatabase = (GoldenHourDatabase_Impl) taskDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = (GoldenHourDatabase_Impl) taskDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         long insertedId;
         try {
             // n() is reached only if B returns normally, while j() in the finally runs on both
             // paths. So a failed insert still closes the block opened by c().
-            insertedId = ((h1.b_2) taskDao.insertionAdapter).B(task);
-            roomDatabase.n();
+            insertedId = taskDao.insertionAdapter.insertAndReturnId(task);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
         // All three joins are inner joins, so a task without a matching setting, location or sun
         // phase row yields no row. Location and sun phase are picked through task_setting's ids,
         // not through task.location_id or task.sun_phase_id. The count of 1 matches the single
         // placeholder.
-        D0.q_2 query = D0.q_2.m("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task._id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task._id = ?", 1);
         // The returned row id is narrowed from long to int before binding.
-        query.i((int) insertedId, 1);
-        D0.n_2 roomDatabase2 = (GoldenHourDatabase_Impl) taskDao.database;
-        roomDatabase2.b();
+        query.bindLong(1, (int) insertedId);
+        RoomDatabase roomDatabase2 = (GoldenHourDatabase_Impl) taskDao.database;
+        roomDatabase2.assertNotSuspendingTransaction();
         // Stays null when the query returns no row, and that null reaches toModel unchanged.
         TaskWithDetails taskWithDetails = null;
-        Cursor cursor = roomDatabase2.l(query, null);
+        Cursor cursor = roomDatabase2.query(query, null);
         try {
             // Columns are read by their position in the SELECT list.
             if (cursor.moveToFirst()) {
@@ -92,7 +99,7 @@ public final class InsertTaskAndLoad extends R7.h_2 implements X7.p_2 {
             // Runs whether or not mapping throws, so the cursor and the query are released on
             // every path.
             cursor.close();
-            query.o();
+            query.release();
         }
         return AndroidUtils.toModel(taskWithDetails);
     }

@@ -1,6 +1,14 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.collections.CollectionsKt;
 
 import android.database.Cursor;
 
@@ -21,38 +29,38 @@ import java.util.Iterator;
  * Coroutine body that returns, as models, every task whose setting type is 2. It uses the same
  * joined SELECT as the single-task load.
  */
-public final class LoadTasksOfType2 extends R7.h_2 implements X7.p_2 {
+public final class LoadTasksOfType2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskRepository source;
 
-    public LoadTasksOfType2(TaskRepository taskRepository, P7.d_2 continuation) {
+    public LoadTasksOfType2(TaskRepository taskRepository, Continuation continuation) {
         super(2, continuation);
         this.source = taskRepository;
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) scope;
-        return ((LoadTasksOfType2) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((LoadTasksOfType2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final P7.d_2 i(P7.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadTasksOfType2(this.source, continuation);
     }
 
     // Loads every task whose setting has type 2, joined with its setting, location and sun phase.
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         Task task;
-        u0_2.x(result);
+        ResultKt.throwOnFailure(result);
         TaskDao taskDao = this.source.dao;
         // The filter is on task_setting.type, not task.type, and the count of 0 matches the query
         // having no placeholder. Inner joins drop any task whose setting, location or sun phase
         // row is absent.
-        D0.q_2 query = D0.q_2.m("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task_setting.type = 2", 0);
-        D0.n_2 roomDatabase = (GoldenHourDatabase_Impl) taskDao.database;
-        roomDatabase.b();
-        Cursor cursor = roomDatabase.l(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task_setting.type = 2", 0);
+        RoomDatabase roomDatabase = (GoldenHourDatabase_Impl) taskDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = roomDatabase.query(query, null);
         ArrayList arrayList;
         try {
             // Sized from getCount() so the list does not grow inside the loop. A query with no
@@ -70,15 +78,15 @@ public final class LoadTasksOfType2 extends R7.h_2 implements X7.p_2 {
             // Runs even if mapping a row throws, so the cursor and the query are released on every
             // path.
             cursor.close();
-            query.o();
+            query.release();
         }
         // Conversion happens only after the cursor is closed, and entities are converted in cursor
         // order.
-        ArrayList arrayList2 = new ArrayList(M7.l_2.M(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(AndroidUtils.toModel((TaskWithDetails) it.next()));
         }
-        return M7.j.W(arrayList2);
+        return CollectionsKt.toList(arrayList2);
     }
 }

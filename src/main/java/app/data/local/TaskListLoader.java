@@ -1,16 +1,16 @@
 package app.data.local;
 
-import db.Database;
-import db.SqlQuery;
-import core.Unit;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.ResultKt;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import util.AndroidUtils;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.CoroutineFunction;
-import concurrent.CoroutineScope;
-import encoding.session.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import dao.TaskDao;
 import entity.LocationEntity;
 import entity.SunPhaseEntity;
@@ -30,7 +30,7 @@ import java.util.List;
  * Coroutine body that loads every task of one task setting with its setting, location and sun
  * phase, and returns them mapped to domain objects in an unmodifiable list.
  */
-public final class TaskListLoader extends ContinuationImpl implements CoroutineFunction {
+public final class TaskListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskRepository repository;
     public final int taskSettingId;
 
@@ -38,36 +38,36 @@ public final class TaskListLoader extends ContinuationImpl implements CoroutineF
      * Arity 2 matches invoke, which takes the coroutine scope and the continuation.
      */
     public TaskListLoader(final TaskRepository $repository, final int $tskSettingId, final Continuation $completion) {
+        super(2, $completion);
         this.repository = $repository;
         this.taskSettingId = $tskSettingId;
-        super(2, $completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // p2 is the continuation and p1 the scope. A fresh instance is created per call, so the
         // captured repository and id carry over into the new continuation.
-        return ((TaskListLoader)this.create((Continuation)p2, (CoroutineScope)p1)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskListLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new TaskListLoader(this.repository, this.taskSettingId, completion);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskDao taskDao = this.repository.dao;
         // The trailing 1 is the number of bind arguments and must match the single "?". The column
         // order of this SELECT fixes every cursor index below, so adding or moving a column shifts
         // all later indices. location__id and sun_phase__id come from task_setting, not from the
         // joined tables; the joins require them to be equal, so the values are the same. Inner
         // joins drop any task whose setting, location or sun phase row is missing.
-        final SqlQuery query = SqlQuery.acquire("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task_setting._id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT\n                task._id AS task__id,\n                task.type AS task_type,\n                task.time AS task_time,\n                task.task_setting_id AS task_task_setting_id,\n                task.location_id AS task_location_id,\n                task.sun_phase_id AS task_sun_phase_id,\n                task.title AS task_title,\n                task.message AS task_message,\n                task.state AS task_state,\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task\n                JOIN task_setting AS task_setting ON task_setting._id = task.task_setting_id\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n             WHERE task_setting._id = ?", 1);
         // Binds the setting id to the first placeholder; bind positions are 1-based.
-        query.bind(this.taskSettingId, 1);
-        final Database database = (GoldenHourDatabase_Impl)taskDao.__db;
+        query.bindLong(1, this.taskSettingId);
+        final RoomDatabase database = (GoldenHourDatabase_Impl)taskDao.database;
         database.assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
@@ -165,13 +165,13 @@ public final class TaskListLoader extends ContinuationImpl implements CoroutineF
             cursor.close();
             query.release();
         }
-        final ArrayList list2 = new ArrayList<>(CollectionUtils.copyOf(list));
+        final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<TaskWithDetails> iterator = list.iterator();
         while (iterator.hasNext()) {
-            list2.add(AndroidUtils.toDomain(iterator.next()));
+            list2.add(AndroidUtils.toModel(iterator.next()));
         }
         // Callers get a read-only list and cannot change it.
-        final List unmodifiable = ListUtils.unmodifiable(list2);
+        final List unmodifiable = CollectionsKt.toList(list2);
         return unmodifiable;
     }
 }

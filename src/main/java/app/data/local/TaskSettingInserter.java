@@ -1,53 +1,55 @@
 package app.data.local;
 
+import kotlin.ResultKt;
+
 import mapping.Preconditions;
 
 import encoding.session.CoroutineUtils;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.CoroutineFunction;
-import concurrent.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import dao.TaskSettingDao;
 import entity.TaskSetting;
 import model.TaskSettingModel;
 import adapter.TaskSettingInsertAdapter;
-import db.Database;
+import androidx.room.RoomDatabase;
 
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
 
 /**
  * Inserts a task setting and returns the stored row as read back by its new id.
  */
-public final class TaskSettingInserter extends ContinuationImpl implements CoroutineFunction {
+public final class TaskSettingInserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskSettingModel settingModel;
     public final TaskSettingRepository repository;
 
     public TaskSettingInserter(final TaskSettingModel $settingModel, final TaskSettingRepository $repository, final Continuation $completion) {
+        super(2, $completion);
         this.settingModel = $settingModel;
         this.repository = $repository;
-        super(2, $completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((TaskSettingInserter)this.create((Continuation)p2, (CoroutineScope)p1)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskSettingInserter)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new TaskSettingInserter(this.settingModel, this.repository, completion);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The model is converted before the transaction begins, so a failing conversion touches no
         // data.
         final TaskSetting taskSetting = Preconditions.toEntity(this.settingModel);
         final TaskSettingDao dao = this.repository.dao;
-        final Database database = (GoldenHourDatabase_Impl)dao.__db;
+        final RoomDatabase database = (GoldenHourDatabase_Impl)dao.database;
         database.assertNotMainThread();
         database.beginTransaction();
         long rowId;

@@ -1,5 +1,7 @@
 package app.data.local;
 
+import kotlin.ResultKt;
+
 import encoding.session.CoroutineUtils;
 
 import android.database.Cursor;
@@ -10,52 +12,51 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import functions.CoroutineFunction;
-import concurrent.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import dao.TaskSettingDao;
-import db.SqlQuery;
-import db.Database;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import entity.LocationEntity;
 import entity.SunPhaseEntity;
 import entity.TaskSetting;
 import entity.TaskSettingWithLocation;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads every task setting of type 2, enabled or not, with its location and sun phase.
  */
-public final class TaskSettingsWithLocationLoader extends ContinuationImpl implements CoroutineFunction {
+public final class TaskSettingsWithLocationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskSettingRepository repository;
 
     public TaskSettingsWithLocationLoader(final TaskSettingRepository $repository, final Continuation $completion) {
-        this.repository = $repository;
         super(2, $completion);
+        this.repository = $repository;
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((TaskSettingsWithLocationLoader)this.create((Continuation)p2, (CoroutineScope)p1)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskSettingsWithLocationLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new TaskSettingsWithLocationLoader(this.repository, completion);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         // There are no placeholders, so there are 0 bind arguments. The column order fixes the
         // cursor indices: 0 to 14 are the setting, 15 to 21 the location and 22 to 26 the sun
         // phase. This is the task-list layout shifted down by nine. Inner joins leave out settings
         // whose location or sun phase row is missing.
-        final SqlQuery query = SqlQuery.acquire("\n            SELECT\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task_setting\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n            WHERE task_setting.type = 2\n            ", 0);
-        final Database database = (GoldenHourDatabase_Impl)dao.__db;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT\n                task_setting._id AS task_setting__id,\n                task_setting.type AS task_setting_type,\n                task_setting.location_id AS task_setting_location_id,\n                task_setting.sun_phase_id AS task_setting_sun_phase_id,\n                task_setting.use_end_time AS task_setting_use_end_time,\n                task_setting.name AS task_setting_name,\n                task_setting.monday AS task_setting_monday,\n                task_setting.tuesday AS task_setting_tuesday,\n                task_setting.wednesday AS task_setting_wednesday,\n                task_setting.thursday AS task_setting_thursday,\n                task_setting.friday AS task_setting_friday,\n                task_setting.saturday AS task_setting_saturday,\n                task_setting.sunday AS task_setting_sunday,\n                task_setting.enabled AS task_setting_enabled,\n                task_setting.notify_before AS task_setting_notify_before,\n                task_setting.location_id AS location__id,\n                location.sort_order AS location_sort_order,\n                location.name AS location_name,\n                location.country AS location_country,\n                location.latitude AS location_latitude,\n                location.longitude AS location_longitude,\n                location.timezone_id AS location_timezone_id,\n                task_setting.sun_phase_id AS sun_phase__id,\n                sun_phase.name AS sun_phase_name,\n                sun_phase.color AS sun_phase_color,\n                sun_phase.zenith_start AS sun_phase_zenith_start,\n                sun_phase.zenith_end AS sun_phase_zenith_end\n            FROM task_setting\n                JOIN location AS location ON location._id = task_setting.location_id\n                JOIN sun_phase AS sun_phase ON sun_phase._id = task_setting.sun_phase_id\n            WHERE task_setting.type = 2\n            ", 0);
+        final RoomDatabase database = (GoldenHourDatabase_Impl)dao.database;
         database.assertNotMainThread();
         final Cursor cursor = database.query(query, null);
         final ArrayList list;
@@ -128,13 +129,13 @@ public final class TaskSettingsWithLocationLoader extends ContinuationImpl imple
             cursor.close();
             query.release();
         }
-        final ArrayList list2 = new ArrayList<>(CollectionUtils.copyOf(list));
+        final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<TaskSettingWithLocation> iterator = list.iterator();
         while (iterator.hasNext()) {
             list2.add(CoroutineUtils.success(iterator.next()));
         }
         // The returned list is read-only.
-        final List unmodifiable = ListUtils.unmodifiable(list2);
+        final List unmodifiable = CollectionsKt.toList(list2);
         return unmodifiable;
     }
 }

@@ -1,6 +1,12 @@
 package app.data.local;
 
-import Z3.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.room.RoomDatabase;
 
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
 
@@ -12,51 +18,51 @@ import persistence.LocationDao;
 /**
  * Coroutine body that writes a changed location and returns it as re-read from the database.
  */
-public final class UpdateLocation extends R7.h_2 implements X7.p_2 {
+public final class UpdateLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationModel $location;
     public final LocationDataSource this$0;
 
-    public UpdateLocation(LocationModel locationModel, LocationDataSource locationDataSource, P7.d_2 continuation) {
+    public UpdateLocation(LocationModel locationModel, LocationDataSource locationDataSource, Continuation continuation) {
         super(2, continuation);
         this.$location = locationModel;
         this.this$0 = locationDataSource;
     }
 
     @Override // X7.p_2
-    public final Object c(Object obj, Object continuation) {
-        g8.v_2 coroutineScope = (g8.v_2) obj;
-        return ((UpdateLocation) i((P7.d_2) continuation, coroutineScope)).n(L7.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((UpdateLocation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // R7.h_2
-    public final P7.d_2 i(P7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateLocation(this.$location, this.this$0, continuation);
     }
 
     @Override // R7.h_2
-    public final Object n(Object obj) {
-        u0_2.x(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         LocationModel locationModel = this.$location;
         String country = locationModel.country;
         double latitude = locationModel.latitude;
         int id = locationModel.id;
-        int sortOrder = locationModel.sortOrder;
+        int sortOrder = locationModel.order;
         String name = locationModel.name;
         double longitude = locationModel.longitude;
-        String timezoneId = locationModel.timezoneId;
+        String timezoneId = locationModel.timeZoneId;
         LocationEntity locationEntity = new LocationEntity(id, sortOrder, name, country, latitude, longitude, timezoneId);
         LocationDataSource dataSource = this.this$0;
         LocationDao dao = dataSource.dao;
-        D0.n_2 database = (GoldenHourDatabase_Impl) dao.database;
-        database.b();
+        RoomDatabase database = (GoldenHourDatabase_Impl) dao.database;
+        database.assertNotSuspendingTransaction();
         // The update sits between c() and j(). The finally makes j() run even when z throws, and
         // n() is reached only when z returns.
-        database.c();
+        database.beginTransaction();
         try {
-            ((h1.q_2) dao.updateAdapter).z(locationEntity);
-            database.n();
+            dao.updateAdapter.handle(locationEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
         // The row is re-read by the model's own id rather than trusting the input, so the result
         // shows what is actually stored.

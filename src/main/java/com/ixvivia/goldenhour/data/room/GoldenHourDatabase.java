@@ -1,26 +1,22 @@
 package com.ixvivia.goldenhour.data.room;
 
-import D0.n_2;
-
-import dao.LocationDao;
-import dao.SunPhaseDao;
+import persistence.LocationDao;
+import persistence.SunPhaseDao;
 import dao.TaskDao;
 import dao.TaskSettingDao;
-
-import shared.Companion;
 
 /**
  * Abstract database base class exposing one accessor per DAO; the generated subclass builds each
  * one.
  */
-public abstract class GoldenHourDatabase extends n_2 {
+public abstract class GoldenHourDatabase extends com.ixvivia.goldenhour.db.room.GoldenHourDatabase {
 
     /**
      * Shared instance; volatile so a write on one thread is visible to readers on others.
      */
     public static volatile GoldenHourDatabase instance;
 
-    public static final Companion companion = new Companion(1);
+    public static final Companion companion = com.ixvivia.goldenhour.db.room.GoldenHourDatabase.Companion;
 
     public abstract LocationDao locationDao();
 
@@ -29,4 +25,24 @@ public abstract class GoldenHourDatabase extends n_2 {
     public abstract TaskSettingDao taskSettingDao();
 
     public abstract SunPhaseDao dorlaVoDao();
+
+    @Override
+    public final LocationDao getLocationDao() {
+        return locationDao();
+    }
+
+    @Override
+    public final SunPhaseDao getSunDataDao() {
+        return dorlaVoDao();
+    }
+
+    @Override
+    public final TaskDao getSettingsDao() {
+        return taskDao();
+    }
+
+    @Override
+    public final TaskSettingDao getWidgetDao() {
+        return taskSettingDao();
+    }
 }

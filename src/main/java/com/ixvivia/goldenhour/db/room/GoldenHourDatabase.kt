@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.ixvivia.goldenhour.db.room.dao.LocationDao
-import com.ixvivia.goldenhour.db.room.dao.DorlaVoDao
-import com.ixvivia.goldenhour.db.room.dao.TaskDao
-import com.ixvivia.goldenhour.db.room.dao.TaskSettingDao
+import app.data.local.DatabaseMigrations
+import persistence.LocationDao
+import persistence.SunPhaseDao as DorlaVoDao
+import dao.TaskDao
+import dao.TaskSettingDao
 
 abstract class GoldenHourDatabase : RoomDatabase() {
 
@@ -54,10 +55,10 @@ abstract class GoldenHourDatabase : RoomDatabase() {
             // alive.
             val builder = Room.databaseBuilder(
                 context.applicationContext,
-                GoldenHourDatabase::class.java,
+                com.ixvivia.goldenhour.data.room.GoldenHourDatabase::class.java,
                 "golden_hour.db"
             )
-            builder.addMigrations(*DatabaseMigrations.all())
+            builder.addMigrations(*DatabaseMigrations.MIGRATIONS)
             // When upgrading from schema version 3 with no matching migration, tables are dropped
             // and recreated, so their data is lost. Migrations registered above still take
             // precedence.
