@@ -171,6 +171,7 @@ public final class GoldenHourDatabase_Impl extends GoldenHourDatabase {
       }
     }
   }
+
   /**
    * Creates, opens and checks the version-8 schema for RoomOpenHelper, and runs the builder's
    * callbacks (the seed rows of a new install come from one).
