@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import app.R
+import com.ixvivia.goldenhour.R
 import app.convert.AlarmInfoMapper
 import app.data.entity.TaskRecord
 import app.data.entity.TaskSettingFullEntity
@@ -18,12 +18,13 @@ import app.notification.schedule.SchedulerHolder
 import app.solar.SeriesProvider
 import app.solar.TwilightPhase
 import app.system.NotificationScheduler
-import app.util.LocationResultMapper
-import app.work.CancelUniqueWorkTask
+import app.util2.LocationResultMapper
+import androidx.core.app.AlarmManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sun.DorlaVoTimes
-import com.google.android.gms.internal.ads.Sc
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class AlarmScheduler(
     private val scheduler: SchedulerHolder,
@@ -40,11 +41,11 @@ class AlarmScheduler(
         if (!settings.enabled) {
             return emptyList()
         }
-        val today: H8.b_2 = H8.b_2()
-        val tomorrow: H8.b_2 = H8.b_2()
+        val today: DateTime = DateTime()
+        val tomorrow: DateTime = DateTime()
         // Keep today and tomorrow only when their day of week (1..7) is selected in the settings
-        val dates = listOf(today, tomorrow.t(tomorrow.y.h().a(tomorrow.x, 1))).filter {
-            when (it.y.f().c(it.x)) {
+        val dates = listOf(today, tomorrow.plusDays(1)).filter {
+            when (it.dayOfWeek) {
                 1 -> settings.monday
                 2 -> settings.tuesday
                 3 -> settings.wednesday
@@ -62,7 +63,7 @@ class AlarmScheduler(
                 this.seriesProvider.fetchDailyValues(
                     settings2.latitude,
                     settings2.longitude,
-                    settings2.timeZone,
+                    settings2.timeZoneId,
                     coordinatePoint,
                     TwilightPhase.values()[settings.dorlaVo.id - 1]
                 )
@@ -76,24 +77,24 @@ class AlarmScheduler(
             else if (settings.useEndTime) dorlaVoTime.end
             else dorlaVoTime.start
             val alarmEvent = now?.let { now ->
-                val title = if (settings.customTitle.isBlank()) settings.location.name() else settings.customTitle
-                val timeZone = H8.h_2.d(settings.location.timeZone)
+                val title = if (settings.customTitle.isBlank()) settings.location.name else settings.customTitle
+                val timeZone = DateTimeZone.forID(settings.location.timeZoneId)
                 val dialogs = StringBuilder(
                     settings.dorlaVo.shortName + if(settings.useEndTime) " : "+ resourceHolder.resources.getString(R.string.end_time) else ""
-                ).append(" @ ").append(LocationResultMapper.formatTime(resourceHolder.mapper, now, H8.h_2.f()))
+                ).append(" @ ").append(LocationResultMapper.formatInstant(resourceHolder.mapper, now, DateTimeZone.getDefault()))
                 // A second line with the location's zone is added only when its UTC offset at this
                 // instant differs from the zone used for the first line.
-                if (H8.h_2.f().k(now.x) != timeZone.k(now.x)) {
+                if (DateTimeZone.getDefault().getOffset(now.millis) != timeZone.getOffset(now.millis)) {
                     dialogs.append(" \n ")
                     dialogs.append(
-                        LocationResultMapper.formatTimeWithZone(resourceHolder.mapper, now, timeZone)
+                        LocationResultMapper.formatWithZoneOffset(resourceHolder.mapper, now, timeZone)
                     )
                 }
 
                 // The offset is in minutes and moves the alarm earlier: an offset of 15 subtracts
                 // 900000 ms from the phase time, and a negative offset moves it later.
                 val offsetMillis: Long = settings.offsetMinutes.toLong()
-                AlarmEvent(0, settings, 2, now.x - offsetMillis * 60000L , title, dialogs.toString(), 0)
+                AlarmEvent(0, settings, 2, now.millis - offsetMillis * 60000L , title, dialogs.toString(), 0)
             }
             if (alarmEvent != null) {
                 events2.add(alarmEvent)
@@ -136,12 +137,12 @@ class AlarmScheduler(
 
     suspend fun fetchSunTimes(alarm: AlarmEvent): AlarmEvent {
         alarm.apply {
-            val alarmEntity = TaskRecord(id, kind, triggerTime, settings.id, settings.location.locationId, settings.dorlaVo.id, title, text, flags)
+            val alarmEntity = TaskRecord(id, kind, triggerTime, settings.id, settings.location.id, settings.dorlaVo.id, title, text, flags)
             return alarmMapper.map(withContext(Dispatchers.IO) { taskRepository.insertAndLoad(alarmEntity) })
         }
     }
 
-    suspend fun refreshAlarms(settings: NotificationRecord) {
+    override suspend fun refreshAlarms(settings: NotificationRecord) {
         scheduleAlarms(settings)
         scheduleDailyWork()
     }
@@ -165,7 +166,7 @@ class AlarmScheduler(
                 this.alarmManager.context.startActivity(alarmIntent)
                 return@forEach
             }
-            G.h_2.b(alarmManager,0, alarmInfo.triggerTime, pendingIntent)
+            AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, 0, alarmInfo.triggerTime, pendingIntent)
         }
     }
 
@@ -179,7 +180,7 @@ class AlarmScheduler(
         }
     }
 
-    suspend fun cancelAlarmsById(stringId: Int) {
+    override suspend fun cancelAlarmsById(stringId: Int) {
         val listIO = withContext(Dispatchers.IO) {
             taskRepository.loadTasksByLocation(stringId)
         }
@@ -191,7 +192,7 @@ class AlarmScheduler(
         scheduleDailyWork()
     }
 
-    suspend fun cancelAlarmsByIndex(settingId: Int) {
+    override suspend fun cancelAlarmsByIndex(settingId: Int) {
         val listIO = withContext(Dispatchers.IO) {
             taskRepository.loadTasksBySetting(settingId)
         }
@@ -202,31 +203,29 @@ class AlarmScheduler(
         scheduleDailyWork()
     }
 
-    suspend fun refreshAll() {
+    override suspend fun refreshAll() {
         // Every stored alarm is cancelled and deleted before rescheduling, so no stale or
         // duplicate alarms remain.
         loadAlarms()
         loadSettings()
     }
 
-    suspend fun resetAlarmsFor(settings: NotificationRecord) {
+    override suspend fun resetAlarmsFor(settings: NotificationRecord) {
         // Existing alarms for this setting are removed first, so rescheduling does not leave
         // duplicates.
         cancelAlarmsByIndex(settings.id)
         scheduleAlarms(settings)
     }
 
-    suspend fun scheduleDailyWork() {
+    override suspend fun scheduleDailyWork() {
         // With enabled settings the daily work is scheduled; otherwise the uniquely named work is
         // cancelled.
         if(!withContext(Dispatchers.IO){ settingsRepository.hasEnabledSettings()}){
-            // No enabled setting left: cancel the unique daily work on the work manager's executor
-            val workManager = scheduler.scheduler.workManager
-            val cancelTask = CancelUniqueWorkTask(workManager, "com.example.goldenhour.DAILY_WORK", true)
-            (workManager.taskExecutor as Sc).f(cancelTask)
+            // No enabled setting left: cancel the unique daily work
+            scheduler.scheduler.workManager.cancelUniqueWork("com.ixvivia.goldenhour.DAILY_WORK")
             return
         }
-        scheduler.scheduler.scheduleDailyWork()
+        scheduler.scheduler.scheduleDaily()
     }
 
 }

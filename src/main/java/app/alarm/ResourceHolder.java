@@ -1,7 +1,7 @@
 package app.alarm;
 
 import android.content.res.Resources;
-import app.format.DateFormatter;
+import app.util.DateFormatter;
 
 public final class ResourceHolder {
     public final Resources resources;

@@ -54,8 +54,8 @@ import internal.ProvisionChecks;
 
 import java.util.ArrayList;
 
-import job.JobController;
-import job.JobScheduler;
+import app.notification.schedule.DailyWorkScheduler;
+import app.notification.schedule.SchedulerHolder;
 
 import json.Json;
 import json.JsonBuilder;
@@ -88,7 +88,7 @@ import navigation.Navigator;
 
 import network.RequestInterceptor;
 
-import notification.NotificationScheduler;
+import app.system.NotificationScheduler;
 
 import phases.PhaseListBuilder;
 
@@ -122,14 +122,13 @@ import dorlavo.DorlaVoMapper;
 
 import system.ServiceLookup;
 
-import task.DefaultTasksInteractor;
-import task.TaskBuilder;
-import task.TasksInteractor;
+import app.alarm.AlarmScheduler;
+import app.alarm.ResourceHolder;
 
-import taskmapper.TaskFullEntityMapper;
+import app.mapper.task.TaskFullEntityMapper;
 
-import tasksetting.TaskSettingFullEntityMapper;
-import tasksetting.TaskSettingsInteractor;
+import app.mapper.setting.TaskSettingFullEntityMapper;
+import app.notification.NotificationService;
 
 import app.time.data.TimeApi;
 import time.TimeDataSource;
@@ -293,11 +292,11 @@ public final class ServiceProvider implements InstanceProvider {
                     // DefaultTasksInteractor needs eight dependencies, all fetched before any of
                     // them is checked. Check labels match constructor parameter names, so a failed
                     // check names the missing argument.
-                    JobController jobController = (JobController) component.jobControllerProvider.get();
+                    SchedulerHolder jobController = (SchedulerHolder) component.jobControllerProvider.get();
                     NotificationScheduler notificationScheduler = (NotificationScheduler) component.notificationSchedulerProvider.get();
                     SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
                     TaskRepository taskDataSource = (TaskRepository) component.taskDataSourceProvider.get();
-                    TaskBuilder taskBuilder = (TaskBuilder) component.taskBuilderProvider.get();
+                    ResourceHolder taskBuilder = (ResourceHolder) component.taskBuilderProvider.get();
                     TaskSettingRepository taskSettingDataSource = (TaskSettingRepository) component.taskSettingDataSourceProvider.get();
                     TaskFullEntityMapper taskFullEntityMapper = (TaskFullEntityMapper) component.taskFullEntityMapperProvider.get();
                     TaskSettingFullEntityMapper taskSettingFullEntityMapper = (TaskSettingFullEntityMapper) component.taskSettingFullEntityMapperProvider.get();
@@ -311,19 +310,19 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("taskSettingFullEntityMapper", taskSettingFullEntityMapper);
                     // The declared type at call sites is TasksInteractor; this branch picks
                     // DefaultTasksInteractor as the implementation.
-                    return new DefaultTasksInteractor(jobController, notificationScheduler, sunTimeInteractor, taskDataSource, taskBuilder, taskSettingDataSource, taskFullEntityMapper, taskSettingFullEntityMapper);
+                    return new AlarmScheduler(jobController, notificationScheduler, sunTimeInteractor, taskDataSource, taskBuilder, taskSettingDataSource, taskFullEntityMapper, taskSettingFullEntityMapper);
                 }
             case 12:
                 {
-                    JobScheduler jobScheduler = (JobScheduler) component.jobSchedulerProvider.get();
+                    DailyWorkScheduler jobScheduler = (DailyWorkScheduler) component.jobSchedulerProvider.get();
                     Checks.checkParameter("jobScheduler", jobScheduler);
-                    return new JobController(jobScheduler);
+                    return new SchedulerHolder(jobScheduler);
                 }
             case 13:
                 {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
-                    return new JobScheduler(application);
+                    return new DailyWorkScheduler(application);
                 }
             case 14:
                 {
@@ -389,7 +388,7 @@ public final class ServiceProvider implements InstanceProvider {
                     TimeFormatter timeFormatter = (TimeFormatter) component.timeFormatterProvider.get();
                     Checks.checkParameter("resources", resources);
                     Checks.checkParameter("timeFormatter", timeFormatter);
-                    return new TaskBuilder(resources, timeFormatter);
+                    return new ResourceHolder(resources, timeFormatter);
                 }
             case 23:
                 {
@@ -475,7 +474,7 @@ public final class ServiceProvider implements InstanceProvider {
                     PlaceDataSource placeDataSource = (PlaceDataSource) component.placeDataSourceProvider.get();
                     TimeZoneDataSource timeZoneDataSource = (TimeZoneDataSource) component.timeZoneDataSourceProvider.get();
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
-                    TasksInteractor tasksInteractor = (TasksInteractor) component.tasksInteractorProvider.get();
+                    app.alarm.LocationDao tasksInteractor = (app.alarm.LocationDao) component.tasksInteractorProvider.get();
                     LanguageProvider languageProvider = (LanguageProvider) component.languageProviderProvider.get();
                     Checks.checkParameter("config", config);
                     Checks.checkParameter("currentLocation", currentLocation);
@@ -669,12 +668,12 @@ public final class ServiceProvider implements InstanceProvider {
             case 53:
                 {
                     TaskSettingRepository taskSettingDataSource = (TaskSettingRepository) component.taskSettingDataSourceProvider.get();
-                    TasksInteractor tasksInteractor = (TasksInteractor) component.tasksInteractorProvider.get();
+                    app.alarm.LocationDao tasksInteractor = (app.alarm.LocationDao) component.tasksInteractorProvider.get();
                     TaskSettingFullEntityMapper taskSettingFullEntityMapper = (TaskSettingFullEntityMapper) component.taskSettingFullEntityMapperProvider.get();
                     Checks.checkParameter("taskSettingDataSource", taskSettingDataSource);
                     Checks.checkParameter("tasksInteractor", tasksInteractor);
                     Checks.checkParameter("taskSettingFullEntityMapper", taskSettingFullEntityMapper);
-                    return new TaskSettingsInteractor(taskSettingDataSource, tasksInteractor, taskSettingFullEntityMapper);
+                    return new NotificationService(taskSettingDataSource, tasksInteractor, taskSettingFullEntityMapper);
                 }
             case 54:
                 {

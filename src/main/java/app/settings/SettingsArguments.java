@@ -3,7 +3,7 @@ package app.settings;
 import Y7.h_2;
 
 import app.navigation.FragmentHost;
-import app.notification.ChannelManager;
+import app.notification.channel.ChannelManager;
 
 import k0.z_2;
 

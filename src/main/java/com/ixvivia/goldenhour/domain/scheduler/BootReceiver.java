@@ -1,10 +1,10 @@
 package com.ixvivia.goldenhour.domain.scheduler;
 
-import Y0.t_2;
-import Y0.u_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import Z0.l_2;
-import Z0.q_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 return;
             }
 
-            Object appEntryPoint = u2.a_2.i(context);
+            Object appEntryPoint = BroadcastReceiverComponentManager.generatedComponent(context);
             this.jobScheduler = (DailyWorkScheduler)
                     ((ActivityComponent) (EntryPoint) appEntryPoint).dailyWorkSchedulerProvider.get();
 
@@ -68,11 +68,11 @@ public final class BootReceiver extends BroadcastReceiver {
         }
 
         // Enqueue the notification generator as unique one-time work
-        u_2 workRequest = (u_2) new t_2(0, NotificationGenerator.class).b();
-        q_2 workManager = jobScheduler.workManager;
-        List list = Collections.singletonList(workRequest);
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(NotificationGenerator.class).build();
+        WorkManager workManager = jobScheduler.workManager;
+        List<OneTimeWorkRequest> list = Collections.singletonList(workRequest);
         // Every boot uses the same fixed name for this single request.
-        new l_2(workManager, "com.ixvivia.goldenhour.ONE_TIME_WORK", 1, list).D();
+        workManager.enqueueUniqueWork("com.ixvivia.goldenhour.ONE_TIME_WORK", ExistingWorkPolicy.REPLACE, list);
 
         // The daily schedule is set up after the one-time request is queued.
         jobScheduler.scheduleDaily();

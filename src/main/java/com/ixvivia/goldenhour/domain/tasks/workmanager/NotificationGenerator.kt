@@ -1,11 +1,9 @@
 package com.ixvivia.goldenhour.domain.tasks.workmanager
 
-import Y0.o_2
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.alarm.AlarmScheduler
 import app.alarm.LocationDao
 
 class NotificationGenerator(
@@ -14,12 +12,9 @@ class NotificationGenerator(
     private val tasksInteractor: LocationDao
 ) : CoroutineWorker(appContext, workerParams) {
 
-    /**
-     * The injected object must also be an AlarmScheduler, otherwise this cast throws.
-     */
-    override suspend fun doWork(): o_2 {
-        (tasksInteractor as AlarmScheduler).refreshAll()
+    override suspend fun doWork(): Result {
+        tasksInteractor.refreshAll()
 
-        return o_2(Data.EMPTY)
+        return Result.success(Data.EMPTY)
     }
 }

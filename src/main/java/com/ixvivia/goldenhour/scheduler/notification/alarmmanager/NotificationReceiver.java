@@ -2,7 +2,7 @@ package com.ixvivia.goldenhour.scheduler.notification.alarmmanager;
 
 import alarm.AndroidUtils;
 
-import Y7.h_2;
+import runtime.KotlinIntrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.content.Intent;
 public final class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        h_2.e("context", context);
-        h_2.e("intent", intent);
+        KotlinIntrinsics.checkNotNullParameter("context", context);
+        KotlinIntrinsics.checkNotNullParameter("intent", intent);
         // Only Exception is caught; an Error thrown by handleAlarm still propagates out of
         // onReceive.
         try {

@@ -1,0 +1,67 @@
+package app.alarm
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.convert.AlarmInfo
+import app.notification.channel.ChannelManager
+import app.notification.schedule.DailyWorkScheduler
+import app.system.NotificationScheduler
+import dagger.hilt.internal.GeneratedComponentManager
+import di.ActivityComponent
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 9: the boot start of the reminder work, and an alarm's delivery as a notification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReminderDeliveryTest.App::class)
+class ReminderDeliveryTest {
+    /** Hands the boot receiver the component its Hilt entry point reads. */
+    class App : Application(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = ActivityComponent(Provider { DailyWorkScheduler(this) })
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    @Test
+    fun bootQueuesTheOneTimeAndTheDailyWorkUnderTheirNames() {
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(app.mainLooper).idle()
+
+        val workManager = WorkManager.getInstance(app)
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("com.ixvivia.goldenhour.ONE_TIME_WORK").get().size)
+        val daily = workManager.getWorkInfosForUniqueWork("com.ixvivia.goldenhour.DAILY_WORK").get()
+        assertEquals(1, daily.size)
+        assertEquals(12 * 3600_000L, daily[0].periodicityInfo!!.repeatIntervalMillis)
+    }
+
+    @Test
+    fun alarmBroadcastPostsTheNotificationWithItsTitleAndTextOnTheChannel() {
+        val scheduler = NotificationScheduler(app, app.getSystemService(AlarmManager::class.java))
+        scheduler.createPendingIntent(AlarmInfo(7, 0L, "Home", "Golden hour @ 18:40")).send()
+        shadowOf(app.mainLooper).idle()
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7)
+        assertEquals(ChannelManager.SUN_CHANNEL_ID, notification.channelId)
+        assertEquals("Home", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Golden hour @ 18:40", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+    }
+}
