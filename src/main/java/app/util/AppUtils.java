@@ -61,7 +61,7 @@ import strings.Strings;
 
 import logging.SharedLogger;
 
-import notifications.NotificationRecord;
+import app.model.setting.NotificationRecord;
 
 import geo.GeoLocation;
 
@@ -321,7 +321,7 @@ public abstract class AppUtils {
     public static final NotificationUiModel toUiModel(NotificationRecord notificationRecord) {
         KotlinIntrinsics.checkNotNullParameter("<this>", notificationRecord);
         NotificationRecord notificationRecord2 = notificationRecord;
-        return new NotificationUiModel(notificationRecord2.id, notificationRecord2.location, notificationRecord2.phase, notificationRecord2.enabled, notificationRecord2.label, notificationRecord2.monday, notificationRecord2.tuesday, notificationRecord2.wednesday, notificationRecord2.thursday, notificationRecord2.friday, notificationRecord2.saturday, notificationRecord2.sunday, notificationRecord2.vibrate, notificationRecord2.offset);
+        return new NotificationUiModel(notificationRecord2.id, notificationRecord2.location, notificationRecord2.dorlaVo, notificationRecord2.useEndTime, notificationRecord2.customTitle, notificationRecord2.monday, notificationRecord2.tuesday, notificationRecord2.wednesday, notificationRecord2.thursday, notificationRecord2.friday, notificationRecord2.saturday, notificationRecord2.sunday, notificationRecord2.enabled, notificationRecord2.offsetMinutes);
     }
 
     /**
@@ -332,10 +332,10 @@ public abstract class AppUtils {
         KotlinIntrinsics.checkNotNullParameter("<this>", model);
         GeoLocation location = model.location;
         KotlinIntrinsics.checkNotNull(location);
-        DorlaVo phase = model.phase;
+        DorlaVo phase = model.dorlaVo;
         KotlinIntrinsics.checkNotNull(phase);
-        boolean enabled = model.enabled;
-        String label = model.label;
+        boolean useEndTime = model.useEndTime;
+        String label = model.name;
         boolean monday = model.monday;
         boolean tuesday = model.tuesday;
         boolean wednesday = model.wednesday;
@@ -343,10 +343,10 @@ public abstract class AppUtils {
         boolean friday = model.friday;
         boolean saturday = model.saturday;
         boolean sunday = model.sunday;
-        int offset = model.offset;
+        int offset = model.notifyBefore;
         int id = model.id;
-        boolean vibrate = model.vibrate;
-        return new NotificationRecord(id, location, phase, enabled, label, monday, tuesday, wednesday, thursday, friday, saturday, sunday, vibrate, offset);
+        boolean enabled = model.isEnabled;
+        return new NotificationRecord(id, location, phase, useEndTime, label, monday, tuesday, wednesday, thursday, friday, saturday, sunday, enabled, offset);
     }
 
     /**
