@@ -1,5 +1,6 @@
 package app.solar
 
+import app.sun.SunCalc
 import org.joda.time.DateTime
 
 /** Computes the energy yield of one phase at its starting zenith. */
@@ -16,7 +17,7 @@ class DailyDemandCoroutine(
      * one.
      */
     suspend operator fun invoke() =
-        context.model.computeEnergyYield(
+        SunCalc.computeSunHours(
             latitude,
             longitude,
             date,

@@ -1,5 +1,6 @@
 package app.solar
 
+import app.sun.SunCalc
 import org.joda.time.DateTime
 
 /**
@@ -19,7 +20,7 @@ class DailyEnergyCoroutine(
      * zenith instead.
      */
     suspend operator fun invoke() =
-        context.model.computeEnergyYield(
+        SunCalc.computeSunHours(
             latitude,
             longitude,
             date,

@@ -1,16 +1,15 @@
 package app.solar
 
-import app.mapper.DorlaVoTimesMapper
-import app.zone.savedLocationMapper
+import app.util2.LocationResultMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import sun.DorlaVoTimes
-import time.CoordinatePoint
+import org.joda.time.DateTime as CoordinatePoint
 
 class DorlaVoResolver(
-    private val sunParams: DorlaVoCalculator,
+    private val sunParams: SeriesProvider,
     private val sunConfig: TwilightPhase,
     private val location: CoordinatePoint,
     private val zoneId: String,
@@ -19,18 +18,18 @@ class DorlaVoResolver(
 ) {
 
     suspend operator fun invoke(): DorlaVoTimes = coroutineScope {
-        val solarConfig = sunParams.converter.convert(
+        val solarConfig = sunParams.converter.toUiModel(
             withContext(Dispatchers.IO) {
-                sunParams.repository.getDorlaVoById(
+                sunParams.dataSource.getDorlaVoById(
                     sunConfig.order
                 )
             }
         )
 
         // Computed once from the stored location and zone, so both solvers get the same value.
-        val elevationOffset = savedLocationMapper.toOffset(location, zoneId)
+        val elevationOffset = LocationResultMapper.getZoneOffsetHours(location, zoneId)
 
-        DorlaVoTimesMapper.map(
+        sunParams.combiner.combine(
             location,
             zoneId,
             solarConfig,

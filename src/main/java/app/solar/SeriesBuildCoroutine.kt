@@ -2,7 +2,7 @@ package app.solar
 
 import app.data.SunEventEntity
 import sun.DorlaVoTimes
-import app.util.resolveOffset
+import app.util2.LocationResultMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.joda.time.DateTime
@@ -18,7 +18,7 @@ class SeriesBuildCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<DorlaVoTimes> {
         // The offset is resolved once from the date and label, then shared by every day.
-        val offset = resolveOffset(context, label)
+        val offset = LocationResultMapper.getZoneOffsetHours(context, label)
         val uiDays = requests.map { dataSource.converter.toUiModel(it) }
         return uiDays.map { uiDay ->
             val start = scope.async {

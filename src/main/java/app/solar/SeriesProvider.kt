@@ -26,7 +26,7 @@ class SeriesProvider(
         phase: TwilightPhase,
     ) = coroutineScope {
         // coroutineScope returns only after all child work started in it has completed.
-        DorlaVoDataSourceConfig(this@SeriesProvider, phase)(latitude, longitude, label, date)
+        DorlaVoResolver(this@SeriesProvider, phase, date, label, latitude, longitude)()
     }
 
     suspend fun buildSeries(
@@ -38,7 +38,7 @@ class SeriesProvider(
         // Stored entities are read on the IO dispatcher; the computation then resumes in the
         // caller's context.
         val stored = withContext(Dispatchers.IO) {
-            dataSource.dao.getAll()
+            dataSource.getAll()
         }
         return coroutineScope {
             SeriesBuildCoroutine(date, label, stored, this@SeriesProvider, latitude, longitude)(this)
@@ -55,7 +55,7 @@ class SeriesProvider(
         // Each phase's order value serves as the stored id to look up.
         val ids = dayIdDates.map { it.order }.toIntArray()
         val stored = withContext(Dispatchers.IO) {
-            dataSource.dao.getByIds(ids)
+            dataSource.getByIds(ids)
         }
         return coroutineScope {
             SeriesBuildCoroutine(date, label, stored, this@SeriesProvider, latitude, longitude)(this)

@@ -2,10 +2,10 @@ package app.solar
 
 import app.sun.SunCalc
 import sun.SunTime
-import time.CoordinatePoint
+import org.joda.time.DateTime as CoordinatePoint
 
 class SunriseSolver(
-    private val sunParams: DorlaVoCalculator,
+    private val sunParams: SeriesProvider,
     private val latitude: Double,
     private val longitude: Double,
     private val location: CoordinatePoint,
@@ -16,11 +16,11 @@ class SunriseSolver(
         // Sunrise takes the phase's zenithEnd. SunsetSolver passes zenithStart with otherwise
         // identical arguments.
         return SunCalc.computeSunHours(
-            latitude = latitude,
-            longitude = longitude,
-            position = location,
-            elevationOffset = elevationOffset,
-            zenith = solarConfig.zenithEnd,
+            latitude,
+            longitude,
+            location,
+            elevationOffset,
+            solarConfig.zenithEnd,
         )
     }
 }

@@ -2,10 +2,10 @@ package app.solar
 
 import app.sun.SunCalc
 import sun.SunTime
-import time.CoordinatePoint
+import org.joda.time.DateTime as CoordinatePoint
 
 class SunsetSolver(
-    private val sunParams: DorlaVoCalculator,
+    private val sunParams: SeriesProvider,
     private val latitude: Double,
     private val longitude: Double,
     private val location: CoordinatePoint,
@@ -16,11 +16,11 @@ class SunsetSolver(
         // Sunset takes the phase's zenithStart. SunriseSolver passes zenithEnd with otherwise
         // identical arguments.
         return SunCalc.computeSunHours(
-            latitude = latitude,
-            longitude = longitude,
-            position = location,
-            elevationOffset = elevationOffset,
-            zenith = solarConfig.zenithStart,
+            latitude,
+            longitude,
+            location,
+            elevationOffset,
+            solarConfig.zenithStart,
         )
     }
 }

@@ -9,17 +9,16 @@ import runtime.KotlinIntrinsics;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
 /**
  * Maps sun time data to a DorlaVo for display, filling in the name, short name and full name.
  */
 public final class SunEventMapper {
-  public final GoldenHourApplication app;
+  public final Context app;
   public final String dawnLabel;
   public final String duskLabel;
 
-  public SunEventMapper(GoldenHourApplication app) {
+  public SunEventMapper(Context app) {
       this.app = app;
       this.dawnLabel = app.getString(2131886511);
       this.duskLabel = app.getString(2131886509);
@@ -33,7 +32,7 @@ public final class SunEventMapper {
       if (event != null) {
           // Placeholder values. The fields set here are overwritten below.
           sunTimeEvent = new DorlaVo(0, 0, "", "", 0.0d, 0.0d, "");
-          sunTimeEvent.index = event.index;
+          sunTimeEvent.id = event.index;
           Context context = this.app;
           // The string is looked up by resource name at run time. An unknown name yields 0, and
           // getString(0) then throws Resources.NotFoundException.

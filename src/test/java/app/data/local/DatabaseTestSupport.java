@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens the app's database as the graph does, runs suspend calls, and forgets the database. */
-final class DatabaseTestSupport {
+public final class DatabaseTestSupport {
     private DatabaseTestSupport() {
     }
 
-    static GoldenHourDatabase open() {
+    public static GoldenHourDatabase open() {
         return new DaoProvider(RuntimeEnvironment.getApplication()).database;
     }
 
@@ -32,7 +32,7 @@ final class DatabaseTestSupport {
     }
 
     /** The builder keeps one database per process; each test starts from a new file. */
-    static void close() throws ReflectiveOperationException {
+    public static void close() throws ReflectiveOperationException {
         Field field = com.ixvivia.goldenhour.db.room.GoldenHourDatabase.class.getDeclaredField("INSTANCE");
         field.setAccessible(true);
         GoldenHourDatabase database = (GoldenHourDatabase) field.get(null);
