@@ -92,7 +92,7 @@ import notification.NotificationScheduler;
 
 import phases.PhaseListBuilder;
 
-import phasetimes.DorlaVoTimesMapper;
+import app.sun.DorlaVoTimesMapper;
 
 import app.places.data.PlaceApi;
 import place.PlaceDataSource;
@@ -105,20 +105,20 @@ import sharing.ShareHelper;
 
 import storage.JsonStorage;
 
-import sun.SunHourMarkInteractor;
-import sun.SunInfoInteractor;
-import sun.SunPositionInteractor;
-import sun.SunSectorInteractor;
-import sun.SunTimeInteractor;
-import sun.SunTimeUseCase;
+import app.solar.MetricSeriesBuilder;
+import app.solar.SunRepository;
+import app.solar.PhaseCalculatorHolder;
+import app.solar.GoldenBlueHours;
+import app.solar.SeriesProvider;
+import app.solar.CalculatorHolder;
 
-import sundata.SunDataSource;
+import app.sun.SunCalc;
 
 import suninfo.SunInfoFormatter;
 
-import dorlavo.DefaultDorlaVoInteractor;
+import app.sun2.DorlaVoRepository;
 import app.sun2.DorlaVoInteractor;
-import dorlavo.DorlaVoMapper;
+import app.sun2.SunEventMapper;
 
 import system.ServiceLookup;
 
@@ -337,9 +337,9 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 15:
                 {
-                    SunDataSource sunDataSource = (SunDataSource) component.sunDataSourceProvider.get();
+                    SunCalc sunDataSource = (SunCalc) component.sunDataSourceProvider.get();
                     DorlaVoDataSource dorlaVoDataSource = (DorlaVoDataSource) component.dorlaVoDataSourceProvider.get();
-                    DorlaVoMapper dorlaVoMapper = (DorlaVoMapper) component.dorlaVoMapperProvider.get();
+                    SunEventMapper dorlaVoMapper = (SunEventMapper) component.dorlaVoMapperProvider.get();
                     DorlaVoTimesMapper dorlaVoTimesMapper = (DorlaVoTimesMapper) component.dorlaVoTimesMapperProvider.get();
                     Checks.checkParameter("sunDataSource", sunDataSource);
                     Checks.checkParameter("dorlaVoDataSource", dorlaVoDataSource);
@@ -347,10 +347,10 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("dorlaVoTimesMapper", dorlaVoTimesMapper);
                     // SunTimeInteractor is fetched by many later branches (tasks, widgets, sun
                     // position, sector, use case). Changing its dependencies affects all of them.
-                    return new SunTimeInteractor(sunDataSource, dorlaVoDataSource, dorlaVoMapper, dorlaVoTimesMapper);
+                    return new SeriesProvider(sunDataSource, dorlaVoDataSource, dorlaVoMapper, dorlaVoTimesMapper);
                 }
             case 16:
-                return new SunDataSource();
+                return new SunCalc();
             case 17:
                 {
                     DaoProvider daoProvider = (DaoProvider) component.daoProviderProvider.get();
@@ -372,7 +372,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
-                    return new DorlaVoMapper(application);
+                    return new SunEventMapper(application);
                 }
             case 20:
                 return new DorlaVoTimesMapper();
@@ -427,7 +427,7 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 27:
                 {
-                    DorlaVoMapper dorlaVoMapper = (DorlaVoMapper) component.dorlaVoMapperProvider.get();
+                    SunEventMapper dorlaVoMapper = (SunEventMapper) component.dorlaVoMapperProvider.get();
                     Checks.checkParameter("dorlaVoMapper", dorlaVoMapper);
                     return new TaskSettingFullEntityMapper(dorlaVoMapper);
                 }
@@ -454,7 +454,7 @@ public final class ServiceProvider implements InstanceProvider {
                     ProvisionChecks.checkProvided(application);
                     LocationsInteractor locationsInteractor = (LocationsInteractor) component.locationsInteractorProvider.get();
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
-                    SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
+                    SeriesProvider sunTimeInteractor = (SeriesProvider) component.sunTimeInteractorProvider.get();
                     WidgetSettingsInteractor widgetSettingsInteractor = (WidgetSettingsInteractor) component.widgetSettingsInteractorProvider.get();
                     Checks.checkParameter("locationsInteractor", locationsInteractor);
                     Checks.checkParameter("settingsInteractor", settingsInteractor);
@@ -685,10 +685,10 @@ public final class ServiceProvider implements InstanceProvider {
             case 55:
                 {
                     DorlaVoDataSource dorlaVoDataSource = (DorlaVoDataSource) component.dorlaVoDataSourceProvider.get();
-                    DorlaVoMapper dorlaVoMapper = (DorlaVoMapper) component.dorlaVoMapperProvider.get();
+                    SunEventMapper dorlaVoMapper = (SunEventMapper) component.dorlaVoMapperProvider.get();
                     Checks.checkParameter("dorlaVoDataSource", dorlaVoDataSource);
                     Checks.checkParameter("dorlaVoMapper", dorlaVoMapper);
-                    return new DefaultDorlaVoInteractor(dorlaVoDataSource, dorlaVoMapper);
+                    return new DorlaVoRepository(dorlaVoDataSource, dorlaVoMapper);
                 }
             case 56:
                 {
@@ -805,9 +805,9 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 72:
                 {
-                    SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
+                    SeriesProvider sunTimeInteractor = (SeriesProvider) component.sunTimeInteractorProvider.get();
                     Checks.checkParameter("sunTimeInteractor", sunTimeInteractor);
-                    return new SunTimeUseCase(sunTimeInteractor);
+                    return new CalculatorHolder(sunTimeInteractor);
                 }
             case 73:
                 {
@@ -819,39 +819,39 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 74:
                 {
-                    SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
-                    SunPositionInteractor sunPositionInteractor = (SunPositionInteractor) component.sunPositionInteractorProvider.get();
-                    SunSectorInteractor sunSectorInteractor = (SunSectorInteractor) component.sunSectorInteractorProvider.get();
-                    SunHourMarkInteractor sunHourMarkInteractor = (SunHourMarkInteractor) component.sunHourMarkInteractorProvider.get();
+                    SeriesProvider sunTimeInteractor = (SeriesProvider) component.sunTimeInteractorProvider.get();
+                    PhaseCalculatorHolder sunPositionInteractor = (PhaseCalculatorHolder) component.sunPositionInteractorProvider.get();
+                    GoldenBlueHours sunSectorInteractor = (GoldenBlueHours) component.sunSectorInteractorProvider.get();
+                    MetricSeriesBuilder sunHourMarkInteractor = (MetricSeriesBuilder) component.sunHourMarkInteractorProvider.get();
                     Checks.checkParameter("sunTimeInteractor", sunTimeInteractor);
                     Checks.checkParameter("sunPositionInteractor", sunPositionInteractor);
                     Checks.checkParameter("sunSectorInteractor", sunSectorInteractor);
                     Checks.checkParameter("sunHourMarkInteractor", sunHourMarkInteractor);
-                    return new SunInfoInteractor(sunTimeInteractor, sunPositionInteractor, sunSectorInteractor, sunHourMarkInteractor);
+                    return new SunRepository(sunTimeInteractor, sunPositionInteractor, sunSectorInteractor, sunHourMarkInteractor);
                 }
             case 75:
                 {
-                    SunDataSource sunDataSource = (SunDataSource) component.sunDataSourceProvider.get();
-                    SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
+                    SunCalc sunDataSource = (SunCalc) component.sunDataSourceProvider.get();
+                    SeriesProvider sunTimeInteractor = (SeriesProvider) component.sunTimeInteractorProvider.get();
                     Checks.checkParameter("sunDataSource", sunDataSource);
                     Checks.checkParameter("sunTimeInteractor", sunTimeInteractor);
                     // Position and sector interactors take the same two dependencies, in the same
                     // order, from the same providers.
-                    return new SunPositionInteractor(sunDataSource, sunTimeInteractor);
+                    return new PhaseCalculatorHolder(sunDataSource, sunTimeInteractor);
                 }
             case 76:
                 {
-                    SunDataSource sunDataSource = (SunDataSource) component.sunDataSourceProvider.get();
-                    SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
+                    SunCalc sunDataSource = (SunCalc) component.sunDataSourceProvider.get();
+                    SeriesProvider sunTimeInteractor = (SeriesProvider) component.sunTimeInteractorProvider.get();
                     Checks.checkParameter("sunDataSource", sunDataSource);
                     Checks.checkParameter("sunTimeInteractor", sunTimeInteractor);
-                    return new SunSectorInteractor(sunDataSource, sunTimeInteractor);
+                    return new GoldenBlueHours(sunDataSource, sunTimeInteractor);
                 }
             case 77:
                 {
-                    SunDataSource sunDataSource = (SunDataSource) component.sunDataSourceProvider.get();
+                    SunCalc sunDataSource = (SunCalc) component.sunDataSourceProvider.get();
                     Checks.checkParameter("sunDataSource", sunDataSource);
-                    return new SunHourMarkInteractor(sunDataSource);
+                    return new MetricSeriesBuilder(sunDataSource);
                 }
             case 78:
                 {

@@ -1,22 +1,22 @@
 package app.solar
 
-import app.location.SavedLocation
+import app.location.GeoLocation
 import org.joda.time.DateTime
 
 /** Fetches the daytime values of the requested location. */
 class DailyForecastCoroutine(
-    private val request: SavedLocation,
+    private val request: GeoLocation,
     private val date: DateTime,
-    private val context: SunRepository,
+    private val context: CalculatorHolder,
 ) {
     /**
-     * The location name is passed as the label, and the phase is always DAY.
+     * The location's zone id is passed as the label, and the phase is always DAY.
      */
     suspend operator fun invoke() =
-        context.forecastApi.fetchDailyValues(
+        context.calculator.fetchDailyValues(
             request.latitude,
             request.longitude,
-            request.name,
+            request.timeZoneId,
             date,
             TwilightPhase.DAY,
         )

@@ -1,22 +1,22 @@
 package app.solar
 
-import app.location.SavedLocation
+import app.location.GeoLocation
 import org.joda.time.DateTime
 
 /** Collects the hourly metric series of the requested location. */
 class DailyMetricCoroutine(
-    private val request: SavedLocation,
+    private val request: GeoLocation,
     private val date: DateTime,
-    private val context: MetricRepository,
+    private val context: SunRepository,
 ) {
     /**
-     * The location name is passed as the label used to resolve the time offset.
+     * The location's zone id is passed as the label used to resolve the time offset.
      */
     suspend operator fun invoke(): List<Double> =
-        context.metricSeriesBuilder.collectMetrics(
+        context.cache.collectMetrics(
             request.latitude,
             request.longitude,
-            request.name,
+            request.timeZoneId,
             date,
         )
 }

@@ -1,18 +1,18 @@
 package app.solar
 
-import app.location.SavedLocation
+import app.location.GeoLocation
 import sun.DorlaVoTimes
 import org.joda.time.DateTime
 
 /** Builds the series of the requested location. */
 class DailyYieldCoroutine(
-    private val request: SavedLocation,
+    private val request: GeoLocation,
     private val date: DateTime,
-    private val context: SunRepository,
+    private val context: CalculatorHolder,
 ) {
     /**
-     * The location name serves as the label; every stored entity contributes one entry.
+     * The location's zone id serves as the label; every stored entity contributes one entry.
      */
     suspend operator fun invoke(): List<DorlaVoTimes> =
-        context.forecastApi.buildSeries(request.latitude, request.longitude, request.name, date)
+        context.calculator.buildSeries(request.latitude, request.longitude, request.timeZoneId, date)
 }

@@ -1,7 +1,7 @@
 package app.solar
 
-import location.GeoLocation
-import coordinates.CoordinatePoint
+import app.location.GeoLocation
+import org.joda.time.DateTime as CoordinatePoint
 import sun.DorlaVoTimes
 
 class DayForecastLoader(private val params: GeoLocation,
@@ -15,8 +15,8 @@ class DayForecastLoader(private val params: GeoLocation,
             .fetchDailyValues(
                 latitude = params.latitude,
                 longitude = params.longitude,
-                place = params.place,
-                storage = store,
+                label = params.timeZoneId,
+                date = store,
                 phase = TwilightPhase.DAY
             )
     }

@@ -1,11 +1,11 @@
 package app.solar
 
 import app.sun.SunCalc
-import app.zone.savedLocationMapper
+import app.util2.LocationResultMapper
 import sun.DorlaVoSector
 import sun.DorlaVoTimes
 import sun.SunSectorType
-import time.CoordinatePoint
+import org.joda.time.DateTime as CoordinatePoint
 
 /**
  * Turns each golden or blue phase of the day series into a sector bounded by the sun's azimuth at
@@ -14,19 +14,19 @@ import time.CoordinatePoint
 class DorlaVoCollector(
     private val location: CoordinatePoint,
     private val zoneId: String,
-    private val sunParams: SeriesProvider,
+    private val sunParams: GoldenBlueHours,
     private val latitude: Double,
     private val longitude: Double,
 ) {
     suspend operator fun invoke(): List<DorlaVoSector> {
-        val offsetSeconds = savedLocationMapper.toOffset(location, zoneId)
+        val offsetSeconds = LocationResultMapper.getZoneOffsetHours(location, zoneId)
 
         val series: List<DorlaVoTimes> = sunParams.calculator.buildSeriesForDays(
             latitude = latitude,
             longitude = longitude,
-            zoneId = zoneId,
-            location = location,
-            goldenBlueHours = sunParams.goldenBlueHours,
+            label = zoneId,
+            date = location,
+            dayIdDates = sunParams.goldenBlueHours,
         )
 
         val sectors = ArrayList<DorlaVoSector>()
@@ -47,17 +47,17 @@ class DorlaVoCollector(
 
             sectors.add(
                 DorlaVoSector(
-                    type = when (TwilightPhase.fromOrder(phase.dorlaVo.order)) {
-                        TwilightPhase.GOLDEN_HOUR, TwilightPhase.GOLDEN_HOUR_REVERSE ->
+                    when (TwilightPhase.fromOrder(phase.dorlaVo.id)) {
+                        TwilightPhase.MORNING_GOLDEN_HOUR, TwilightPhase.EVENING_GOLDEN_HOUR ->
                             SunSectorType.GOLDEN_HOUR
 
-                        TwilightPhase.BLUE_HOUR, TwilightPhase.BLUE_HOUR_REVERSE ->
+                        TwilightPhase.MORNING_BLUE_HOUR, TwilightPhase.EVENING_BLUE_HOUR ->
                             SunSectorType.BLUE_HOUR
 
                         else -> throw IllegalArgumentException("unknown DorlaVoType")
                     },
-                    startAzimuth = startAz,
-                    endAzimuth = endAz,
+                    startAz,
+                    endAz,
                 )
             )
         }

@@ -8,14 +8,14 @@ public final class GoldenBlueHours {
     public final SunCalc source;
 
     public final SeriesProvider calculator;
-    public final List goldenBlueHours;
+    public final List<TwilightPhase> goldenBlueHours;
 
     public GoldenBlueHours(SunCalc source, SeriesProvider calculator) {
         this.source = source;
         this.calculator = calculator;
         // This list is not in day order: evening blue, morning golden, evening golden, then
         // morning blue.
-        this.goldenBlueHours = M7.k_2.J(new TwilightPhase[]{
+        this.goldenBlueHours = kotlin.collections.CollectionsKt.listOf(new TwilightPhase[]{
                 TwilightPhase.EVENING_BLUE_HOUR,
                 TwilightPhase.MORNING_GOLDEN_HOUR,
                 TwilightPhase.EVENING_GOLDEN_HOUR,

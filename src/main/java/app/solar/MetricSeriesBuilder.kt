@@ -1,7 +1,7 @@
 package app.solar
 
 import app.sun.SunCalc
-import app.util.resolveOffset
+import app.util2.LocationResultMapper
 import org.joda.time.DateTime
 
 /**
@@ -13,13 +13,13 @@ class MetricSeriesBuilder(val model: SunCalc) {
         label: String,
         date: DateTime,
     ): List<Double> {
-        val offset = resolveOffset(date, label)
+        val offset = LocationResultMapper.getZoneOffsetHours(date, label)
         // Hours 0 through 23 of the given date.
         val dayDates = (0 until 24).map { date.withTime(it, 0, 0, 0) }
         val metrics = dayDates.map {
-            model.calculateMetrics(latitude, longitude, it, offset)
+            SunCalc.computeSunEvents(latitude, longitude, it, offset)
         }
         // Hours lacking a daylight duration are dropped, so fewer than 24 values may be returned.
-        return metrics.mapNotNull { it.daylightDuration }
+        return metrics.mapNotNull { it.azimuthAngle }
     }
 }

@@ -1,6 +1,6 @@
 package app.solar
 
-import coordinates.CoordinatePoint
+import org.joda.time.DateTime as CoordinatePoint
 import app.sun.SunCalc
 import sun.SunPosition
 import sun.SunPositionType
@@ -14,10 +14,10 @@ internal class NowLoader(private val sunApi: PhaseCalculatorHolder,
     suspend operator fun invoke(): SunPosition? {
         val position = try {
             SunCalc.computeSunEvents(
-                lat = lat,
-                lon = lon,
-                storage = store,
-                offset = offset
+                lat,
+                lon,
+                store,
+                offset
             )
         } catch (th: Throwable) {
             // Any failure of the calculation yields null instead of an exception, so callers must

@@ -1,7 +1,7 @@
 package app.solar
 
-import app.location.SavedLocation
-import app.sun.SunSummary
+import app.location.GeoLocation
+import sun.SunGrid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -10,21 +10,21 @@ import kotlinx.coroutines.async
  *
  * @param dataSource historical and forecast provider. */
 class PairedSummaryCoroutine(
-    private val request: SavedLocation,
+    private val request: GeoLocation,
     private val date: org.joda.time.DateTime,
-    private val dataSource: SunRepository,
+    private val dataSource: CalculatorHolder,
 ) {
     /**
      * Daily values are awaited before the series starts, so a failure in the first stops the
      * second.
      */
-    suspend operator fun invoke(scope: CoroutineScope): SunSummary {
+    suspend operator fun invoke(scope: CoroutineScope): SunGrid {
         val daily = scope.async {
             DailyForecastCoroutine(request, date, dataSource)()
         }.await()
         val series = scope.async {
             DailyYieldCoroutine(request, date, dataSource)()
         }.await()
-        return SunSummary(request, date, daily, series)
+        return SunGrid(request, date, daily, series)
     }
 }

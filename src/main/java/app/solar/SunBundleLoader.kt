@@ -1,7 +1,7 @@
 package app.solar
 
-import location.GeoLocation
-import coordinates.CoordinatePoint
+import app.location.GeoLocation
+import org.joda.time.DateTime as CoordinatePoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import sun.SunMap
@@ -18,11 +18,11 @@ internal class SunBundleLoader(private val params: GeoLocation,
         val tomorrow = async { TomorrowSunLoader(params, store, repository)() }.await()
         val metrics = async { DailyMetricCoroutine(params, store, repository)() }.await()
         return SunMap(
-            params = params,
-            store = store,
-            sunTimes = sunTimes,
-            today = today,
-            tomorrow = tomorrow,
-            metrics = metrics)
+            params,
+            store,
+            sunTimes,
+            today,
+            tomorrow,
+            metrics)
     }
 }

@@ -1,10 +1,10 @@
 package app.solar
 
-import coordinates.CoordinatePoint
-import coordinates.PlaceKeys
+import org.joda.time.DateTime as CoordinatePoint
+import org.joda.time.DateTimeZone
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import mapper.LocationResultMapper
+import app.util2.LocationResultMapper
 
 /** Lädt Sonnen- und Twilight-Phasdendaten */
 internal class SunDataLoader(
@@ -18,17 +18,17 @@ internal class SunDataLoader(
     /** Lädt Sonnen- und Twilight-Phasdendaten */
     suspend operator fun invoke() = coroutineScope {
         // Computed once and shared by all three loaders, so rise, set and now use the same offset.
-        val offset = LocationResultMapper.timeOffset(
-            storage = store,
-            place = place
+        val offset = LocationResultMapper.getZoneOffsetHours(
+            store,
+            place
         )
-        val today = store.resolve(PlaceKeys.filterPlaceKey(place))
+        val today = store.withZone(DateTimeZone.forID(place))
         val sunTimes = sunApi.calculator
             .fetchDailyValues(
                 latitude = lat,
                 longitude = lon,
-                place = place,
-                storage = store,
+                label = place,
+                date = store,
                 phase = TwilightPhase.DAY
             )
         // Each is awaited at once, so these run in sequence; each may yield null.

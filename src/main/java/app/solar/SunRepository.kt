@@ -1,10 +1,10 @@
 package app.solar
 
-import location.GeoLocation
-import coordinates.CoordinatePoint
+import app.location.GeoLocation
+import org.joda.time.DateTime as CoordinatePoint
 import app.sun.SunCalc
 import sun.SunPosition
-import mapper.LocationResultMapper
+import app.util2.LocationResultMapper
 
 class SunRepository(val forecastApi: SeriesProvider,
                     val sunApi: PhaseCalculatorHolder,
@@ -16,10 +16,10 @@ class SunRepository(val forecastApi: SeriesProvider,
      */
     suspend fun load(params: GeoLocation, store: CoordinatePoint): Result<SunPosition?> = runCatching {
         SunCalc.computeSunEvents(
-            lat = params.latitude,
-            lon = params.longitude,
-            storage = store,
-            offset = LocationResultMapper.timeOffset(store, params.place)
+            params.latitude,
+            params.longitude,
+            store,
+            LocationResultMapper.getZoneOffsetHours(store, params.timeZoneId)
         )
     }
 }

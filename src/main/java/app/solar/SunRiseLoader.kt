@@ -15,10 +15,10 @@ internal class SunRiseLoader(private val sunApi: PhaseCalculatorHolder,
         // Computed at the start of the day phase times; any failure yields null.
         val position = try {
             SunCalc.computeSunEvents(
-                lat = lat,
-                lon = lon,
-                storage = sunTimes.start,
-                offset = offset
+                lat,
+                lon,
+                sunTimes.start,
+                offset
             )
         } catch (th: Throwable) {
             null

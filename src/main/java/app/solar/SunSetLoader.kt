@@ -15,10 +15,10 @@ internal class SunSetLoader(private val sunApi: PhaseCalculatorHolder,
         // Computed at the end of the day phase times; any failure yields null.
         val position = try {
             SunCalc.computeSunEvents(
-                lat = lat,
-                lon = lon,
-                storage = sunTimes.end,
-                offset = offset
+                lat,
+                lon,
+                sunTimes.end,
+                offset
             )
         } catch (th: Throwable) {
             null

@@ -1,7 +1,7 @@
 package app.solar
 
-import location.GeoLocation
-import coordinates.CoordinatePoint
+import app.location.GeoLocation
+import org.joda.time.DateTime as CoordinatePoint
 import kotlinx.coroutines.coroutineScope
 
 /** Lädt Sonnen- und Twilight-Phasendaten für heute */
@@ -12,6 +12,6 @@ internal class TodaySunLoader(private val params: GeoLocation,
     /** Lädt Sonnen- und Twilight-Phasendaten für heute */
     suspend operator fun invoke() = coroutineScope {
         // Uses the sun API; the place name also picks the time offset and today's stored point.
-        SunDataLoader(store, params.place, repository.sunApi, params.latitude, params.longitude)()
+        SunDataLoader(store, params.timeZoneId, repository.sunApi, params.latitude, params.longitude)()
     }
 }

@@ -1,7 +1,7 @@
 package app.solar
 
-import location.GeoLocation
-import coordinates.CoordinatePoint
+import app.location.GeoLocation
+import org.joda.time.DateTime as CoordinatePoint
 import kotlinx.coroutines.coroutineScope
 
 internal class TomorrowSunLoader(private val params: GeoLocation,
@@ -11,6 +11,6 @@ internal class TomorrowSunLoader(private val params: GeoLocation,
     suspend operator fun invoke() = coroutineScope {
         // Same inputs as TodaySunLoader, but collected by DorlaVoCollector through the twilight
         // API.
-        DorlaVoCollector(store, params.place, repository.twilightApi, params.latitude, params.longitude)()
+        DorlaVoCollector(store, params.timeZoneId, repository.twilightApi, params.latitude, params.longitude)()
     }
 }
