@@ -14,12 +14,12 @@ import appwidget.AppWidgetHelper;
 import com.google.android.gms.internal.ads.Sc;
 import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
-import config.Config;
+import config.AppConfig;
 import config.ConfigSource;
 
 import converter.JsonConverterFactory;
 
-import currentlocation.CurrentLocationDataSource;
+import provider.CurrentLocationDataSource;
 
 import app.data.local.LocationDataSource;
 import app.data.local.DorlaVoDataSource;
@@ -40,10 +40,10 @@ import format.CoordinateFormatter;
 import format.TimeFormatter;
 
 import geocode.GeocodeApi;
-import geocode.GeocodeDataSource;
+import geocode.LocationResolver;
 
-import geocodecache.GeocodeCache;
-import geocodecache.GeocodeMemoryCache;
+import cache.GeocodeCache;
+import cache.GeocodeMemoryCache;
 
 import http.HttpClient;
 import http.HttpClientBuilder;
@@ -64,9 +64,9 @@ import jsonfilter.ExclusionRules;
 
 import language.LanguageProvider;
 
-import location.Location;
+import app.location.GeoLocation;
 
-import locations.LocationsInteractor;
+import app.location.LocationRepository;
 
 import logging.LoggingInterceptor;
 
@@ -95,7 +95,7 @@ import phases.PhaseListBuilder;
 import phasetimes.DorlaVoTimesMapper;
 
 import app.places.data.PlaceApi;
-import place.PlaceDataSource;
+import app.places.data.PlacePredictionFetcher;
 
 import screen.ScreenStateFactory;
 
@@ -131,10 +131,10 @@ import app.mapper.setting.TaskSettingFullEntityMapper;
 import app.notification.NotificationService;
 
 import app.time.data.TimeApi;
-import time.TimeDataSource;
+import app.time.data.TimeFetcher;
 
 import timezone.TimeZoneApi;
-import timezone.TimeZoneDataSource;
+import timezone.TimeZoneResolver;
 
 import timing.TimeSource;
 
@@ -154,7 +154,7 @@ import widgetsetup.WidgetSetup;
 
 import widgetupdate.WidgetUpdater;
 
-import zone.ZoneInfo;
+import org.joda.time.DateTimeZone;
 
 /** Builds the dependency that belongs to its provider index. */
 public final class ServiceProvider implements InstanceProvider {
@@ -197,7 +197,7 @@ public final class ServiceProvider implements InstanceProvider {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
                     Analytics analytics = (Analytics) component.analyticsProvider.get();
-                    Config config = (Config) component.configProvider.get();
+                    AppConfig config = (AppConfig) component.configProvider.get();
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
                     Updater updater = (Updater) component.updaterProvider.get();
                     Checks.checkParameter("analytics", analytics);
@@ -215,13 +215,13 @@ public final class ServiceProvider implements InstanceProvider {
                     ProvisionChecks.checkProvided(application);
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
                     Checks.checkParameter("settingsInteractor", settingsInteractor);
-                    return new Config(application, settingsInteractor);
+                    return new AppConfig(application, settingsInteractor);
                 }
             case 3:
                 {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
-                    TimeDataSource timeDataSource = (TimeDataSource) component.timeDataSourceProvider.get();
+                    TimeFetcher timeDataSource = (TimeFetcher) component.timeDataSourceProvider.get();
                     Checks.checkParameter("timeDataSource", timeDataSource);
                     return new SettingsInteractor(application, timeDataSource);
                 }
@@ -231,7 +231,7 @@ public final class ServiceProvider implements InstanceProvider {
                     // client and base URL set up in the branch that builds TimeApi.
                     TimeApi api = (TimeApi) component.timeApiProvider.get();
                     Checks.checkParameter("api", api);
-                    return new TimeDataSource(api);
+                    return new TimeFetcher(api);
                 }
             case 5:
                 {
@@ -451,7 +451,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
-                    LocationsInteractor locationsInteractor = (LocationsInteractor) component.locationsInteractorProvider.get();
+                    LocationRepository locationsInteractor = (LocationRepository) component.locationsInteractorProvider.get();
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
                     SunTimeInteractor sunTimeInteractor = (SunTimeInteractor) component.sunTimeInteractorProvider.get();
                     WidgetSettingsInteractor widgetSettingsInteractor = (WidgetSettingsInteractor) component.widgetSettingsInteractorProvider.get();
@@ -466,13 +466,13 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 30:
                 {
-                    Config config = (Config) component.configProvider.get();
-                    Location currentLocation = (Location) component.currentLocationProvider.get();
+                    AppConfig config = (AppConfig) component.configProvider.get();
+                    GeoLocation currentLocation = (GeoLocation) component.currentLocationProvider.get();
                     CurrentLocationDataSource currentLocationDataSource = (CurrentLocationDataSource) component.currentLocationDataSourceProvider.get();
                     LocationDataSource locationDataSource = (LocationDataSource) component.locationDataSourceProvider.get();
-                    GeocodeDataSource geocodeDataSource = (GeocodeDataSource) component.geocodeDataSourceProvider.get();
-                    PlaceDataSource placeDataSource = (PlaceDataSource) component.placeDataSourceProvider.get();
-                    TimeZoneDataSource timeZoneDataSource = (TimeZoneDataSource) component.timeZoneDataSourceProvider.get();
+                    LocationResolver geocodeDataSource = (LocationResolver) component.geocodeDataSourceProvider.get();
+                    PlacePredictionFetcher placeDataSource = (PlacePredictionFetcher) component.placeDataSourceProvider.get();
+                    TimeZoneResolver timeZoneDataSource = (TimeZoneResolver) component.timeZoneDataSourceProvider.get();
                     SettingsInteractor settingsInteractor = (SettingsInteractor) component.settingsInteractorProvider.get();
                     app.alarm.LocationDao tasksInteractor = (app.alarm.LocationDao) component.tasksInteractorProvider.get();
                     LanguageProvider languageProvider = (LanguageProvider) component.languageProviderProvider.get();
@@ -488,7 +488,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("languageProvider", languageProvider);
                     // Ten dependencies, passed in the same order they are fetched and checked.
                     // Keep those three lists aligned when adding one.
-                    return new LocationsInteractor(config, currentLocation, currentLocationDataSource, locationDataSource, geocodeDataSource, placeDataSource, timeZoneDataSource, settingsInteractor, tasksInteractor, languageProvider);
+                    return new LocationRepository(config, currentLocation, currentLocationDataSource, locationDataSource, geocodeDataSource, placeDataSource, timeZoneDataSource, settingsInteractor, tasksInteractor, languageProvider);
                 }
             case 31:
                 {
@@ -500,11 +500,11 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkExpression("getString(...)", string);
                     // The zone id is read once, when this branch runs. The returned Location keeps
                     // that id even if the zone changes later.
-                    String zoneId = ZoneInfo.current().id;
+                    String zoneId = DateTimeZone.getDefault().getID();
                     Checks.checkExpression("getID(...)", zoneId);
                     // A placeholder location with id -1, an empty second string and coordinates
                     // 0.0, 0.0. Only its name and zone come from the device side.
-                    return new Location(-1, string, "", 0.0d, 0.0d, zoneId, 50);
+                    return new GeoLocation(-1, 0, string, 0.0d, 0.0d, "", zoneId);
                 }
             case 32:
                 {
@@ -531,7 +531,7 @@ public final class ServiceProvider implements InstanceProvider {
                     Checks.checkParameter("api", api);
                     Checks.checkParameter("cache", cache);
                     Checks.checkParameter("memoryCache", memoryCache);
-                    return new GeocodeDataSource(application, api, cache, memoryCache);
+                    return new LocationResolver(application, api, cache, memoryCache);
                 }
             case 35:
                 {
@@ -585,7 +585,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     PlaceApi api = (PlaceApi) component.placeApiProvider.get();
                     Checks.checkParameter("api", api);
-                    return new PlaceDataSource(api);
+                    return new PlacePredictionFetcher(api);
                 }
             case 41:
                 {
@@ -605,7 +605,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     TimeZoneApi api = (TimeZoneApi) component.timeZoneApiProvider.get();
                     Checks.checkParameter("api", api);
-                    return new TimeZoneDataSource(api);
+                    return new TimeZoneResolver(api);
                 }
             case 43:
                 {
@@ -716,7 +716,7 @@ public final class ServiceProvider implements InstanceProvider {
                 {
                     GoldenHourApplication application = (GoldenHourApplication) component.applicationModule.lazyComponent;
                     ProvisionChecks.checkProvided(application);
-                    Checks.checkParameter("config", (Config) component.configProvider.get());
+                    Checks.checkParameter("config", (AppConfig) component.configProvider.get());
                     return new FeedbackHelper(application);
                 }
             case 61:
@@ -790,7 +790,7 @@ public final class ServiceProvider implements InstanceProvider {
                 }
             case 70:
                 {
-                    Config config = (Config) component.configProvider.get();
+                    AppConfig config = (AppConfig) component.configProvider.get();
                     DorlaVoInteractor dorlaVoInteractor = (DorlaVoInteractor) component.dorlaVoInteractorProvider.get();
                     Checks.checkParameter("config", config);
                     Checks.checkParameter("dorlaVoInteractor", dorlaVoInteractor);

@@ -9,6 +9,6 @@ data class GeoLocation(
         @JvmField var name: String,
         @JvmField var latitude: Double,
         @JvmField var longitude: Double,
-        @JvmField var country: String?,
+        @JvmField var country: String,
         @JvmField val timeZoneId: String
 )

@@ -1,31 +1,29 @@
 package app.location
 
-import app.alarm.AlarmScheduler
 import app.alarm.LocationDao
 import android.location.Criteria
 import android.location.LocationManager
+import android.os.Looper
 import com.ixvivia.goldenhour.exception.LastKnownLocationUnavailableException
 import com.ixvivia.goldenhour.exception.LocationServiceUnavailableException
 import com.ixvivia.goldenhour.exception.MustHaveOneLocationException
 import com.ixvivia.goldenhour.exception.ZeroLocationsException
 import config.AppConfig
 import app.data.local.LocationDataSource
-import entity.LocationModel
+import domain.LocationModel
 import geo.Coordinates
 import geocode.LocationResolver
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import language.LanguageProvider
-import mapper.LocationResultMapper
-import model.GeoLocation
-import model.LocationRequest
+import app.util2.LocationResultMapper
 import place.PlaceInfo
 import provider.CurrentLocationDataSource
 import provider.LocationListenerAdapter
 import app.places.data.PlacePredictionFetcher
 import app.remoteconfig.SettingsInteractor
 import timezone.TimeZoneResolver
-import util.AndroidUtils
+import util.roundTo
 
 class LocationRepository(
         appConfig: AppConfig,
@@ -102,7 +100,7 @@ class LocationRepository(
         if (locations.size == 1) {
             throw MustHaveOneLocationException()
         }
-        (locationDao as AlarmScheduler).cancelAlarmsById(index)
+        locationDao.cancelAlarmsById(index)
         remoteDataSource.deleteLocation(index)
     }
 
@@ -137,7 +135,7 @@ class LocationRepository(
             // minimum distance.
             suspendCoroutine<Coordinates> { continuation ->
                 locationManager.requestLocationUpdates(bestProvider, 500L, 0.0f,
-                        LocationListenerAdapter(locationManager, continuation))
+                        LocationListenerAdapter(locationManager, continuation), Looper.getMainLooper())
             }
         }
 
@@ -163,8 +161,8 @@ class LocationRepository(
     suspend fun toLocation(placeInfo: PlaceInfo): GeoLocation = GeoLocation(
             name = placeInfo.name,
             country = placeInfo.country,
-            latitude = AndroidUtils.round(placeInfo.latitude, 8),
-            longitude = AndroidUtils.round(placeInfo.longitude, 8),
+            latitude = placeInfo.latitude.roundTo(8),
+            longitude = placeInfo.longitude.roundTo(8),
             timeZoneId = timeZoneService.fetchTimeZone(placeInfo.latitude, placeInfo.longitude).id
     )
 
@@ -202,7 +200,7 @@ class LocationRepository(
         }
     }
 
-    suspend fun findLocations(query: String?): Result<List<LocationRequest>> = runCatching {
+    suspend fun findLocations(query: String): Result<List<LocationRequest>> = runCatching {
         val predictions = searchService.fetchPredictions(query, localeProvider.currentLanguage(), true)
 
         predictions.map { prediction -> LocationRequest(prediction.name, prediction.placeId) }

@@ -23,7 +23,7 @@ suspend fun SelectedLocationCoroutine(locationId: Int?, repository: LocationRepo
 
         // -1 asks for the device's own location
         locationId == -1 ->
-            repository.fetchDeviceLocation(runPermissionCheck = true, turnOnDeviceLocation = true)
+            repository.getCurrentLocation(forceRefresh = true, resolveName = true).getOrThrow()
 
         else ->
             runCatching {
