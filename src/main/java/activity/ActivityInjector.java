@@ -9,15 +9,15 @@ import ads.RemoveAdsView;
 import analytics.Analytics;
 import config.AdsConfig;
 import config.AppConfig;
+import app.di.SingletonComponent;
 import di.ActivityComponent;
-import di.SingletonComponent;
 import editnotification.EditNotificationInjector;
 import editnotification.EditNotificationPresenter;
 import error.ErrorFactory;
 import app.forwarding.Forwarder;
-import helper.ThemeHelper;
+import theme.ThemeHelper;
 import invalidlicense.InvalidLicenseInjector;
-import invalidlicense.InvalidLicensePresenter;
+import app.license.ui.InvalidLicensePresenter;
 import launcher.LauncherInjector;
 import launcher.LauncherPresenter;
 import app.location.LocationRepository;
@@ -45,11 +45,16 @@ import theme.ThemePresenter;
 import tilewidget.SunTileWidgetInjector;
 import app.widget.WidgetConfigPresenter;
 
-import Y7.h_2;
+import runtime.KotlinIntrinsics;
 
 import android.app.Activity;
+import android.content.Context;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import iapbinding.StoreLink;
 import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity;
 import com.ixvivia.goldenhour.feature.iap.ui.plus.PlusVersionActivity;
 import com.ixvivia.goldenhour.feature.iap.ui.theme.ThemeActivity;
@@ -67,26 +72,24 @@ import com.ixvivia.goldenhour.ui.invalidlicense.InvalidLicenseActivity;
 import com.ixvivia.goldenhour.ui.launcher.LauncherActivity;
 import com.ixvivia.goldenhour.ui.main.MainActivity;
 
-import i.n_2;
-
 /** Context-available listener shared by the activities; {@code id} selects what is injected or set up. */
-public final class ActivityInjector implements e.a_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int id;
-    public final c6.a_2 component;
+    public final AppCompatActivity component;
 
-    public ActivityInjector(c6.a_2 component, int i_2) {
+    public ActivityInjector(AppCompatActivity component, int i_2) {
         this.id = i_2;
         this.component = component;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.id) {
             case 0:
                 OpenSourceLibrariesActivity openSourceLibrariesActivity = (OpenSourceLibrariesActivity) this.component;
                 if (!openSourceLibrariesActivity.injected) {
                     openSourceLibrariesActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((OpenSourceLibrariesInjector) openSourceLibrariesActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((OpenSourceLibrariesInjector) openSourceLibrariesActivity.generatedComponent());
                     openSourceLibrariesActivity.navigator = (ThemeStyles) activityComponent.singletonComponent.themeStylesProvider.get();
                     OpenSourceLibrariesPresenter openSourceLibrariesPresenter = (OpenSourceLibrariesPresenter) activityComponent.openSourceLibrariesPresenterProvider.get();
                     openSourceLibrariesActivity.presenter = openSourceLibrariesPresenter;
@@ -97,7 +100,7 @@ public final class ActivityInjector implements e.a_2 {
                 SunRiseSetWidgetConfigureActivity sunRiseSetWidgetConfigureActivity = (SunRiseSetWidgetConfigureActivity) this.component;
                 if (!sunRiseSetWidgetConfigureActivity.injected) {
                     sunRiseSetWidgetConfigureActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((SunRiseSetWidgetInjector) sunRiseSetWidgetConfigureActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((SunRiseSetWidgetInjector) sunRiseSetWidgetConfigureActivity.generatedComponent());
                     WidgetConfigPresenter widgetConfigPresenter = (WidgetConfigPresenter) activityComponent.widgetConfigPresenterProvider.get();
                     sunRiseSetWidgetConfigureActivity.presenter = widgetConfigPresenter;
                     return;
@@ -107,7 +110,7 @@ public final class ActivityInjector implements e.a_2 {
                 SunTableWidgetConfigureActivity sunTableWidgetConfigureActivity = (SunTableWidgetConfigureActivity) this.component;
                 if (!sunTableWidgetConfigureActivity.injected) {
                     sunTableWidgetConfigureActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((SunTableWidgetInjector) sunTableWidgetConfigureActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((SunTableWidgetInjector) sunTableWidgetConfigureActivity.generatedComponent());
                     WidgetConfigPresenter widgetConfigPresenter = (WidgetConfigPresenter) activityComponent.widgetConfigPresenterProvider.get();
                     sunTableWidgetConfigureActivity.presenter = widgetConfigPresenter;
                     return;
@@ -117,7 +120,7 @@ public final class ActivityInjector implements e.a_2 {
                 SunTileWidgetConfigureActivity sunTileWidgetConfigureActivity = (SunTileWidgetConfigureActivity) this.component;
                 if (!sunTileWidgetConfigureActivity.injected) {
                     sunTileWidgetConfigureActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((SunTileWidgetInjector) sunTileWidgetConfigureActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((SunTileWidgetInjector) sunTileWidgetConfigureActivity.generatedComponent());
                     WidgetConfigPresenter widgetConfigPresenter = (WidgetConfigPresenter) activityComponent.widgetConfigPresenterProvider.get();
                     sunTileWidgetConfigureActivity.presenter = widgetConfigPresenter;
                     return;
@@ -127,19 +130,19 @@ public final class ActivityInjector implements e.a_2 {
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.component;
                 if (!removeAdsActivity.injected) {
                     removeAdsActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((RemoveAdsInjector) removeAdsActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((RemoveAdsInjector) removeAdsActivity.generatedComponent());
                     PaidVersionInfo paidVersionInfo = (PaidVersionInfo) activityComponent.paidVersionInfoProvider.get();
                     SingletonComponent singletonComponent = activityComponent.singletonComponent;
-                    ErrorFactory errorFactory = (ErrorFactory) singletonComponent.errorFactoryProvider.get();
-                    Analytics analytics = (Analytics) singletonComponent.analyticsProvider.get();
+                    ErrorFactory errorFactory = (ErrorFactory) singletonComponent.errorFactory.get();
+                    Analytics analytics = (Analytics) singletonComponent.analytics.get();
                     Forwarder forwarder = activityComponent.forwarder();
-                    SettingsInteractor settingsInteractor = (SettingsInteractor) singletonComponent.settingsInteractorProvider.get();
+                    SettingsInteractor settingsInteractor = (SettingsInteractor) singletonComponent.settingsInteractor.get();
                     Activity hostActivity = activityComponent.activity;
-                    h_2.e("activity", hostActivity);
-                    h_2.e("navigator", paidVersionInfo);
-                    h_2.e("errorFactory", errorFactory);
-                    h_2.e("analytics", analytics);
-                    h_2.e("settingsInteractor", settingsInteractor);
+                    KotlinIntrinsics.checkNotNullParameter("activity", hostActivity);
+                    KotlinIntrinsics.checkNotNullParameter("navigator", paidVersionInfo);
+                    KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                    KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                    KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
                     RemoveAdsActivity checkedActivity = (RemoveAdsActivity) hostActivity;
                     RemoveAdsPresenter presenter = new RemoveAdsPresenter(
                             (RemoveAdsView) hostActivity,
@@ -157,7 +160,7 @@ public final class ActivityInjector implements e.a_2 {
                 SupportProjectActivity supportProjectActivity = (SupportProjectActivity) this.component;
                 if (!supportProjectActivity.injected) {
                     supportProjectActivity.injected = true;
-                    ((SupportProjectInjector) supportProjectActivity.b()).getClass();
+                    ((SupportProjectInjector) supportProjectActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -165,16 +168,16 @@ public final class ActivityInjector implements e.a_2 {
                 PlusVersionActivity plusVersionActivity = (PlusVersionActivity) this.component;
                 if (!plusVersionActivity.injected) {
                     plusVersionActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((PlusVersionInjector) plusVersionActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((PlusVersionInjector) plusVersionActivity.generatedComponent());
                     SingletonComponent singletonComponent = activityComponent.singletonComponent;
-                    AppConfig appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
+                    AppConfig appConfig = (AppConfig) singletonComponent.appConfig.get();
                     Activity hostActivity = activityComponent.activity;
-                    h_2.e("activity", hostActivity);
-                    h_2.e("config", appConfig);
+                    KotlinIntrinsics.checkNotNullParameter("activity", hostActivity);
+                    KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                     PlusVersionActivity checkedActivity = (PlusVersionActivity) hostActivity;
-                    J1_2 billingInfo = new J1_2(hostActivity, appConfig.backgroundHex);
-                    Analytics analytics = (Analytics) singletonComponent.analyticsProvider.get();
-                    h_2.e("analytics", analytics);
+                    StoreLink billingInfo = new StoreLink(hostActivity, appConfig.purchaseUrl);
+                    Analytics analytics = (Analytics) singletonComponent.analytics.get();
+                    KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
                     ScreenPresenter screenPresenter = new ScreenPresenter(
                             (PresenterView) hostActivity,
                             billingInfo,
@@ -188,7 +191,7 @@ public final class ActivityInjector implements e.a_2 {
                 ThemeActivity themeActivity = (ThemeActivity) this.component;
                 if (!themeActivity.injected) {
                     themeActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((ThemeInjector) themeActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((ThemeInjector) themeActivity.generatedComponent());
                     ThemePresenter themePresenter = (ThemePresenter) activityComponent.themePresenterProvider.get();
                     themeActivity.presenter = themePresenter;
                     return;
@@ -196,17 +199,16 @@ public final class ActivityInjector implements e.a_2 {
                 return;
             case 8:
                 // Sets up the AppCompat delegate and restores its saved state.
-                c6.a_2 appCompatActivity = this.component;
-                n_2 delegate = appCompatActivity.j();
-                delegate.a();
-                ((G0.e_2) appCompatActivity.B.A).d("androidx:appcompat");
-                delegate.d();
+                AppCompatActivity appCompatActivity = this.component;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 9:
                 EditLocationActivity editLocationActivity = (EditLocationActivity) this.component;
                 if (!editLocationActivity.injected) {
                     editLocationActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((EditLocationInjector) editLocationActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((EditLocationInjector) editLocationActivity.generatedComponent());
                     EditLocationPresenter editLocationPresenter = (EditLocationPresenter) activityComponent.editLocationPresenterProvider.get();
                     editLocationActivity.presenter = editLocationPresenter;
                     return;
@@ -216,22 +218,22 @@ public final class ActivityInjector implements e.a_2 {
                 LocationsActivity locationsActivity = (LocationsActivity) this.component;
                 if (!locationsActivity.injected) {
                     locationsActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((LocationsInjector) locationsActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((LocationsInjector) locationsActivity.generatedComponent());
                     SingletonComponent singletonComponent = activityComponent.singletonComponent;
                     ThemeHelper themeHelper = (ThemeHelper) singletonComponent.themeHelperProvider.get();
-                    locationsActivity.bindingHolder = themeHelper;
-                    AppConfig appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
-                    AdsConfig adsConfig = (AdsConfig) singletonComponent.adsConfigProvider.get();
-                    ErrorFactory errorFactory = (ErrorFactory) singletonComponent.errorFactoryProvider.get();
-                    Analytics analytics = (Analytics) singletonComponent.analyticsProvider.get();
-                    LocationRepository locationRepository = (LocationRepository) singletonComponent.locationRepositoryProvider.get();
+                    locationsActivity.navigator = themeHelper;
+                    AppConfig appConfig = (AppConfig) singletonComponent.appConfig.get();
+                    AdsConfig adsConfig = (AdsConfig) singletonComponent.adsConfig.get();
+                    ErrorFactory errorFactory = (ErrorFactory) singletonComponent.errorFactory.get();
+                    Analytics analytics = (Analytics) singletonComponent.analytics.get();
+                    LocationRepository locationRepository = (LocationRepository) singletonComponent.locationRepository.get();
                     Activity hostActivity = activityComponent.activity;
-                    h_2.e("activity", hostActivity);
-                    h_2.e("config", appConfig);
-                    h_2.e("adsConfig", adsConfig);
-                    h_2.e("errorFactory", errorFactory);
-                    h_2.e("analytics", analytics);
-                    h_2.e("locationsInteractor", locationRepository);
+                    KotlinIntrinsics.checkNotNullParameter("activity", hostActivity);
+                    KotlinIntrinsics.checkNotNullParameter("config", appConfig);
+                    KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig);
+                    KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                    KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                    KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
                     LocationsActivity checkedActivity = (LocationsActivity) hostActivity;
                     LocationsPresenter presenter = new LocationsPresenter(
                             (LocationsView) hostActivity,
@@ -249,7 +251,7 @@ public final class ActivityInjector implements e.a_2 {
                 SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.component;
                 if (!searchLocationActivity.injected) {
                     searchLocationActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((SearchLocationInjector) searchLocationActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((SearchLocationInjector) searchLocationActivity.generatedComponent());
                     LocationSearchController locationSearchController = (LocationSearchController) activityComponent.locationSearchControllerProvider.get();
                     searchLocationActivity.presenter = locationSearchController;
                     return;
@@ -259,7 +261,7 @@ public final class ActivityInjector implements e.a_2 {
                 InvalidLicenseActivity invalidLicenseActivity = (InvalidLicenseActivity) this.component;
                 if (!invalidLicenseActivity.injected) {
                     invalidLicenseActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((InvalidLicenseInjector) invalidLicenseActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((InvalidLicenseInjector) invalidLicenseActivity.generatedComponent());
                     InvalidLicensePresenter invalidLicensePresenter = (InvalidLicensePresenter) activityComponent.invalidLicensePresenterProvider.get();
                     invalidLicenseActivity.presenter = invalidLicensePresenter;
                     return;
@@ -269,7 +271,7 @@ public final class ActivityInjector implements e.a_2 {
                 LauncherActivity launcherActivity = (LauncherActivity) this.component;
                 if (!launcherActivity.injected) {
                     launcherActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((LauncherInjector) launcherActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((LauncherInjector) launcherActivity.generatedComponent());
                     LauncherPresenter launcherPresenter = (LauncherPresenter) activityComponent.launcherPresenterProvider.get();
                     launcherActivity.presenter = launcherPresenter;
                     return;
@@ -279,11 +281,11 @@ public final class ActivityInjector implements e.a_2 {
                 MainActivity mainActivity = (MainActivity) this.component;
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((MainInjector) mainActivity.b());
+                    ActivityComponent activityComponent = (ActivityComponent) ((MainInjector) mainActivity.generatedComponent());
                     MainPresenterImpl mainPresenterImpl = (MainPresenterImpl) activityComponent.mainPresenterProvider.get();
                     mainActivity.presenter = mainPresenterImpl;
                     HomePagerAdapter homePagerAdapter = (HomePagerAdapter) activityComponent.homePagerAdapterProvider.get();
-                    mainActivity.pagerAdapter = homePagerAdapter;
+                    mainActivity.adapter = homePagerAdapter;
                     return;
                 }
                 return;
@@ -291,9 +293,9 @@ public final class ActivityInjector implements e.a_2 {
                 AddNotificationActivity addNotificationActivity = (AddNotificationActivity) this.component;
                 if (!addNotificationActivity.injected) {
                     addNotificationActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((AddNotificationInjector) addNotificationActivity.b());
-                    NavigationController navigationController = (NavigationController) activityComponent.singletonComponent.navigationControllerProvider.get();
-                    addNotificationActivity.navigationController = navigationController;
+                    ActivityComponent activityComponent = (ActivityComponent) ((AddNotificationInjector) addNotificationActivity.generatedComponent());
+                    NavigationController navigationController = (NavigationController) activityComponent.singletonComponent.navigatorProvider.get();
+                    addNotificationActivity.navigator = navigationController;
                     AddNotificationPresenter addNotificationPresenter = (AddNotificationPresenter) activityComponent.addNotificationPresenterProvider.get();
                     addNotificationActivity.presenter = addNotificationPresenter;
                     return;
@@ -303,9 +305,9 @@ public final class ActivityInjector implements e.a_2 {
                 EditNotificationActivity editNotificationActivity = (EditNotificationActivity) this.component;
                 if (!editNotificationActivity.injected) {
                     editNotificationActivity.injected = true;
-                    ActivityComponent activityComponent = (ActivityComponent) ((EditNotificationInjector) editNotificationActivity.b());
-                    NavigationController navigationController = (NavigationController) activityComponent.singletonComponent.navigationControllerProvider.get();
-                    editNotificationActivity.navigationController = navigationController;
+                    ActivityComponent activityComponent = (ActivityComponent) ((EditNotificationInjector) editNotificationActivity.generatedComponent());
+                    NavigationController navigationController = (NavigationController) activityComponent.singletonComponent.navigatorProvider.get();
+                    editNotificationActivity.navigator = navigationController;
                     EditNotificationPresenter editNotificationPresenter = (EditNotificationPresenter) activityComponent.editNotificationPresenterProvider.get();
                     editNotificationActivity.presenter = editNotificationPresenter;
                     return;

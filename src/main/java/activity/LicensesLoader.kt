@@ -2,8 +2,21 @@ package activity
 
 import app.base.OverlayActivity
 import com.ixvivia.goldenhour.feature.opensourcelibraries.ui.OpenSourceLibrariesActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun LicensesLoader(presenter: IOpenSourceLibrariesPartOverlay) {
+/**
+ * The libraries load as a suspend block: OpenSourceLibrariesActivity launches it from Java as
+ * `new LicensesLoader(presenter, null)`.
+ */
+class LicensesLoader(
+    private val presenter: OpenSourceLibrariesPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LicensesLoader(presenter)
+}
+
+suspend fun LicensesLoader(presenter: OpenSourceLibrariesPresenter) {
     val view = presenter.getView()
     // Both outcomes hide the overlay. view must be both an OpenSourceLibrariesActivity and an
     // OverlayActivity, or the casts throw.

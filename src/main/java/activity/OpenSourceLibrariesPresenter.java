@@ -1,49 +1,62 @@
 package activity;
 
-import Y7.h_2;
-
 import analytics.Analytics;
 
+import app.libraries.JsonSettingsStore;
+import app.licenses.LibraryInfo;
 import app.ui.handlers.Callback;
-
-import licenses.OpenSourceLibrary;
 
 import presenter.BasePresenter;
 
-import store.JsonSettingsStore;
-
-import tracking.AnalyticsEvents;
+import runtime.KotlinIntrinsics;
 
 import app.util.AppUtils;
 
 import com.ixvivia.goldenhour.feature.opensourcelibraries.ui.OpenSourceLibrariesActivity;
 
+/**
+ * Presenter of the open-source libraries screen: LicensesLoader fills the list; a row opens the
+ * library's page in a Custom Tab (event "open_source_licences" with the library's name).
+ */
 public final class OpenSourceLibrariesPresenter extends BasePresenter implements Callback {
     public final OpenSourceLibrariesView view;
     public final Analytics analytics;
     public final JsonSettingsStore interactor;
 
     public OpenSourceLibrariesPresenter(OpenSourceLibrariesView view, Analytics analytics, JsonSettingsStore interactor) {
-        h_2.e("view", view);
+        KotlinIntrinsics.checkNotNullParameter("view", view);
         this.view = view;
         this.analytics = analytics;
         this.interactor = interactor;
     }
 
+    /** Read by LicensesLoader. */
+    public final OpenSourceLibrariesView getView() {
+        return view;
+    }
+
+    public final JsonSettingsStore getInteractor() {
+        return interactor;
+    }
+
+    public final Analytics getAnalytics() {
+        return analytics;
+    }
+
     @Override
     public final void onEvent(int v, Object object) {
-        OpenSourceLibrary item = (OpenSourceLibrary) object;
-        h_2.e("item", item);
+        LibraryInfo item = (LibraryInfo) object;
+        KotlinIntrinsics.checkNotNullParameter("item", item);
         String name = item.getName();
-        AnalyticsEvents.logEvent(this.analytics, "open_source_licences", name, null, 4);
+        Analytics.logEvent(this.analytics, "open_source_licences", name, null, 4);
         String url = item.getUrl();
         OpenSourceLibrariesActivity activity = (OpenSourceLibrariesActivity) this.view;
         activity.getClass();
-        h_2.e("url", url);
+        KotlinIntrinsics.checkNotNullParameter("url", url);
         if (activity.navigator != null) {
-            AppUtils.openCustomTab(activity, url);
+            AppUtils.openInCustomTab(activity, url);
         } else {
-            h_2.i("navigator");
+            KotlinIntrinsics.throwUninitialized("navigator");
             throw null;
         }
     }

@@ -1,6 +1,10 @@
 package activity;
 
-import view.BaseView;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface OpenSourceLibrariesView extends BaseView {
+/**
+ * View of the open-source libraries screen (OpenSourceLibrariesActivity); LicensesLoader runs in
+ * its lifecycle.
+ */
+public interface OpenSourceLibrariesView extends LifecycleOwner {
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import Y7.h_2;
+import runtime.KotlinIntrinsics;
 
 import android.app.Activity;
 
@@ -12,8 +12,8 @@ public final class PaidVersionInfo {
     public final String paidVersionPackage;
 
     public PaidVersionInfo(Activity activity, String paidVersionPackage) {
-        h_2.e("activity", activity);
-        h_2.e("paidVersionPackage", paidVersionPackage);
+        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+        KotlinIntrinsics.checkNotNullParameter("paidVersionPackage", paidVersionPackage);
         this.activity = activity;
         this.paidVersionPackage = paidVersionPackage;
     }

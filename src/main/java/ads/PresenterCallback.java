@@ -1,12 +1,9 @@
 package ads;
 
-import L7.h_2;
+import analytics.Analytics;
 
-import X7.l_2;
-
-import Y7.g_2;
-
-import app.analytics.EventLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.OverlayActivity;
 
@@ -16,32 +13,38 @@ import app.location.search.LoadPredictionsContinuation;
 import app.location.search.LocationSearchController;
 import app.location.search.SearchLocationActivityView;
 
-import app.notification.EditNotificationPresenter;
 import app.notification.NotificationUiModel;
 
 import app.selection.AddNotificationPresenter;
 
 import app.theme.ThemeOptionCoroutine;
-import app.theme.ThemePresenter;
-import app.theme.ThemeView;
+
+import theme.ThemePresenter;
+import theme.ThemeView;
 
 import com.ixvivia.goldenhour.exception.NetworkConnectionException;
 import com.ixvivia.goldenhour.feature.iap.exception.ShowAdException;
 import com.ixvivia.goldenhour.feature.location.ui.edit.EditLocationActivity;
 
-import e8.m_2;
+import editnotification.EditNotificationPresenter;
 
-import g8.S_2;
-import g8.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import locationedit.EditLocationPresenter;
 
-import p0.C_2;
+import runtime.KotlinIntrinsics;
 
 // Function references bound to presenters; caseId selects which one is invoked.
-public final class PresenterCallback extends g_2 implements l_2 {
+public final class PresenterCallback extends FunctionReferenceImpl implements Function1 {
     /**
-     * Selects the branch in e. Any value other than 0 to 10 falls to the default branch, which
+     * Selects the branch in invoke. Any value other than 0 to 10 falls to the default branch, which
      * edits a notification name.
      */
     public final int caseId;
@@ -54,84 +57,80 @@ public final class PresenterCallback extends g_2 implements l_2 {
     /**
      * The type of value depends on caseId: an Int for 0 and 2, a Throwable for 4, and a String for
      * the rest. A mismatched type fails the cast.
+     * Case 4 (a kotlinx.coroutines internal R8 merged in) is cut (PresenterCallback.java.cut).
      */
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         switch (caseId) {
             case 0: {
                 int it = ((Number) value).intValue();
-                RemoveAdsPresenter presenter = (RemoveAdsPresenter) this.y;
+                RemoveAdsPresenter presenter = (RemoveAdsPresenter) this.receiver;
                 RemoveAdsView view = presenter.view;
                 ((OverlayActivity) view).showOverlay();
                 // The overlay goes up before the option work is launched. The failure path in case
                 // 1 takes it down again.
-                x_2.m(C_2.d(view), null, new RemoveAdsOptionCoroutine(presenter, it, null), 3);
-                return h_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAdsOptionCoroutine(presenter, it, null));
+                return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                RemoveAdsPresenter removeAdsPresenter = (RemoveAdsPresenter) this.y;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                RemoveAdsPresenter removeAdsPresenter = (RemoveAdsPresenter) this.receiver;
                 OverlayActivity removeAdsView = (OverlayActivity) removeAdsPresenter.view;
                 removeAdsView.hideOverlay();
                 // A failed ad reaches the user as a network error, while the ad message itself is
                 // tracked separately.
                 NetworkConnectionException networkConnectionException = new NetworkConnectionException();
-                removeAdsView.showError(removeAdsPresenter.analytics.create(networkConnectionException));
+                removeAdsView.showSnackbar(removeAdsPresenter.analytics.create(networkConnectionException));
                 ShowAdException showAdException = new ShowAdException(it);
-                removeAdsPresenter.billing.track(showAdException);
+                removeAdsPresenter.billing.logError(showAdException);
                 // Set back to true, the same value it has after construction.
                 removeAdsPresenter.retryEnabled = true;
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int position = ((Number) value).intValue();
-                ThemePresenter presenter = (ThemePresenter) this.y;
+                ThemePresenter presenter = (ThemePresenter) this.receiver;
                 ThemeView view = presenter.view;
                 ((OverlayActivity) view).showOverlay();
                 // Same pattern as case 0, for the theme screen.
-                x_2.m(C_2.d(view), null, new ThemeOptionCoroutine(presenter, position, null), 3);
-                return h_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeOptionCoroutine(presenter, position, null));
+                return Unit.INSTANCE;
             }
             case 3: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                ThemePresenter themePresenter = (ThemePresenter) this.y;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                ThemePresenter themePresenter = (ThemePresenter) this.receiver;
                 OverlayActivity themeView = (OverlayActivity) themePresenter.view;
                 themeView.hideOverlay();
                 // Same failure path as case 1, for the theme screen.
                 NetworkConnectionException networkConnectionException = new NetworkConnectionException();
-                themeView.showError(themePresenter.errorFactory.create(networkConnectionException));
+                themeView.showSnackbar(themePresenter.errorFactory.create(networkConnectionException));
                 ShowAdException showAdException = new ShowAdException(it);
-                themePresenter.analytics.track(showAdException);
+                themePresenter.analytics.logError(showAdException);
                 themePresenter.retryEnabled = true;
-                return h_2.a;
-            }
-            case 4: {
-                Throwable e = (Throwable) value;
-                ((S_2) this.y).d(e);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                GeoLocation geoLocation = ((EditLocationPresenter) this.y).location;
-                // An unset location is fatal here, so the branch throws instead of writing the
-                // name.
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                GeoLocation geoLocation = ((EditLocationPresenter) this.receiver).location;
+                // The country field's text. An unset location is fatal here, so the branch throws
+                // instead of writing the country.
                 if (geoLocation == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
-                geoLocation.name = it;
-                return h_2.a;
+                geoLocation.country = it;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                EditLocationPresenter presenter = (EditLocationPresenter) this.y;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                EditLocationPresenter presenter = (EditLocationPresenter) this.receiver;
                 GeoLocation geoLocation = presenter.location;
                 if (geoLocation == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
                 double parsed;
@@ -145,7 +144,7 @@ public final class PresenterCallback extends g_2 implements l_2 {
                 geoLocation.latitude = parsed;
                 GeoLocation geoLocation2 = presenter.location;
                 if (geoLocation2 == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
                 // Valid latitude is -90 to 90 inclusive. For example, 90.0 clears the error and
@@ -160,15 +159,15 @@ public final class PresenterCallback extends g_2 implements l_2 {
                 // Runs after this field's own error is set, so the combined state reflects this
                 // edit.
                 presenter.refreshErrors();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                EditLocationPresenter presenter = (EditLocationPresenter) this.y;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                EditLocationPresenter presenter = (EditLocationPresenter) this.receiver;
                 GeoLocation geoLocation = presenter.location;
                 if (geoLocation == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
                 double parsed;
@@ -181,7 +180,7 @@ public final class PresenterCallback extends g_2 implements l_2 {
                 geoLocation.longitude = parsed;
                 GeoLocation geoLocation2 = presenter.location;
                 if (geoLocation2 == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
                 // Valid longitude is -180 to 180 inclusive, twice the latitude range.
@@ -193,70 +192,70 @@ public final class PresenterCallback extends g_2 implements l_2 {
                     editLocationActivity.binding().longitudeLayout.setError(null);
                 }
                 presenter.refreshErrors();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                EditLocationPresenter presenter = (EditLocationPresenter) this.y;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                EditLocationPresenter presenter = (EditLocationPresenter) this.receiver;
                 GeoLocation geoLocation = presenter.location;
                 if (geoLocation == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
-                // The address is stored before it is tested, so an address that fails the test is
-                // still kept.
-                geoLocation.address = it;
+                // The name field's text. The name is stored before it is tested, so a name that
+                // fails the test is still kept.
+                geoLocation.name = it;
                 GeoLocation geoLocation2 = presenter.location;
                 if (geoLocation2 == null) {
-                    Y7.h_2.i("location");
+                    KotlinIntrinsics.throwUninitialized("location");
                     throw null;
                 }
-                boolean v = !m_2.L(geoLocation2.address);
+                boolean v = !StringsKt.isBlank(geoLocation2.name);
                 EditLocationActivity editLocationActivity = (EditLocationActivity) presenter.view;
                 if (!v) {
-                    editLocationActivity.binding().addressLayout.setError(" ");
+                    editLocationActivity.binding().nameLayout.setError(" ");
                 } else {
-                    editLocationActivity.binding().addressLayout.setError(null);
+                    editLocationActivity.binding().nameLayout.setError(null);
                 }
                 presenter.refreshErrors();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String query = (String) value;
-                LocationSearchController controller = (LocationSearchController) this.y;
+                LocationSearchController controller = (LocationSearchController) this.receiver;
                 // The search event is logged on every call, even for a null query. Only a non-null
                 // query is logged as a prediction search and starts loading.
-                EventLogger.logEvent(controller.context, "location_search", null, null, 6);
+                Analytics.logEvent(controller.analytics, "location_search", null, null, 6);
                 if (query != null) {
-                    EventLogger.logEventWithValue(controller.context, "prediction_searched", query, null, 4);
+                    Analytics.logEvent(controller.analytics, "prediction_searched", query, null, 4);
                     SearchLocationActivityView view = controller.view;
                     ((OverlayActivity) view).showOverlay();
-                    x_2.m(C_2.d(view), null, new LoadPredictionsContinuation(controller, query, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPredictionsContinuation(controller, query, null));
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                NotificationUiModel notificationUiModel = ((AddNotificationPresenter) this.y).notification;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                NotificationUiModel notificationUiModel = ((AddNotificationPresenter) this.receiver).draft;
                 // Unlike the default branch, a null notification fails here on getClass rather
                 // than on a named check.
                 notificationUiModel.getClass();
                 notificationUiModel.name = it;
-                return h_2.a;
+                return Unit.INSTANCE;
             }
             // Covers caseId 11 and every other value not listed above.
             default: {
                 String it = (String) value;
-                Y7.h_2.e("p0", it);
-                NotificationUiModel notificationUiModel = ((EditNotificationPresenter) this.y).notification;
+                KotlinIntrinsics.checkNotNullParameter("p0", it);
+                NotificationUiModel notificationUiModel = ((EditNotificationPresenter) this.receiver).notification;
                 if (notificationUiModel == null) {
-                    Y7.h_2.i("notification");
+                    KotlinIntrinsics.throwUninitialized("notification");
                     throw null;
                 }
                 notificationUiModel.name = it;
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,21 @@
 package ads;
 
-import Y7.h_2;
-
 import android.widget.TextView;
 
-import app.analytics.Analytics;
-import app.base.BasePresenter;
-import app.binding.RemoveAdsBinding;
-import app.error.ErrorFactory;
+import analytics.Analytics;
+import presenter.BasePresenter;
+import iapbinding.RemoveAdsBinding;
+import error.ErrorFactory;
 import app.forwarding.Forwarder;
 import app.maps.MapsUtils;
 import app.remoteconfig.SettingsInteractor;
-import app.util.LocationResultMapper;
+import app.util2.LocationResultMapper;
+
+import kotlin.Lazy;
+
+import org.joda.time.DateTime;
+
+import runtime.KotlinIntrinsics;
 
 import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity;
 
@@ -32,7 +36,7 @@ public final class RemoveAdsPresenter extends BasePresenter {
 
     public RemoveAdsPresenter(RemoveAdsView view2, PaidVersionInfo paidVersionInfo2, ErrorFactory analytics2, Analytics billing2, Forwarder timeFormatter2, SettingsInteractor adsPreferences2) {
         super();
-        h_2.e("view", view2);
+        KotlinIntrinsics.checkNotNullParameter("view", view2);
         this.view = view2;
         this.paidVersionInfo = paidVersionInfo2;
         this.analytics = analytics2;
@@ -44,6 +48,13 @@ public final class RemoveAdsPresenter extends BasePresenter {
 
 
     /**
+     * Shows the ads-free date when the screen opens while an ads-free time runs.
+     */
+    public final void initialize() {
+        showAdsFreeUntil();
+    }
+
+    /**
      * Acts only while ads-free is active. It puts the stored ads_free_until time into the subtitle
      * and makes the subtitle visible. Otherwise the subtitle is left as it is.
      */
@@ -51,15 +62,15 @@ public final class RemoveAdsPresenter extends BasePresenter {
         if (this.adsPreferences.isAdsFree()) {
             // A missing key reads as 0.
             long adsFreeUntil = this.adsPreferences.preferences.getLong("ads_free_until", 0L);
-            String formattedDateTime = LocationResultMapper.formatDateTime(new H8.b_2(adsFreeUntil));
-            h_2.d("getFormattedDateTime(...)", formattedDateTime);
+            String formattedDateTime = LocationResultMapper.formatDateTime(new DateTime(adsFreeUntil));
+            KotlinIntrinsics.checkNotNullExpressionValue("getFormattedDateTime(...)", formattedDateTime);
             RemoveAdsActivity view2 = (RemoveAdsActivity) this.view;
             view2.getClass();
-            L7.f_2 bindingDelegate = view2.binding;
-            TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.a()).content.subtitle;
+            Lazy bindingDelegate = view2.binding;
+            TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle;
             String expiredMessage = view2.getString(2131886232, formattedDateTime);
             textView.setText(expiredMessage);
-            MapsUtils.setVisible((TextView) ((RemoveAdsBinding) bindingDelegate.a()).content.subtitle);
+            MapsUtils.setVisible((TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle);
         }
     }
 }

@@ -1,9 +1,9 @@
 package ads;
 
-import p0.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * View for the remove-ads screen. Its implementation is cast to OverlayActivity by the callbacks.
  */
-public interface RemoveAdsView extends n_2 {
+public interface RemoveAdsView extends LifecycleOwner {
 }

@@ -1,19 +1,25 @@
 package app;
 
-import Y7.h_2;
-
 import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
-import stateflow.s_2;
-import stateflow.t_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
+import runtime.KotlinIntrinsics;
+
+/**
+ * The singleton "notificationTimeInteractor": the application context and the stream of the
+ * notify-before times picked on the sheet (notifybefore.NotifyBeforeOption), which the reminder
+ * screens collect.
+ */
 public final class AppComponents {
-    public final GoldenHourApplication application;
-    public final s_2 stream;
+    public final GoldenHourApplication context;
+    public final MutableSharedFlow notificationTimeStream;
 
     public AppComponents(GoldenHourApplication context) {
-        h_2.e("context", context);
-        this.application = context;
-        this.stream = t_2.a(0, 5);
+        KotlinIntrinsics.checkNotNullParameter("context", context);
+        this.context = context;
+        this.notificationTimeStream = SharedFlowKt.MutableSharedFlow(0, 5, BufferOverflow.SUSPEND);
     }
 }

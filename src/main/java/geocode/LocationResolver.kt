@@ -5,7 +5,7 @@ import network.checkResponse
 import cache.CachedGeocode
 import cache.GeocodeCache
 import cache.GeocodeMemoryCache
-import android.content.Context
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import key.CoordinateKey
@@ -14,7 +14,7 @@ import place.PlaceInfo
 import util.roundTo
 
 class LocationResolver(
-    val context: Context,
+    val context: GoldenHourApplication,
     val remoteSource: GeocodeApi,
     val fileCache: GeocodeCache,
     val memoryCache: GeocodeMemoryCache,

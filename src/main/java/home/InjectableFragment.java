@@ -1,17 +1,20 @@
 package home;
 
-import Y0.A_2;
 
-import G7.j;
 
-import I7.b_2;
 
 import app.base.OverlayFragment;
 
 import app.di.FragmentComponent;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,9 +22,9 @@ import android.view.LayoutInflater;
  * Injects the presenter once, from whichever attach callback runs first. The cast to
  * TabbedFragment fails for any other subclass.
  */
-public abstract class InjectableFragment extends OverlayFragment implements b_2 {
-    public j injectionContext;
-    public volatile G7.f_2 componentManager;
+public abstract class InjectableFragment extends OverlayFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper injectionContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public boolean injected;
     public final Object componentLock;
@@ -32,39 +35,44 @@ public abstract class InjectableFragment extends OverlayFragment implements b_2 
     }
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.E(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapping context instead of the plain one.
-        return inflater.cloneInContext(new j(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object b() {
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so the unlocked first read sees a fully built manager.
         if (componentManager == null) {
             Object localComponentLock = componentLock;
             synchronized (localComponentLock) {
                 if (componentManager == null) {
-                    componentManager = new G7.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // The wrapped context is built once and kept for later attaches.
         if (injectionContext == null) {
-            injectionContext = new j(super.j(), this);
-            contextChecked = l3.b_2.y(super.j());
+            injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // With no host context and no earlier check, there is no context to hand out yet.
-        if (super.j() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         ensureComponentManager();
@@ -72,31 +80,31 @@ public abstract class InjectableFragment extends OverlayFragment implements b_2 
     }
 
     @Override
-    public final void x(Activity activity) {
-        b0 = true;
-        j injectionContext = this.injectionContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper injectionContext = this.injectionContext;
         // A second attach must come with the same activity as the first.
-        A_2.g(
-                injectionContext == null || G7.f_2.c(injectionContext) == activity,
+        Preconditions.checkState(
+                injectionContext == null || FragmentComponentManager.findActivity(injectionContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();
         // The flag limits injection to one run, even though both attach paths reach this code.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) b();
-            ((TabbedFragment) this).presenter = (PlaceholderFragment) ((FragmentComponent) component).presenterProvider.get();
+            Object component = generatedComponent();
+            ((TabbedFragment) this).presenter = (PlaceholderFragment) ((FragmentComponent) component).placeholderPresenterProvider.get();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) b();
-            ((TabbedFragment) this).presenter = (PlaceholderFragment) ((FragmentComponent) component).presenterProvider.get();
+            Object component = generatedComponent();
+            ((TabbedFragment) this).presenter = (PlaceholderFragment) ((FragmentComponent) component).placeholderPresenterProvider.get();
         }
     }
 }

@@ -1,30 +1,33 @@
 package home;
 
-import Y7.h_2;
-
 import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.about.AboutView;
 import app.base.OverlayFragment;
 import app.contact.ContactFragment;
 
-import k0.T_2;
-import k0.z_2;
+import runtime.KotlinIntrinsics;
 
-import p0.p_2;
-
-public final class MainPagerAdapter extends U0.d_2 {
+/**
+ * The pages of the support screen's tabs: About, then Contact.
+ */
+public final class MainPagerAdapter extends FragmentStateAdapter {
    public final Context context;
 
-   public MainPagerAdapter(Context context, T_2 fragmentManager, p_2 lifecycle) {
+   public MainPagerAdapter(Context context, FragmentManager fragmentManager, Lifecycle lifecycle) {
       super(fragmentManager, lifecycle);
-      h_2.e("lifecycle", lifecycle);
+      KotlinIntrinsics.checkNotNullParameter("lifecycle", lifecycle);
       this.context = context;
    }
 
    // Creates the fragment shown on the given page.
    @Override
-   public final z_2 n(int position) {
+   public final Fragment createFragment(int position) {
       OverlayFragment fragment;
       // Only positions 0 and 1 exist and any other throws, so the page count must stay at 2.
       switch(position) {
@@ -43,8 +46,8 @@ public final class MainPagerAdapter extends U0.d_2 {
 
    // Number of pages.
    @Override
-   public final int a() {
-      // Must equal the number of cases handled in n.
+   public final int getItemCount() {
+      // Must equal the number of cases handled in createFragment.
       return 2;
    }
 }

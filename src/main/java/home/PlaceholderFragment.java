@@ -1,6 +1,6 @@
 package home;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 
 /**
  * A presenter with no members of its own, injected into TabbedFragment.

@@ -3,11 +3,15 @@ package locationedit
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.ixvivia.goldenhour.feature.location.ui.edit.EditLocationActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FillEditFormAction(private val presenter: EditLocationPresenter) {
+class FillEditFormAction(private val presenter: EditLocationPresenter) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** Java launches the action as a suspend block: `new FillEditFormAction(presenter, null)`. */
+    constructor(presenter: EditLocationPresenter, completion: Continuation<*>?) : this(presenter)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         presenter.locationRepository.getLocation(presenter.locationId)
             .onSuccess { location ->
                 presenter.location = location
@@ -15,14 +19,15 @@ class FillEditFormAction(private val presenter: EditLocationPresenter) {
                 // Requires the view to be EditLocationActivity. Any other view fails this cast.
                 val activity = presenter.view as EditLocationActivity
 
-                activity.binding.name.setText(location.name)
-                activity.binding.address.setText(location.address)
-                activity.binding.latitude.setText(location.latitude.toString())
-                activity.binding.longitude.setText(location.longitude.toString())
-                activity.binding.description.setText(location.description)
+                val binding = activity.binding()
+                binding.nameText.setText(location.name)
+                binding.countryText.setText(location.country)
+                binding.latitudeText.setText(location.latitude.toString())
+                binding.longitudeText.setText(location.longitude.toString())
+                binding.timeZoneView.setText(location.timeZoneId)
                 // Puts the cursor after the loaded name.
-                activity.binding.name.setSelection(location.name.length)
-                activity.binding.name.requestFocus()
+                binding.nameText.setSelection(location.name.length)
+                binding.nameText.requestFocus()
 
                 val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Shows the keyboard for the focused name field.

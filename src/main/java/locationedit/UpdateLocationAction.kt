@@ -1,10 +1,14 @@
 package locationedit
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class UpdateLocationAction(private val presenter: EditLocationPresenter) {
+class UpdateLocationAction(private val presenter: EditLocationPresenter) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** Java launches the action as a suspend block: `new UpdateLocationAction(presenter, null)`. */
+    constructor(presenter: EditLocationPresenter, completion: Continuation<*>?) : this(presenter)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Saves presenter.location, including any edits already applied to it.
         presenter.locationRepository.trySaveLocation(presenter.location)
             .onSuccess { location ->

@@ -8,9 +8,16 @@ import settings.SettingsCacheHandler
 import theme.ThemeHelper
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.di.FragmentComponent
+import app.location.GeoLocation
+import app.location.list.LocationListView
+import com.ixvivia.goldenhour.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LocationSheetFragment : BottomSheetDialogFragment() {
+class LocationSheetFragment : BottomSheetDialogFragment(), LocationListView, GeneratedComponentManagerHolder {
   @Inject
   lateinit var presenter: LocationPresenter
 
@@ -31,23 +38,50 @@ class LocationSheetFragment : BottomSheetDialogFragment() {
 
   private lateinit var toolbar: Toolbar
 
-  private lateinit var behavior: BottomSheetBehavior<View>
+  lateinit var behavior: BottomSheetBehavior<View>
 
   private val listener = SettingsCacheHandler(this)
+
+  @Volatile
+  private var componentManager: FragmentComponentManager? = null
+
+  private var injected = false
+
+  // Hilt's fragment plumbing: the sheet's component comes from its activity's, and the
+  // presenter from the component (binding 0, with the sheet's "withCurrent" and
+  // "isLocalSelection" arguments).
+  override fun componentManager(): FragmentComponentManager =
+    componentManager ?: synchronized(this) {
+      componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+    }
+
+  override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    if (!injected) {
+      injected = true
+      presenter = (generatedComponent() as FragmentComponent).locationListPresenterProvider.get() as LocationPresenter
+    }
+  }
+
+  override fun showLocations(locations: List<GeoLocation>) {
+    adapter.submitList(locations)
+  }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
     val view = View.inflate(context, R.layout.view_list_sheet, null).apply {
       adapter = ItemListAdapter(listener, 2)
 
-      findViewById<RecyclerView>(R.id.recycler).apply {
+      findViewById<RecyclerView>(R.id.recycler)!!.apply {
         setLinear()
 
         // Qualified so it assigns the fragment's adapter, not the RecyclerView's own property.
         adapter = this@LocationSheetFragment.adapter
       }
 
-      toolbar = findViewById(R.id.toolbar)
+      toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
       toolbar.apply {
         inflateMenu(R.menu.menu_list)

@@ -1,10 +1,11 @@
 package runtime;
 
-import core.AnyFunction;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * ArityChecks.hasArity uses getArity before checking any marker interface.
  */
-public interface ArityFunction extends AnyFunction {
+public interface ArityFunction extends FunctionBase<Object> {
+    @Override
     int getArity();
 }

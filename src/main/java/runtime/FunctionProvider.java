@@ -1,10 +1,10 @@
 package runtime;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implementations expose a single-argument function through getFunction.
  */
 public interface FunctionProvider {
-    Func1 getFunction();
+    Function1 getFunction();
 }

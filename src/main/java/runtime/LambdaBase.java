@@ -2,8 +2,10 @@ package runtime;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
- * Lambda with a fixed arity. Its text comes from ReflectFactory.
+ * Lambda with a fixed arity. Its text comes from Kotlin's Reflection.
  */
 public abstract class LambdaBase implements ArityFunction, Serializable {
     public final int arity;
@@ -19,6 +21,6 @@ public abstract class LambdaBase implements ArityFunction, Serializable {
 
     @Override
     public final String toString() {
-        return ReflectFactory.renderLambdaToString(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

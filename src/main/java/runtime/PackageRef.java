@@ -1,9 +1,11 @@
 package runtime;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
 /**
  * Owner container for package-level members. Two refs are equal when they wrap the same class.
  */
-public final class PackageRef implements ClassContainer {
+public final class PackageRef implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
     public PackageRef(Class jClass) {
@@ -15,11 +17,17 @@ public final class PackageRef implements ClassContainer {
         return jClass;
     }
 
+    /** Members need full Kotlin reflection, which the app does not ship. */
+    @Override
+    public final java.util.Collection getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (other instanceof PackageRef) {
             Class otherClass = ((PackageRef) other).jClass;
-            if (Checks.areEqual(jClass, otherClass)) {
+            if (KotlinIntrinsics.areEqual(jClass, otherClass)) {
                 return true;
             }
         }

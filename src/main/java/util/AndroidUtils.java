@@ -27,4 +27,9 @@ public final class AndroidUtils {
         TaskRecord record = new TaskRecord(task.id, task.type, task.time, task.taskSettingId, task.locationId, task.sunPhaseId, task.title, task.message, task.state);
         return new TaskFullEntity(record, CoroutineUtils.success(new TaskSettingWithLocation(row.taskSetting, row.location, row.sunPhase)));
     }
+
+    /** Rounded half up to the given number of decimals, as Double.roundTo. */
+    public static double round(double value, int decimals) {
+        return RoundToKt.roundTo(value, decimals);
+    }
 }

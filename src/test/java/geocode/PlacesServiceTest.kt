@@ -8,6 +8,7 @@ import cache.GeocodeCache
 import cache.GeocodeMemoryCache
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import com.ixvivia.goldenhour.exception.ZeroResultsException
 import android.content.Context
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,7 @@ class PlacesServiceTest {
         .build().create(type)
 
     private fun resolver(baseUrl: String) = LocationResolver(
-        context, api(baseUrl, GeocodeApi::class.java), GeocodeCache(context, Gson()), GeocodeMemoryCache(),
+        context as GoldenHourApplication, api(baseUrl, GeocodeApi::class.java), GeocodeCache(context, Gson()), GeocodeMemoryCache(),
     )
 
     @After

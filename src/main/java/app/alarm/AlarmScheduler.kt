@@ -176,7 +176,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTaskById(alarm.id)
+            taskRepository.deleteTask(alarm.id)
         }
     }
 
@@ -186,7 +186,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTaskById(alarm.id)
+            taskRepository.deleteTask(alarm.id)
         }
         // After deletion, the daily work is rechecked, since no enabled setting may remain.
         scheduleDailyWork()
@@ -198,7 +198,7 @@ class AlarmScheduler(
         }
         listIO.map { alarmMapper.map(it) }.forEach { alarm ->
             cancelAlarm(alarm)
-            taskRepository.deleteTaskById(alarm.id)
+            taskRepository.deleteTask(alarm.id)
         }
         scheduleDailyWork()
     }
@@ -221,8 +221,9 @@ class AlarmScheduler(
         // With enabled settings the daily work is scheduled; otherwise the uniquely named work is
         // cancelled.
         if(!withContext(Dispatchers.IO){ settingsRepository.hasEnabledSettings()}){
-            // No enabled setting left: cancel the unique daily work
-            scheduler.scheduler.workManager.cancelUniqueWork("com.ixvivia.goldenhour.DAILY_WORK")
+            // No enabled setting left: cancel the unique daily work on the work manager's executor
+            val workManager = scheduler.scheduler.workManager
+            workManager.cancelUniqueWork("com.ixvivia.goldenhour.DAILY_WORK")
             return
         }
         scheduler.scheduler.scheduleDaily()

@@ -1,17 +1,16 @@
 package app.base;
 
-import adhooks.AdHook;
-
 import android.os.Bundle;
 import android.view.View;
 
 import app.maps.MapsUtils;
-import app.weekday.AdBannerView;
-import app.weekday.AdDimensions;
-import app.weekday.AdLoadRequest;
-import app.weekday.AdViewBase;
 
 import banner.BannerContainerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.ads.BannerAdView;
@@ -45,7 +44,7 @@ public abstract class BannerActivity extends OverlayActivity {
         if (bannerAdView != null && bannerAdView.getVisibility() == View.VISIBLE) {
             BannerContainerView bannerAdView = this.bannerAdView;
             if (bannerAdView != null) {
-                AdViewBase adView = bannerAdView.adView;
+                AdView adView = bannerAdView.adView;
                 if (adView != null) {
                     adView.resume();
                 }
@@ -58,7 +57,7 @@ public abstract class BannerActivity extends OverlayActivity {
         if (bannerAdView != null && bannerAdView.getVisibility() == View.VISIBLE) {
             BannerContainerView bannerAdView = this.bannerAdView;
             if (bannerAdView != null) {
-                AdViewBase adView = bannerAdView.adView;
+                AdView adView = bannerAdView.adView;
                 if (adView != null) {
                     adView.pause();
                 }
@@ -74,7 +73,7 @@ public abstract class BannerActivity extends OverlayActivity {
         if (bannerAdView != null && bannerAdView.getVisibility() == View.VISIBLE) {
             BannerAdView bannerAdView = this.bannerAdView;
             if (bannerAdView != null) {
-                AdViewBase adView = bannerAdView.adView;
+                AdView adView = bannerAdView.adView;
                 if (adView != null) {
                     adView.destroy();
                 }
@@ -99,7 +98,7 @@ public abstract class BannerActivity extends OverlayActivity {
                 // banner again shows an empty container until loadAd is called.
                 BannerAdView adView = bannerAdView;
                 adView.setListener(null);
-                AdViewBase ourAdView = adView.adView;
+                AdView ourAdView = adView.adView;
                 if (ourAdView != null) {
                     ourAdView.destroy();
                 }
@@ -113,31 +112,31 @@ public abstract class BannerActivity extends OverlayActivity {
      * Create a new ad view inside the banner view and load an ad into it
      *
      * @param adUnitId Ad unit id
-     * @param listener {@link AdHook}
+     * @param listener {@link AdListener}
      */
-    public final void loadAd(String adUnitId, AdHook listener) {
+    public final void loadAd(String adUnitId, AdListener listener) {
         // Each call creates a new ad view. Its listener, size and unit id are all set before the
         // load request is issued.
         if (bannerAdView != null) {
             bannerAdView.setListener(listener);
-            bannerAdView.setAdView$admob_release(new AdBannerView(bannerAdView.getContext()));
-            AdViewBase adView = bannerAdView.getAdView$admob_release();
+            bannerAdView.setAdView$admob_release(new AdView(bannerAdView.getContext()));
+            AdView adView = bannerAdView.getAdView$admob_release();
             if (adView != null) {
                 adView.setAdListener(bannerAdView.getAdListener$admob_release());
             }
-            AdViewBase sizedAdView = bannerAdView.getAdView$admob_release();
+            AdView sizedAdView = bannerAdView.getAdView$admob_release();
             if (sizedAdView != null) {
-                sizedAdView.setAdSize(AdDimensions.BANNER);
+                sizedAdView.setAdSize(AdSize.BANNER);
             }
-            AdViewBase unitAdView = bannerAdView.getAdView$admob_release();
+            AdView unitAdView = bannerAdView.getAdView$admob_release();
             if (unitAdView != null) {
                 unitAdView.setAdUnitId(adUnitId);
             }
-            AdHook requestOptions = new AdHook(1);
-            AdLoadRequest request = new AdLoadRequest(requestOptions);
-            AdViewBase loadingAdView = bannerAdView.getAdView$admob_release();
+            AdRequest.Builder requestOptions = new AdRequest.Builder();
+            AdRequest request = requestOptions.build();
+            AdView loadingAdView = bannerAdView.getAdView$admob_release();
             if (loadingAdView != null) {
-                loadingAdView.load(request);
+                loadingAdView.loadAd(request);
             }
             // The view is added to the banner only after its load has been requested.
             bannerAdView.addView(bannerAdView.getAdView$admob_release());

@@ -8,9 +8,8 @@ import app.maps.MapsUtils;
 
 import runtime.KotlinIntrinsics;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.ixvivia.goldenhour.R;
-
-import notices.SnackNotice;
 
 /**
  * Base overlay fragment class. Inheritors include overlay layout in XML
@@ -23,8 +22,9 @@ public abstract class OverlayFragment extends BindingFragment {
     public View overlayView;
 
     @Override
-    public void viewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.requireParameter("view", view);
+        super.onViewCreated(view, savedInstanceState);
 
         // Looked up in the fragment's own view. It stays null if the layout lacks overlay_view.
         overlayView = view.findViewById(R.id.overlay_view);
@@ -54,14 +54,14 @@ public abstract class OverlayFragment extends BindingFragment {
      */
     public final void showSnackbar(String str) {
         View contentView;
-        Activity activity = hostActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             contentView = activity.findViewById(android.R.id.content);
         } else {
             contentView = null;
         }
         if (contentView != null) {
-            SnackNotice.create(contentView, str, 0).show();
+            Snackbar.make(contentView, str, Snackbar.LENGTH_LONG).show();
         }
     }
 }

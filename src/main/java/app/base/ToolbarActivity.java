@@ -4,43 +4,31 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import activity.ActivityInjector;
 
 import runtime.KotlinIntrinsics;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.ixvivia.goldenhour.R;
-
-import compat.ActivityContext;
-import compat.DelegateStateProvider;
-
-import notices.SnackNotice;
-
-import shared.AppBar;
-
-import state.StateRegistry;
-
-import views.LayoutBinding;
 
 /**
  * Base activity that inflates the subclass binding and installs the layout's toolbar as the action
  * bar. Back and this item id both finish the activity.
  */
-public abstract class ToolbarActivity extends ActivityContext {
+public abstract class ToolbarActivity extends AppCompatActivity {
 
-    public LayoutBinding binding;
+    public ViewBinding binding;
 
     public ToolbarActivity() {
         super();
-
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new DelegateStateProvider(this));
-
-        // Registered in the constructor, so the listener is in place before onCreate is called.
-        addContextListener(new ActivityInjector(this, 8));
     }
 
-    public abstract LayoutBinding createBinding();
+    public abstract ViewBinding createBinding();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,25 +37,25 @@ public abstract class ToolbarActivity extends ActivityContext {
         // The binding must be assigned before getBinding() on the next line, which throws while it
         // is still null.
         this.binding = createBinding();
-        setContentView(getBinding().rootView());
+        setContentView(getBinding().getRoot());
 
-        // Every layout used with this class must contain a view with the id toolbar.
+        // A layout without a view with the id toolbar gets no action bar (the theme has none).
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        AppBar supportActionBar = getAppBar();
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(isHomeEnabled());
+            supportActionBar.setDisplayHomeAsUpEnabled(isHomeEnabled());
         }
-        AppBar actionBar = getAppBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.refresh();
+            actionBar.show();
         }
     }
 
     public final void showSnackbar(String str) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            SnackNotice notice = SnackNotice.create(contentView, str, 0);
+            Snackbar notice = Snackbar.make(contentView, str, Snackbar.LENGTH_LONG);
             notice.show();
         }
     }
@@ -87,8 +75,9 @@ public abstract class ToolbarActivity extends ActivityContext {
         return z;
     }
 
-    public final LayoutBinding getBinding() {
-        LayoutBinding layoutBinding = this.binding;
+    // Not final: the reminder screens override it with their typed binding.
+    public ViewBinding getBinding() {
+        ViewBinding layoutBinding = this.binding;
         if (layoutBinding != null) {
             return layoutBinding;
         }

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import layouts.HeaderBinding;
+import app.ui.CoordinatesItemBinding;
 
 import data.TaskDao;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main screen's views. getRoot returns the ConstraintLayout root.
  */
-public final class ActivityMainBinding implements RootProvider {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final SwipeRefreshBinding swipeBinding;
-    public final HeaderBinding headerBinding;
+    public final CoordinatesItemBinding headerBinding;
     public final FloatingActionButton fabPrimary;
     public final FloatingActionButton fabSecondary;
     public final HorizontalStatsBinding contentBinding;
@@ -30,7 +30,7 @@ public final class ActivityMainBinding implements RootProvider {
      * Every reference is stored as given without null checks, so a missing view only shows up when
      * its field is used.
      */
-    public ActivityMainBinding(ConstraintLayout root, SwipeRefreshBinding swipeBinding, HeaderBinding headerBinding, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, HorizontalStatsBinding contentBinding, TaskDao statsBinding, MaterialToolbar toolbar) {
+    public ActivityMainBinding(ConstraintLayout root, SwipeRefreshBinding swipeBinding, CoordinatesItemBinding headerBinding, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, HorizontalStatsBinding contentBinding, TaskDao statsBinding, MaterialToolbar toolbar) {
         this.root = root;
         this.swipeBinding = swipeBinding;
         this.headerBinding = headerBinding;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a horizontal scroll view and three text labels. The scroll view is the root.
  */
-public final class HorizontalStatsBinding implements RootProvider {
+public final class HorizontalStatsBinding implements ViewBinding {
     /**
      * Mode is only stored here. Nothing in this class reads it.
      */

@@ -7,20 +7,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a swipe-refresh screen's views. The root and refreshLayout are passed separately, and
  * getRoot always returns the root.
  */
-public final class SwipeRefreshBinding implements RootProvider {
+public final class SwipeRefreshBinding implements ViewBinding {
     /**
      * Mode is only stored here. Nothing in this class reads it.
      */
     public final int mode;
     public final SwipeRefreshLayout rootView;
     public final MaterialButton actionButton;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout emptyRefreshLayout;
     public final TextView messageText;
     public final MaterialButton secondaryButton;
 
@@ -28,7 +28,7 @@ public final class SwipeRefreshBinding implements RootProvider {
         this.mode = mode;
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.refreshLayout = refreshLayout;
+        this.emptyRefreshLayout = refreshLayout;
         this.messageText = messageText;
         this.secondaryButton = secondaryButton;
     }

@@ -6,13 +6,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a scroll view holding a button. The scroll view is the
  * returned root.
  */
-public final class ScrollButtonAltBinding implements LayoutBinding {
+public final class ScrollButtonAltBinding implements ViewBinding {
     public final MaterialButton button;
     public final NestedScrollView scrollView;
 
@@ -22,7 +22,7 @@ public final class ScrollButtonAltBinding implements LayoutBinding {
     }
 
     @Override
-    public final View rootView() {
+    public final View getRoot() {
         return this.scrollView;
     }
 }

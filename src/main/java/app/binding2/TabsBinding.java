@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a coordinator-layout root holding a tab strip and a ViewPager2. The coordinator is
  * the root view handed to the host.
  */
-public final class TabsBinding implements LayoutBinding {
+public final class TabsBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -25,7 +25,7 @@ public final class TabsBinding implements LayoutBinding {
     }
 
     @Override
-    public final View rootView() {
+    public final View getRoot() {
         return this.coordinatorLayout;
     }
 }

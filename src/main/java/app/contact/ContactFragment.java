@@ -4,53 +4,67 @@ import app.binding2.ScrollButtonAltBinding;
 import app.dialog.ActionLambda;
 import app.locations.ui.ClickActionHandler;
 
-import Y7.h_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.maps.MapsUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import p0.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class ContactFragment extends InjectableFragment implements n_2 {
+import runtime.KotlinIntrinsics;
+
+/**
+ * The contact tab of the support screen: its button writes to the developer (ClickActionHandler
+ * 18: an e-mail with the device details).
+ */
+public final class ContactFragment extends InjectableFragment implements LifecycleOwner {
 
     public ContactPresenter presenter;
-    public final L7.f_2 binding;
+    /**
+     * The binding of the current view, read through the base class's binding (ActionLambda's last
+     * kind); named apart from that field so the two do not hide each other.
+     */
+    public final Lazy binding9;
 
     public ContactFragment() {
         // binding is built once per fragment from an ActionLambda tied to this instance with kind
         // 29.
         final ActionLambda action = new ActionLambda(this, 29);
-        binding = new L7.f_2(action);
+        binding9 = LazyKt.lazy(action);
     }
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
-        h_2.e("view", view);
-        super.L(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter("view", view);
+        super.onViewCreated(view, savedInstanceState);
         ContactPresenter contactPresenter = presenter;
-        // presenter is set during attach by injectIfNeeded. If it is still null, h_2.i gets the
-        // field name and then throw null raises a NullPointerException.
+        // presenter is set during attach by injectIfNeeded. If it is still null, throwUninitialized
+        // reports the field name.
         if (contactPresenter == null) {
-            h_2.i("presenter");
+            KotlinIntrinsics.throwUninitialized("presenter");
             throw null;
         }
         ClickActionHandler action = new ClickActionHandler(0, contactPresenter, ContactPresenter.class, "onContactDeveloperClicked", "onContactDeveloperClicked()V", 0, 18);
-        // Kind 0 makes the dispatcher call the handler's a() and return h_2.a.
-        u2.a_2.B(((ScrollButtonAltBinding) contactPresenter.view.binding.a()).button, new ProviderDispatcher(action, 0));
+        // Kind 0 makes the dispatcher call the handler and return Unit.
+        MapsUtils.setDebouncedOnClick(((ScrollButtonAltBinding) contactPresenter.view.binding9.getValue()).button, new ProviderDispatcher(action, 0));
     }
 
     @Override
-    public final R0.a_2 inflateBinding(LayoutInflater inflater) {
-        h_2.e("inflater", inflater);
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated with no parent; the root must be a NestedScrollView or the cast below fails.
         View view = inflater.inflate(2131492938, null, false);
         int num = 2131296408;
-        MaterialButton button = (MaterialButton) u3.b_2.f(view, 2131296408);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296408);
         if (button != null) {
             return new ScrollButtonAltBinding((NestedScrollView) view, button);
         }

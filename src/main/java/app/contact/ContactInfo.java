@@ -1,18 +1,21 @@
 package app.contact;
 
-import Y7.h_2;
+import androidx.fragment.app.Fragment;
 
-import k0.z_2;
+import runtime.KotlinIntrinsics;
 
+/**
+ * The contact tab's navigator: its fragment and the app's name for the mail's subject.
+ */
 public final class ContactInfo {
     public final String applicationName;
 
-    public final z_2 fragment;
+    public final Fragment fragment;
 
-    public ContactInfo(z_2 fragment, String applicationName) {
-        // Both arguments go through h_2.e before they are stored.
-        h_2.e("fragment", fragment);
-        h_2.e("applicationName", applicationName);
+    public ContactInfo(Fragment fragment, String applicationName) {
+        // Both arguments go through the null check before they are stored.
+        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+        KotlinIntrinsics.checkNotNullParameter("applicationName", applicationName);
         this.fragment = fragment;
         this.applicationName = applicationName;
     }

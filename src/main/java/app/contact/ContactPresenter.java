@@ -1,17 +1,22 @@
 package app.contact;
 
-import Y7.h_2;
+import analytics.Analytics;
 
-import app.analytics.Analytics;
+import presenter.BasePresenter;
 
-public final class ContactPresenter extends G8.b_2 {
+import runtime.KotlinIntrinsics;
+
+/**
+ * Presenter of the contact tab (ClickActionHandler 18 sends the mail).
+ */
+public final class ContactPresenter extends BasePresenter {
     public final ContactInfo info;
     public final Analytics router;
     public final ContactFragment view;
 
     public ContactPresenter(ContactFragment view, Analytics analytics, ContactInfo contactInfo) {
-        // Only view goes through h_2.e; analytics and contactInfo are stored as given.
-        h_2.e("view", view);
+        // Only view goes through the null check; analytics and contactInfo are stored as given.
+        KotlinIntrinsics.checkNotNullParameter("view", view);
         this.view = view;
         this.router = analytics;
         this.info = contactInfo;

@@ -1,57 +1,66 @@
 package app.contact;
 
-import G7.j;
 
-import Y0.A_2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.OverlayFragment;
 import app.di.FragmentComponent;
 
-public abstract class InjectableFragment extends OverlayFragment implements I7.b_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-    public j contextWrapper;
-    public volatile G7.f_2 componentManager;
+public abstract class InjectableFragment extends OverlayFragment implements GeneratedComponentManagerHolder {
+
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextReady;
 
     @Override
-    public final LayoutInflater E(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.E(savedInstanceState);
-        return layoutInflater.cloneInContext(new j(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the volatile field lets the unlocked read see a fully built
         // instance, and the lock makes sure only one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new G7.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new j(super.j(), this);
-            contextReady = l3.b_2.y(super.j());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Before attach this returns null unless contextReady is set; otherwise the wrapper is
         // built on first use.
-        if (super.j() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -59,13 +68,13 @@ public abstract class InjectableFragment extends OverlayFragment implements I7.b
     }
 
     @Override
-    public final void x(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the attach callback as called
-        b0 = true;
+        super.onAttach(activity);
         // The check runs before ensureContextWrapper because that method never replaces an
         // existing wrapper, so a second attach to another activity must be caught here.
-        A_2.g(
-                contextWrapper == null || G7.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
@@ -73,8 +82,8 @@ public abstract class InjectableFragment extends OverlayFragment implements I7.b
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -83,7 +92,7 @@ public abstract class InjectableFragment extends OverlayFragment implements I7.b
         // Both x and y call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((ContactFragment) this).presenter = (ContactPresenter) ((FragmentComponent) ((ActivityComponent) b())).contactPresenterProvider.get();
+            ((ContactFragment) this).presenter = (ContactPresenter) ((FragmentComponent) generatedComponent()).contactPresenterProvider.get();
         }
     }
 }

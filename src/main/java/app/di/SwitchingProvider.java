@@ -7,30 +7,30 @@ import android.os.BaseBundle;
 import app.about.AboutNavigator;
 import app.about.AboutPresenter;
 import app.about.AboutView;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.solar.CalculatorHolder;
 import app.solar.SunRepository;
 import app.moon.CelestialEventCalculator;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import config.AdsConfig;
+import config.AppConfig;
 import app.contact.ContactInfo;
 import app.contact.ContactPresenter;
-import app.contact.ContactView;
+import app.contact.ContactFragment;
 import app.details.DetailsFormatter;
-import app.error.ErrorFactory;
+import error.ErrorFactory;
 import app.presenter.FragmentHolder;
-import app.grid.GridFragmentView;
+import app.presenter.NotificationView;
 import app.presenter.GridPresenter;
 import app.home.HomePresenter;
 import app.home.HomeView;
 import app.home.MoonFragmentHolder;
-import app.iap.ads.RemoveAdsNavigator;
-import app.iap.theme.ThemeNavigator;
-import app.iap.theme.ThemePresenter;
-import app.iap.theme.ThemeView;
+import ads.PaidVersionInfo;
+import theme.ThemeNavigator;
+import theme.ThemePresenter;
+import theme.ThemeView;
 import app.input.Clock;
-import app.launcher.LauncherNavigator;
-import app.launcher.LauncherPresenter;
+import launcher.LauncherNavigator;
+import launcher.LauncherPresenter;
 import app.libraries.JsonSettingsStore;
 import activity.OpenSourceLibrariesPresenter;
 import activity.OpenSourceLibrariesView;
@@ -45,42 +45,41 @@ import locationedit.EditLocationPresenter;
 import locationedit.EditLocationView;
 import app.location.flow.FragmentRef;
 import app.location.flow.MapPresenter;
-import app.location.flow.MapView;
-import app.location.list.LocationListPresenter;
+import app.location.flow.MapFragment;
+import locationpicker.LocationPresenter;
 import app.location.list.LocationListView;
-import app.location.search.SearchLocationPresenter;
-import app.location.search.SearchLocationView;
+import app.location.search.LocationSearchController;
+import app.location.search.SearchLocationActivityView;
 import app.ui.main.AppUpdateManager;
 import app.ui.main.HomePagerAdapter;
 import app.ui.main.MainNavigatorImpl;
 import app.ui.main.MainPresenterImpl;
-import app.main.MainView;
+import app.ui.main.MainScreen;
 import app.moonphase.MoonPhaseFormatter;
-import app.navigation.AppNavigator;
+import app.host.FragmentHost;
 import app.network.AppLifecycleTracker;
 import app.notification.NotificationService;
 import app.selection.AddNotificationPresenter;
 import app.selection.AddNotificationView;
 import app.notification.channel.ChannelManager;
-import app.notification.edit.EditNotificationPresenter;
-import app.notification.edit.EditNotificationView;
+import editnotification.EditNotificationPresenter;
+import editnotification.EditNotificationView;
 import app.locations.ui.LocationsFragment;
-import app.notification.list.NotificationChannelPresenter;
+import app.locations.ui.NotificationChannelPresenter2;
 import app.notification.mapper.NavigatorFactory;
 import app.options.DorlaVoFragmentPresenter;
 import app.options.DorlaVoFragmentView;
 import app.AppComponents;
 import app.permission.PermissionMapper;
 import home.PlaceholderFragment;
-import app.placeholder.PlaceholderView;
+import home.TabbedFragment;
 import app.rater.AppRaterHolder;
 import app.result.ActivityResultHelper;
 import app.remoteconfig.SettingsInteractor;
-import app.settings.ui.ResultCallback;
-import app.settings.ui.SettingsNavigator;
+import app.settings.SettingsArguments;
 import app.sun2.DorlaVoInteractor;
 import app.dorlavo.DorlaVoBottomSheet;
-import app.dorlavo.sheet.DorlaVoBottomSheetPresenter;
+import app.dorlavo.TypefaceHolder;
 import app.dorlavo.DorlaVoUiModelTransformer;
 import app.timezone.TimeZoneSource;
 import app.search.DorlaVoPresenter;
@@ -105,18 +104,31 @@ import com.ixvivia.goldenhour.ui.main.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import k0.T_2;
-import k0.r_2;
-import k0.v_2;
-import k0.z_2;
 
-import p0.p_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import app.forwarding.Forwarder;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
+import di.ActivityComponent;
+
+import javax.inject.Provider;
+
+import runtime.KotlinIntrinsics;
+
 
 /**
  * One provider object per binding. group selects which kind of component contextHolder holds, and
  * index selects which object get() builds from it.
  */
-public final class SwitchingProvider implements J7.b_2 {
+public final class SwitchingProvider implements Provider {
     /**
      * 0 selects the activity bindings. Any other value, including negatives, selects the fragment
      * bindings.
@@ -127,7 +139,7 @@ public final class SwitchingProvider implements J7.b_2 {
      * Must be an ActivityComponent when group is 0 and a FragmentComponent otherwise. The casts in
      * get() rely on this.
      */
-    public final I7.a_2 contextHolder;
+    public final GeneratedComponent contextHolder;
     /**
      * Position of the binding inside its group's switch: 0 to 20 for activity bindings, 0 to 19
      * for fragment bindings.
@@ -138,7 +150,7 @@ public final class SwitchingProvider implements J7.b_2 {
      * No argument is checked here. A wrong group, index or component type shows up only when get()
      * first runs.
      */
-    public SwitchingProvider(SingletonComponent singletonComponent, I7.a_2 contextHolder, int index, int group) {
+    public SwitchingProvider(SingletonComponent singletonComponent, GeneratedComponent contextHolder, int index, int group) {
         this.group = group;
         this.singletonComponent = singletonComponent;
         this.contextHolder = contextHolder;
@@ -163,8 +175,8 @@ public final class SwitchingProvider implements J7.b_2 {
                     case 0: {
                         Activity activity = activityComponent.activity;
                         AppConfig appConfig = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         // This binding only works inside RemoveAdsActivity. Requesting it from any
                         // other activity throws ClassCastException here, before the navigator is
                         // built.
@@ -172,7 +184,7 @@ public final class SwitchingProvider implements J7.b_2 {
                         String purchaseUrl = appConfig.purchaseUrl;
                         // The remove-ads and theme navigators both receive AppConfig.purchaseUrl.
                         // Changing that field affects both screens.
-                        reference = new RemoveAdsNavigator(activity, purchaseUrl);
+                        reference = new PaidVersionInfo(activity, purchaseUrl);
                         return reference;
                     }
                     case 1: {
@@ -180,13 +192,13 @@ public final class SwitchingProvider implements J7.b_2 {
                         ThemeNavigator themeNavigator = (ThemeNavigator) activityComponent.themeNavigator.get();
                         ErrorFactory errorFactory = (ErrorFactory) singleton.errorFactory.get();
                         Analytics analytics = (Analytics) singleton.analytics.get();
-                        d2.l_2 forwarder = activityComponent.getForwarder();
+                        Forwarder forwarder = activityComponent.getForwarder();
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton.settingsInteractor.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("navigator", themeNavigator);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", themeNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
                         ThemeActivity themeActivity = (ThemeActivity) activity;
                         // The activity itself serves as the view, so ThemeActivity must implement
                         // ThemeView or this cast fails.
@@ -197,8 +209,8 @@ public final class SwitchingProvider implements J7.b_2 {
                     case 2: {
                         Activity activity = activityComponent.activity;
                         AppConfig appConfig = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         ThemeActivity themeActivity = (ThemeActivity) activity;
                         String purchaseUrl = appConfig.purchaseUrl;
                         // Same URL as the remove-ads navigator in case 0.
@@ -214,14 +226,14 @@ public final class SwitchingProvider implements J7.b_2 {
                         TimeZoneSource timeZoneInteractor = (TimeZoneSource) singleton.timeZoneSource.get();
                         AdsConfig adsConfig = (AdsConfig) singleton.adsConfig.get();
                         AppConfig appConfig2 = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity2);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("navigator", editLocationNavigator);
-                        Y7.h_2.e("locationsInteractor", locationInteractor);
-                        Y7.h_2.e("timeZoneInteractor", timeZoneInteractor);
-                        Y7.h_2.e("adsConfig", adsConfig);
-                        Y7.h_2.e("config", appConfig2);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity2);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", editLocationNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("timeZoneInteractor", timeZoneInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig2);
                         // The cast to EditLocationActivity limits this presenter to that screen.
                         // The location id is read from that activity's own launch intent.
                         Intent intent = ((EditLocationActivity) activity2).getIntent();
@@ -244,11 +256,11 @@ public final class SwitchingProvider implements J7.b_2 {
                     }
                     case 4: {
                         Activity activity = activityComponent.activity;
-                        Y7.h_2.e("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
                         EditLocationActivity editLocationActivity = (EditLocationActivity) activity;
-                        // The navigator receives the activity as an i.i_2, so the host must be an
-                        // i.i_2 as well as an EditLocationActivity.
-                        i.i_2 compatActivity = (i.i_2) activity;
+                        // The navigator receives the activity as an AppCompatActivity, so the host must be an
+                        // AppCompatActivity as well as an EditLocationActivity.
+                        AppCompatActivity compatActivity = (AppCompatActivity) activity;
                         reference = new EditLocationNavigator(compatActivity);
                         return reference;
                     }
@@ -259,15 +271,15 @@ public final class SwitchingProvider implements J7.b_2 {
                         LocationRepository locationRepository = (LocationRepository) singleton.locationRepository.get();
                         AdsConfig adsConfig = (AdsConfig) singleton.adsConfig.get();
                         AppConfig appConfig = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("adsConfig", adsConfig);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         SearchLocationActivity searchLocationActivity = (SearchLocationActivity) activity;
-                        SearchLocationView searchLocationView = (SearchLocationView) activity;
-                        reference = new SearchLocationPresenter(searchLocationView, errorFactory, analytics, locationRepository, adsConfig, appConfig);
+                        SearchLocationActivityView searchLocationView = (SearchLocationActivityView) activity;
+                        reference = new LocationSearchController(searchLocationView, errorFactory, analytics, locationRepository, adsConfig, appConfig);
                         return reference;
                     }
                     case 6: {
@@ -281,16 +293,16 @@ public final class SwitchingProvider implements J7.b_2 {
                         NavigatorFactory notificationTimeMapper = (NavigatorFactory) singleton.notificationTimeMapper.get();
                         AdsConfig adsConfig2 = (AdsConfig) singleton.adsConfig.get();
                         AppConfig appConfig3 = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("analytics", analytics2);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("taskSettingsInteractor", notificationService);
-                        Y7.h_2.e("notificationTimeInteractor", notificationTimeInteractor);
-                        Y7.h_2.e("dorlaVoInteractor", dorlaVoInteractor);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("notificationTimeMapper", notificationTimeMapper);
-                        Y7.h_2.e("adsConfig", adsConfig2);
-                        Y7.h_2.e("config", appConfig3);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics2);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("taskSettingsInteractor", notificationService);
+                        KotlinIntrinsics.checkNotNullParameter("notificationTimeInteractor", notificationTimeInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("dorlaVoInteractor", dorlaVoInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("notificationTimeMapper", notificationTimeMapper);
+                        KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig2);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig3);
                         // Add and edit notification presenters take the same dependencies. The
                         // edit presenter additionally gets the notification id from the intent.
                         AddNotificationActivity addNotificationActivity = (AddNotificationActivity) activity;
@@ -312,16 +324,16 @@ public final class SwitchingProvider implements J7.b_2 {
                         NavigatorFactory notificationTimeMapper = (NavigatorFactory) singleton.notificationTimeMapper.get();
                         AdsConfig adsConfig2 = (AdsConfig) singleton.adsConfig.get();
                         AppConfig appConfig3 = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity2);
-                        Y7.h_2.e("analytics", analytics2);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("taskSettingsInteractor", notificationService);
-                        Y7.h_2.e("notificationTimeInteractor", notificationTimeInteractor);
-                        Y7.h_2.e("dorlaVoInteractor", dorlaVoInteractor);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("notificationTimeMapper", notificationTimeMapper);
-                        Y7.h_2.e("adsConfig", adsConfig2);
-                        Y7.h_2.e("config", appConfig3);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity2);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics2);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("taskSettingsInteractor", notificationService);
+                        KotlinIntrinsics.checkNotNullParameter("notificationTimeInteractor", notificationTimeInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("dorlaVoInteractor", dorlaVoInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("notificationTimeMapper", notificationTimeMapper);
+                        KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig2);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig3);
                         // The notification id comes from the launch intent of the
                         // EditNotificationActivity that hosts this binding.
                         Intent intent = ((EditNotificationActivity) activity2).getIntent();
@@ -348,9 +360,9 @@ public final class SwitchingProvider implements J7.b_2 {
                         Activity activity3 = activityComponent.activity;
                         Analytics analytics = (Analytics) singleton.analytics.get();
                         JsonSettingsStore jsonSettingsStore = (JsonSettingsStore) singleton.jsonSettingsStore.get();
-                        Y7.h_2.e("activity", activity3);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", jsonSettingsStore);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity3);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", jsonSettingsStore);
                         OpenSourceLibrariesActivity openSourceLibrariesActivity = (OpenSourceLibrariesActivity) activity3;
                         OpenSourceLibrariesView openSourceLibrariesView = (OpenSourceLibrariesView) activity3;
                         reference = new OpenSourceLibrariesPresenter(openSourceLibrariesView, analytics, jsonSettingsStore);
@@ -362,18 +374,18 @@ public final class SwitchingProvider implements J7.b_2 {
                         ActivityHolder activityHolder = (ActivityHolder) activityComponent.activityHolder.get();
                         LocationRepository locationRepository = (LocationRepository) singleton.locationRepository.get();
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton.settingsInteractor.get();
-                        WidgetPreferences widgetPreferences = (WidgetPreferences) singleton.widgetPreferences.get();
+                        WidgetPreferences widgetPreferences = (WidgetPreferences) singleton.widgetSettingsProvider.get();
                         // The widget presenter's LocationPermissions comes from the activity
                         // component, not from the singleton component. Each widget activity
                         // therefore gets its own.
                         LocationPermissions locationPermissions = (LocationPermissions) activityComponent.locationPermissions.get();
-                        Y7.h_2.e("activity", activity4);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("navigator", activityHolder);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("widgetSettingsInteractor", widgetPreferences);
-                        Y7.h_2.e("locationPermissionDelegate", locationPermissions);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity4);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", activityHolder);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("widgetSettingsInteractor", widgetPreferences);
+                        KotlinIntrinsics.checkNotNullParameter("locationPermissionDelegate", locationPermissions);
                         WidgetConfigActivity widgetConfigActivity = (WidgetConfigActivity) activity4;
                         WidgetConfigView widgetConfigView = (WidgetConfigView) activity4;
                         // The activity must implement WidgetConfigView. Its ActivityHolder comes
@@ -383,7 +395,7 @@ public final class SwitchingProvider implements J7.b_2 {
                     }
                     case 10: {
                         Activity activity5 = activityComponent.activity;
-                        Y7.h_2.e("activity", activity5);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity5);
                         WidgetConfigActivity widgetConfigActivity = (WidgetConfigActivity) activity5;
                         // The holder wraps the activity, and the cast above limits it to
                         // WidgetConfigActivity.
@@ -391,10 +403,10 @@ public final class SwitchingProvider implements J7.b_2 {
                         return reference;
                     }
                     case 11: {
-                        GoldenHourApplication application = (GoldenHourApplication) singleton.application.y;
-                        h1.f_2.b(application);
+                        GoldenHourApplication application = (GoldenHourApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationModule);
+                        Preconditions.checkNotNullFromProvides(application);
                         Activity activity = activityComponent.activity;
-                        Y7.h_2.e("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
                         // The application comes first and the host second. Fragment cases 4, 11
                         // and 14 use the same constructor with a fragment in place of the
                         // activity.
@@ -406,10 +418,10 @@ public final class SwitchingProvider implements J7.b_2 {
                         InvalidLicenseNavigator invalidLicenseNavigator = (InvalidLicenseNavigator) activityComponent.invalidLicenseNavigator.get();
                         Analytics analytics = (Analytics) singleton.analytics.get();
                         AppLifecycleTracker networkUtils = (AppLifecycleTracker) singleton.networkUtils.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("navigator", invalidLicenseNavigator);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("networkUtils", networkUtils);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", invalidLicenseNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("networkUtils", networkUtils);
                         InvalidLicenseActivity invalidLicenseActivity = (InvalidLicenseActivity) activity;
                         InvalidLicenseView invalidLicenseView = (InvalidLicenseView) activity;
                         // The invalid-license activity is the view, and its navigator comes from
@@ -420,8 +432,8 @@ public final class SwitchingProvider implements J7.b_2 {
                     case 13: {
                         Activity activity = activityComponent.activity;
                         AppConfig appConfig = (AppConfig) singleton.appConfig.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         InvalidLicenseActivity invalidLicenseActivity = (InvalidLicenseActivity) activity;
                         String storeUrl = appConfig.storeUrl;
                         // The invalid-license navigator uses storeUrl, not purchaseUrl.
@@ -433,10 +445,10 @@ public final class SwitchingProvider implements J7.b_2 {
                         LauncherNavigator launcherNavigator = (LauncherNavigator) activityComponent.launcherNavigator.get();
                         Analytics analytics = (Analytics) singleton.analytics.get();
                         LicenseValidator licenseValidator = (LicenseValidator) singleton.licenseValidator.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("navigator", launcherNavigator);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("licenseValidator", licenseValidator);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", launcherNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("licenseValidator", licenseValidator);
                         LauncherActivity launcherActivity = (LauncherActivity) activity;
                         // This is the only activity presenter here built without a view argument.
                         // The cast above still ties it to LauncherActivity.
@@ -445,7 +457,7 @@ public final class SwitchingProvider implements J7.b_2 {
                     }
                     case 15: {
                         Activity activity = activityComponent.activity;
-                        Y7.h_2.e("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
                         LauncherActivity launcherActivity = (LauncherActivity) activity;
                         reference = new LauncherNavigator(activity);
                         return reference;
@@ -459,16 +471,16 @@ public final class SwitchingProvider implements J7.b_2 {
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton.settingsInteractor.get();
                         AppUpdateManager appUpdateManager = (AppUpdateManager) activityComponent.appUpdateManager.get();
                         Clock clock = (Clock) singleton.clock.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("appRater", appRater);
-                        Y7.h_2.e("adsConfig", adsConfig);
-                        Y7.h_2.e("config", appConfig);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("inAppUpdateInteractor", appUpdateManager);
-                        Y7.h_2.e("volumeKeyListener", clock);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("appRater", appRater);
+                        KotlinIntrinsics.checkNotNullParameter("adsConfig", adsConfig);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("inAppUpdateInteractor", appUpdateManager);
+                        KotlinIntrinsics.checkNotNullParameter("volumeKeyListener", clock);
                         MainActivity mainActivity = (MainActivity) activity;
-                        MainView mainView = (MainView) activity;
+                        MainScreen mainView = (MainScreen) activity;
                         // The main presenter mixes activity-scoped dependencies (rater, update
                         // manager) with singleton ones. All of them are fetched before it is
                         // built.
@@ -477,7 +489,7 @@ public final class SwitchingProvider implements J7.b_2 {
                     }
                     case 17: {
                         Activity activity = activityComponent.activity;
-                        Y7.h_2.e("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
                         MainActivity mainActivity = (MainActivity) activity;
                         reference = new AppRaterHolder(activity);
                         return reference;
@@ -485,27 +497,28 @@ public final class SwitchingProvider implements J7.b_2 {
                     case 18: {
                         Activity activity = activityComponent.activity;
                         Analytics analytics = (Analytics) singleton.analytics.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
                         MainActivity mainActivity = (MainActivity) activity;
-                        i.i_2 compatActivity = (i.i_2) activity;
-                        // The update manager receives the activity as an i.i_2, so MainActivity
+                        AppCompatActivity compatActivity = (AppCompatActivity) activity;
+                        // The update manager receives the activity as an AppCompatActivity, so MainActivity
                         // must be one.
-                        reference = new AppUpdateManager(compatActivity, analytics);
+                        com.google.android.play.core.appupdate.AppUpdateManager playUpdateManager = (com.google.android.play.core.appupdate.AppUpdateManager) singleton.playUpdateManagerProvider.get();
+                        reference = new AppUpdateManager(compatActivity, analytics, playUpdateManager);
                         return reference;
                     }
                     case 19: {
                         Activity activity = activityComponent.activity;
                         MainNavigatorImpl mainNavigator = (MainNavigatorImpl) activityComponent.mainNavigator.get();
-                        Y7.h_2.e("activity", activity);
-                        Y7.h_2.e("mainNavigator", mainNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("activity", activity);
+                        KotlinIntrinsics.checkNotNullParameter("mainNavigator", mainNavigator);
                         MainActivity mainActivity = (MainActivity) activity;
                         // Both the fragment manager and the lifecycle come from this MainActivity
                         // instance. An adapter built here belongs to that single activity.
-                        T_2 fragmentManager = mainActivity.l();
-                        Y7.h_2.d("getSupportFragmentManager(...)", fragmentManager);
-                        p_2 lifecycle = mainActivity.A;
-                        Y7.h_2.d("<get-lifecycle>(...)", lifecycle);
+                        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                        KotlinIntrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", fragmentManager);
+                        Lifecycle lifecycle = mainActivity.getLifecycle();
+                        KotlinIntrinsics.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
                         // The adapter reaches the navigator through
                         // activityComponent.mainNavigator, not by constructing one itself.
                         reference = new HomePagerAdapter(fragmentManager, lifecycle, mainNavigator);
@@ -531,23 +544,23 @@ public final class SwitchingProvider implements J7.b_2 {
                 int caseIndex2 = this.index;
                 switch (caseIndex2) {
                     case 0: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         LocationRepository locationRepository = (LocationRepository) singleton2.locationRepository.get();
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton2.settingsInteractor.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
                         // The fragment must be a LocationListView. Its arguments bundle supplies
                         // both flags.
-                        z_2 listFragment = (LocationListView) fragment;
-                        BaseBundle arguments = listFragment.C;
+                        Fragment listFragment = (Fragment) (LocationListView) fragment;
+                        BaseBundle arguments = listFragment.getArguments();
                         // With no arguments bundle, both flags are false. The stored
                         // "current_location" preference is then never read, because the && below
                         // stops at the false withCurrent.
                         boolean withCurrent = arguments != null ? arguments.getBoolean("withCurrent") : false;
-                        BaseBundle arguments2 = listFragment.C;
+                        BaseBundle arguments2 = listFragment.getArguments();
                         boolean isLocalSelection = arguments2 != null ? arguments2.getBoolean("isLocalSelection") : false;
                         // The preference counts as true when it has never been written. So
                         // withCurrent true with nothing stored gives true, and withCurrent true
@@ -557,23 +570,23 @@ public final class SwitchingProvider implements J7.b_2 {
                         LocationListView locationListView = (LocationListView) fragment;
                         // The presenter receives the already-combined showCurrent, not the raw
                         // withCurrent argument.
-                        reference = new LocationListPresenter(locationListView, analytics, locationRepository, showCurrent, isLocalSelection);
+                        reference = new LocationPresenter(locationListView, analytics, locationRepository, showCurrent, isLocalSelection);
                         return reference;
                     }
                     case 1: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         TimeZoneSource timeZoneSource = (TimeZoneSource) singleton2.timeZoneSource.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", timeZoneSource);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", timeZoneSource);
                         DorlaVoView castView = (DorlaVoView) fragment;
                         DorlaVoView dorlaVoView = (DorlaVoView) fragment;
                         reference = new DorlaVoPresenter(dorlaVoView, analytics, timeZoneSource);
                         return reference;
                     }
                     case 2: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         MoonFragmentHolder moonFragmentHolder = (MoonFragmentHolder) fragmentComponent.moonFragmentHolder.get();
                         ErrorFactory errorFactory = (ErrorFactory) singleton2.errorFactory.get();
                         Analytics analytics = (Analytics) singleton2.analytics.get();
@@ -582,15 +595,15 @@ public final class SwitchingProvider implements J7.b_2 {
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton2.settingsInteractor.get();
                         LocationPermissions locationPermissions = (LocationPermissions) fragmentComponent.moonLocationPermissions.get();
                         DetailsFormatter detailsFormatter = (DetailsFormatter) singleton2.detailsFormatter.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("navigator", moonFragmentHolder);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", celestialEventCalculator);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("locationPermissionDelegate", locationPermissions);
-                        Y7.h_2.e("mapper", detailsFormatter);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", moonFragmentHolder);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", celestialEventCalculator);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("locationPermissionDelegate", locationPermissions);
+                        KotlinIntrinsics.checkNotNullParameter("mapper", detailsFormatter);
                         HomeView castView = (HomeView) fragment;
                         HomeView homeView = (HomeView) fragment;
                         // The home presenter takes its permission object from
@@ -600,10 +613,10 @@ public final class SwitchingProvider implements J7.b_2 {
                         return reference;
                     }
                     case 3: {
-                        z_2 fragment = fragmentComponent.fragment;
-                        AppNavigator appNavigator = (AppNavigator) singleton2.fragmentHost.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("navigator", appNavigator);
+                        Fragment fragment = fragmentComponent.fragment;
+                        FragmentHost appNavigator = (FragmentHost) singleton2.fragmentHostProvider.get();
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", appNavigator);
                         HomeView homeView = (HomeView) fragment;
                         // The holder wraps the fragment as a HomeView, so the fragment must
                         // implement it.
@@ -611,10 +624,10 @@ public final class SwitchingProvider implements J7.b_2 {
                         return reference;
                     }
                     case 4: {
-                        GoldenHourApplication application = (GoldenHourApplication) singleton2.application.y;
-                        h1.f_2.b(application);
-                        z_2 fragment = fragmentComponent.fragment;
-                        Y7.h_2.e("fragment", fragment);
+                        GoldenHourApplication application = (GoldenHourApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singleton2.applicationModule);
+                        Preconditions.checkNotNullFromProvides(application);
+                        Fragment fragment = fragmentComponent.fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
                         // Cases 4, 11 and 14 build identical objects. The home, grid and map
                         // presenters read their permission objects from three separate fields of
                         // the fragment component.
@@ -622,93 +635,79 @@ public final class SwitchingProvider implements J7.b_2 {
                         return reference;
                     }
                     case 5: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         NotificationService notificationService = (NotificationService) singleton2.notificationService.get();
                         ChannelManager channelManager = (ChannelManager) singleton2.channelManager.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", notificationService);
-                        Y7.h_2.e("notificationChannelManager", channelManager);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", notificationService);
+                        KotlinIntrinsics.checkNotNullParameter("notificationChannelManager", channelManager);
                         // The fragment must be a LocationsFragment. It is also the view passed to
                         // the notification channel presenter.
                         LocationsFragment castView = (LocationsFragment) fragment;
                         LocationsFragment locationsFragment = (LocationsFragment) fragment;
-                        Y7.h_2.e("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
                         // The helper gets its fragment first and its launcher last. The presenter
                         // is constructed only after both fields are set.
                         ActivityResultHelper resultHelper = new ActivityResultHelper();
                         resultHelper.fragment = fragment;
-                        g.a_2 contract = new g.a_2(1);
-                        ResultCallback callback = new ResultCallback(resultHelper, 17);
-                        Y.j registryProvider = new Y.j(fragment, 12);
+                        // The helper is the launcher's callback.
                         // The launcher must be registered before the fragment gets created.
-                        if (fragment.x > 1) {
-                            String message = r_2.h("Fragment ", fragment,
-                                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-                            throw new IllegalStateException(message);
-                        }
-                        // launcherRef starts empty. The same reference goes both to the object
-                        // handed to fragment.O and to the wrapper stored in resultHelper.launcher,
-                        // so the wrapper reads whatever is put there later, not a value taken now.
-                        AtomicReference launcherRef = new AtomicReference<>();
-                        // The state check above runs on every get(). Once the fragment's x is
-                        // above 1, asking for this presenter throws instead of returning one. It
+                        // registerForActivityResult throws IllegalStateException once the fragment
+                        // is past CREATED, so asking for this presenter later throws instead of
+                        // returning one: the presenter
                         // has to be requested early in the fragment's life.
-                        fragment.O(new v_2(fragment, registryProvider, launcherRef, contract, callback));
-                        // This is assigned after the registration call, so an
-                        // IllegalStateException from the check above leaves no half-wired helper
-                        // reachable from a presenter.
-                        resultHelper.launcher = new k0.s_2(launcherRef);
+                        resultHelper.launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), resultHelper);
                         // The presenter gets the helper only after the launcher is attached.
-                        reference = new NotificationChannelPresenter(locationsFragment, analytics, notificationService, channelManager, resultHelper);
+                        reference = new NotificationChannelPresenter2(locationsFragment, analytics, notificationService, channelManager, resultHelper);
                         return reference;
                     }
                     case 6: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         AppComponents appComponents = (AppComponents) singleton2.appComponents.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", appComponents);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", appComponents);
                         DorlaVoFragmentView castView = (DorlaVoFragmentView) fragment;
                         DorlaVoFragmentView dorlaVoFragmentView = (DorlaVoFragmentView) fragment;
                         reference = new DorlaVoFragmentPresenter(dorlaVoFragmentView, analytics, appComponents);
                         return reference;
                     }
                     case 7: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         DorlaVoInteractor dorlaVoInteractor = (DorlaVoInteractor) singleton2.dorlaVoInteractor.get();
                         DorlaVoUiModelTransformer dorlaVoUiModelTransformer = (DorlaVoUiModelTransformer) singleton2.dorlaVoUiModelTransformer.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", dorlaVoInteractor);
-                        Y7.h_2.e("dorlaVoUiModelTransformer", dorlaVoUiModelTransformer);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", dorlaVoInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("dorlaVoUiModelTransformer", dorlaVoUiModelTransformer);
                         DorlaVoBottomSheet castView = (DorlaVoBottomSheet) fragment;
                         DorlaVoBottomSheet dorlaVoBottomSheet = (DorlaVoBottomSheet) fragment;
-                        reference = new DorlaVoBottomSheetPresenter(dorlaVoBottomSheet, analytics, dorlaVoInteractor, dorlaVoUiModelTransformer);
+                        reference = new TypefaceHolder(dorlaVoBottomSheet, analytics, dorlaVoInteractor, dorlaVoUiModelTransformer);
                         return reference;
                     }
                     case 8: {
-                        AppNavigator appNavigator = (AppNavigator) singleton2.fragmentHost.get();
-                        z_2 fragment = fragmentComponent.fragment;
+                        FragmentHost appNavigator = (FragmentHost) singleton2.fragmentHostProvider.get();
+                        Fragment fragment = fragmentComponent.fragment;
                         AppConfig appConfig = (AppConfig) singleton2.appConfig.get();
                         ChannelManager channelManager = (ChannelManager) singleton2.channelManager.get();
-                        Y7.h_2.e("navigator", appNavigator);
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("config", appConfig);
-                        Y7.h_2.e("notificationChannelManager", channelManager);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", appNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("notificationChannelManager", channelManager);
                         String contactAddress = appConfig.contactAddress;
                         String storeUrl = appConfig.storeUrl;
                         // The settings navigator takes both the contact address and the store URL
                         // from one AppConfig. The contact and about navigators each take just one
                         // of them.
-                        reference = new SettingsNavigator(appNavigator, fragment, contactAddress, storeUrl, channelManager);
+                        reference = new SettingsArguments(appNavigator, fragment, contactAddress, storeUrl, channelManager);
                         return reference;
                     }
                     case 9: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         FragmentHolder fragmentHolder = (FragmentHolder) fragmentComponent.fragmentHolder.get();
                         ErrorFactory errorFactory = (ErrorFactory) singleton2.errorFactory.get();
                         Analytics analytics = (Analytics) singleton2.analytics.get();
@@ -717,42 +716,42 @@ public final class SwitchingProvider implements J7.b_2 {
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton2.settingsInteractor.get();
                         LocationPermissions locationPermissions = (LocationPermissions) fragmentComponent.gridLocationPermissions.get();
                         MoonPhaseFormatter moonPhaseFormatter = (MoonPhaseFormatter) singleton2.moonPhaseFormatter.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("navigator", fragmentHolder);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", calculatorHolder);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("locationPermissionDelegate", locationPermissions);
-                        Y7.h_2.e("mapper", moonPhaseFormatter);
-                        GridFragmentView castView = (GridFragmentView) fragment;
-                        GridFragmentView gridView = (GridFragmentView) fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", fragmentHolder);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", calculatorHolder);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("locationPermissionDelegate", locationPermissions);
+                        KotlinIntrinsics.checkNotNullParameter("mapper", moonPhaseFormatter);
+                        NotificationView castView = (NotificationView) fragment;
+                        NotificationView gridView = (NotificationView) fragment;
                         // The grid presenter reads its permission object from
                         // gridLocationPermissions and its navigator from fragmentHolder.
                         reference = new GridPresenter(gridView, errorFactory, analytics, fragmentHolder, calculatorHolder, locationRepository, settingsInteractor, locationPermissions, moonPhaseFormatter);
                         return reference;
                     }
                     case 10: {
-                        z_2 fragment = fragmentComponent.fragment;
-                        AppNavigator appNavigator = (AppNavigator) singleton2.fragmentHost.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("navigator", appNavigator);
-                        GridFragmentView gridView = (GridFragmentView) fragment;
-                        // The holder wraps the fragment as a GridFragmentView.
+                        Fragment fragment = fragmentComponent.fragment;
+                        FragmentHost appNavigator = (FragmentHost) singleton2.fragmentHostProvider.get();
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", appNavigator);
+                        NotificationView gridView = (NotificationView) fragment;
+                        // The holder wraps the fragment as a NotificationView.
                         reference = new FragmentHolder(gridView, appNavigator);
                         return reference;
                     }
                     case 11: {
-                        GoldenHourApplication application = (GoldenHourApplication) singleton2.application.y;
-                        h1.f_2.b(application);
-                        z_2 fragment = fragmentComponent.fragment;
-                        Y7.h_2.e("fragment", fragment);
+                        GoldenHourApplication application = (GoldenHourApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singleton2.applicationModule);
+                        Preconditions.checkNotNullFromProvides(application);
+                        Fragment fragment = fragmentComponent.fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
                         reference = new LocationPermissions(application, fragment);
                         return reference;
                     }
                     case 12: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         ErrorFactory errorFactory = (ErrorFactory) singleton2.errorFactory.get();
                         FragmentRef fragmentRef = (FragmentRef) fragmentComponent.fragmentRef.get();
                         Analytics analytics = (Analytics) singleton2.analytics.get();
@@ -761,57 +760,57 @@ public final class SwitchingProvider implements J7.b_2 {
                         SettingsInteractor settingsInteractor = (SettingsInteractor) singleton2.settingsInteractor.get();
                         LocationPermissions locationPermissions = (LocationPermissions) fragmentComponent.mapLocationPermissions.get();
                         PermissionMapper permissionMapper = (PermissionMapper) singleton2.permissionMapper.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("errorFactory", errorFactory);
-                        Y7.h_2.e("navigator", fragmentRef);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("interactor", sunRepository);
-                        Y7.h_2.e("locationsInteractor", locationRepository);
-                        Y7.h_2.e("settingsInteractor", settingsInteractor);
-                        Y7.h_2.e("locationPermissionDelegate", locationPermissions);
-                        Y7.h_2.e("mapper", permissionMapper);
-                        MapView castView = (MapView) fragment;
-                        MapView mapView = (MapView) fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("errorFactory", errorFactory);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", fragmentRef);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("interactor", sunRepository);
+                        KotlinIntrinsics.checkNotNullParameter("locationsInteractor", locationRepository);
+                        KotlinIntrinsics.checkNotNullParameter("settingsInteractor", settingsInteractor);
+                        KotlinIntrinsics.checkNotNullParameter("locationPermissionDelegate", locationPermissions);
+                        KotlinIntrinsics.checkNotNullParameter("mapper", permissionMapper);
+                        MapFragment castView = (MapFragment) fragment;
+                        MapFragment mapView = (MapFragment) fragment;
                         // The map presenter reads its permission object from
                         // mapLocationPermissions and its navigator from fragmentRef.
                         reference = new MapPresenter(mapView, errorFactory, analytics, fragmentRef, sunRepository, locationRepository, settingsInteractor, locationPermissions, permissionMapper);
                         return reference;
                     }
                     case 13: {
-                        z_2 fragment = fragmentComponent.fragment;
-                        AppNavigator appNavigator = (AppNavigator) singleton2.fragmentHost.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("navigator", appNavigator);
-                        MapView mapView = (MapView) fragment;
-                        // The reference wraps the fragment as a MapView.
+                        Fragment fragment = fragmentComponent.fragment;
+                        FragmentHost appNavigator = (FragmentHost) singleton2.fragmentHostProvider.get();
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", appNavigator);
+                        MapFragment mapView = (MapFragment) fragment;
+                        // The reference wraps the fragment as a MapFragment.
                         reference = new FragmentRef(mapView, appNavigator);
                         return reference;
                     }
                     case 14: {
-                        GoldenHourApplication application = (GoldenHourApplication) singleton2.application.y;
-                        h1.f_2.b(application);
-                        z_2 fragment = fragmentComponent.fragment;
-                        Y7.h_2.e("fragment", fragment);
+                        GoldenHourApplication application = (GoldenHourApplication) ApplicationContextModule_ProvideContextFactory.provideContext(singleton2.applicationModule);
+                        Preconditions.checkNotNullFromProvides(application);
+                        Fragment fragment = fragmentComponent.fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
                         reference = new LocationPermissions(application, fragment);
                         return reference;
                     }
                     case 15: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         AboutNavigator aboutNavigator = (AboutNavigator) fragmentComponent.aboutNavigator.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("navigator", aboutNavigator);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", aboutNavigator);
                         AboutView castView = (AboutView) fragment;
                         AboutView aboutView = (AboutView) fragment;
                         reference = new AboutPresenter(aboutView, analytics, aboutNavigator);
                         return reference;
                     }
                     case 16: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         AppConfig appConfig = (AppConfig) singleton2.appConfig.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         AboutView aboutView = (AboutView) fragment;
                         String storeUrl = appConfig.storeUrl;
                         // The about navigator opens storeUrl from AppConfig.
@@ -819,36 +818,36 @@ public final class SwitchingProvider implements J7.b_2 {
                         return reference;
                     }
                     case 17: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        PlaceholderView castView = (PlaceholderView) fragment;
-                        PlaceholderView placeholderView = (PlaceholderView) fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        TabbedFragment castView = (TabbedFragment) fragment;
+                        TabbedFragment placeholderView = (TabbedFragment) fragment;
                         // PlaceholderFragment takes no constructor arguments. The casts above
-                        // still require the fragment to implement PlaceholderView.
+                        // still require the fragment to be a TabbedFragment.
                         reference = new PlaceholderFragment();
                         return reference;
                     }
                     case 18: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         Analytics analytics = (Analytics) singleton2.analytics.get();
                         ContactInfo contactInfo = (ContactInfo) fragmentComponent.contactInfo.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("analytics", analytics);
-                        Y7.h_2.e("navigator", contactInfo);
-                        ContactView castView = (ContactView) fragment;
-                        ContactView contactView = (ContactView) fragment;
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("analytics", analytics);
+                        KotlinIntrinsics.checkNotNullParameter("navigator", contactInfo);
+                        ContactFragment castView = (ContactFragment) fragment;
+                        ContactFragment contactView = (ContactFragment) fragment;
                         // The contact presenter gets its ContactInfo from the fragment component,
                         // where case 19 builds it around the contact address.
                         reference = new ContactPresenter(contactView, analytics, contactInfo);
                         return reference;
                     }
                     case 19: {
-                        z_2 fragment = fragmentComponent.fragment;
+                        Fragment fragment = fragmentComponent.fragment;
                         AppConfig appConfig = (AppConfig) singleton2.appConfig.get();
-                        Y7.h_2.e("fragment", fragment);
-                        Y7.h_2.e("config", appConfig);
+                        KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
+                        KotlinIntrinsics.checkNotNullParameter("config", appConfig);
                         String contactAddress = appConfig.contactAddress;
                         // Uses AppConfig.contactAddress, the same value the settings navigator
                         // receives.

@@ -5,9 +5,10 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import java.util.Calendar
-import support.DialogFragmentBase
+import androidx.fragment.app.DialogFragment
+import com.ixvivia.goldenhour.R
 
-class DatePickerFragment : DialogFragmentBase() {
+class DatePickerFragment : DialogFragment() {
     /**
      * The date the picker starts with, read from the "date" argument.
      */
@@ -28,7 +29,7 @@ class DatePickerFragment : DialogFragmentBase() {
 
         // No date-set listener is passed; results go through the button listeners set below.
         val datePickerDialog = DatePickerDialog(activity, null, year, month, day)
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.today), NegativeButtonListener(this, 0))
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.today), TodayButtonListener(this, 0))
 
         datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), DialogButtonListener(datePickerDialog, 0, this))
 

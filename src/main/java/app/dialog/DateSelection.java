@@ -2,14 +2,14 @@ package app.dialog;
 
 import java.util.Calendar;
 
-import state.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds app-wide state in static fields that the date dialogs write.
  */
 public abstract class DateSelection {
     public static SelectedDate selectedDate;
-    public static final ObservableValue dateFlow = new ObservableValue();
+    public static final MutableLiveData<SelectedDate> dateFlow = new MutableLiveData<>();
 
     static {
         // Defaults to today's date when this class is first loaded, not when a dialog opens.

@@ -11,7 +11,7 @@ import app.maps.MapsUtils;
 import app.ui.main.RateDialogClickListener;
 
 /**
- * Handles dialog clicks for several dialogs. Kind 0 expects (DatePickerDialog, DateDialogManager).
+ * Handles dialog clicks for several dialogs. Kind 0 expects (DatePickerDialog, DatePickerFragment).
  * Every other kind expects (Activity, RateDialogClickListener). A wrong pairing fails on the
  * casts.
  */
@@ -31,7 +31,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.owner;
-                DateDialogManager dateDialogManager = (DateDialogManager) this.extra;
+                DatePickerFragment dateDialogManager = (DatePickerFragment) this.extra;
                 runtime.KotlinIntrinsics.checkParameterNotNull("this$0", dateDialogManager);
                 // DatePicker.getMonth() is zero-based, the same as Calendar.MONTH used for today's
                 // date. Mixed sources therefore stay comparable.

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.maps.MapsUtils;
-import compat.ColorCompat;
-import compat.TypedValueCache;
-import dialogs.AlertBuilder;
-import uibase.DialogFragmentBase;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.DialogFragment;
 
-public final class InfoDialogFragment extends DialogFragmentBase {
+public final class InfoDialogFragment extends DialogFragment {
     /**
      * The row layout must contain all three child views. If one is missing, findViewById returns
      * null and this throws.
@@ -21,15 +20,14 @@ public final class InfoDialogFragment extends DialogFragmentBase {
     public final void addRow(LinearLayout linearLayout, int colorRes, String str, String str2) {
         View colorView = linearLayout.findViewById(2131296523);
         Resources resources = getResources();
-        ThreadLocal threadLocal = TypedValueCache.TEMP_VALUE;
         // The color comes from a color resource id and not a color value. The null theme means
         // only the resource's plain value is used.
-        colorView.setBackgroundColor(ColorCompat.getColor(resources, colorRes, null));
+        colorView.setBackgroundColor(ResourcesCompat.getColor(resources, colorRes, null));
         ((TextView) linearLayout.findViewById(2131296639)).setText(str);
         ((TextView) linearLayout.findViewById(2131296434)).setText(str2);
     }
 
-    @Override // uibase.DialogFragmentBase
+    @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle bundle) {
         // Inflates with a null parent, because the view is handed to the dialog builder, which
         // attaches it.
@@ -78,11 +76,9 @@ public final class InfoDialogFragment extends DialogFragmentBase {
         MapsUtils.setDebouncedOnClick(textView, new ActionLambda(this, 0));
         // The single OK button cancels and then dismisses the dialog. It has no other effect.
         DismissListener dismissListener = new DismissListener(0);
-        AlertBuilder builder = new AlertBuilder(view.getContext());
-        compatui.DialogParams params = (compatui.DialogParams) builder.params;
-        params.positiveButtonText = params.context.getText(android.R.string.ok);
-        params.positiveButtonListener = dismissListener;
-        params.view = view;
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setPositiveButton(android.R.string.ok, dismissListener);
+        builder.setView(view);
         return builder.create();
     }
 
@@ -91,10 +87,6 @@ public final class InfoDialogFragment extends DialogFragmentBase {
         super.onCreate(bundle);
         // Both the fragment flag and any existing dialog are set. In onCreate the dialog is
         // usually not built yet, so the flag is what applies when it is created.
-        this.cancelable = true;
-        Dialog dialog = this.dialog;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+        setCancelable(true);
     }
 }

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import uibase.FipsMode;
-
 /**
  * An immutable date value. month is zero-based, as both Calendar and DatePicker supply it.
  */
@@ -43,6 +41,8 @@ public final class SelectedDate {
         sb.append(", month=");
         sb.append(this.month);
         sb.append(", dayOfMonth=");
-        return FipsMode.appendAndClose(sb, this.dayOfMonth, ")");
+        sb.append(this.dayOfMonth);
+        sb.append(")");
+        return sb.toString();
     }
 }

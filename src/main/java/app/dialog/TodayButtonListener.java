@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 /**
  * Runs one of two click actions chosen by kind. The meaning of owner depends on kind: it is a
- * DateDialogManager for kind 0 and an ActionLambda for any other kind.
+ * DatePickerFragment for kind 0 and an ActionLambda for any other kind.
  */
 public final class TodayButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -21,7 +21,7 @@ public final class TodayButtonListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                DateDialogManager dateDialogManager = (DateDialogManager) this.owner;
+                DatePickerFragment dateDialogManager = (DatePickerFragment) this.owner;
                 // The manager is only null-checked here, so a null owner throws before the date
                 // changes.
                 runtime.KotlinIntrinsics.checkParameterNotNull("this$0", dateDialogManager);

@@ -5,22 +5,24 @@ import app.items.DorlaVoSimpleItem
 import app.solar.DorlaVo
 import app.sun2.DorlaVoRepository
 
-suspend fun DorlaVoLoader(presenter: ITypefaceHolder) {
+suspend fun DorlaVoLoader(presenter: TypefaceHolder) {
     // On a failed load the mapping is skipped and only onFailure runs.
     presenter.getFontRequest().loadSunPhases()
+        .onSuccess { presenter.phases = it }
         .map { result: List<DorlaVo> ->
             result.map {
                 // Ids in detailedIds get a detail item that carries the whole DorlaVo. All others
                 // get a simple item.
+                // The full name tells a morning phase from its evening twin.
                 if (DorlaVoRepository.detailedIds.contains(it.id)) {
-                    DorlaVoDetailItem(it.id, it.name, it.color, it)
+                    DorlaVoDetailItem(it.id, it.fullName, it.color, it)
                 } else {
-                    DorlaVoSimpleItem(it.id, it.color, it.name)
+                    DorlaVoSimpleItem(it.id, it.color, it.fullName)
                 }
             }
         }.onSuccess { items ->
             presenter.getView().adapter.submitList(items)
         }.onFailure { error: Throwable ->
-            presenter.getLoader().onError(error)
+            presenter.loader.logError(error)
         }
 }

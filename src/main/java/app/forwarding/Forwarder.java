@@ -15,33 +15,21 @@ import android.view.View;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.Ec;
-import com.google.android.gms.internal.ads.j5;
-import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.e0;
-import com.google.android.gms.internal.measurement.n0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import actionbar.ToolbarBar;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.maps.GoogleMap;
 
-import adoptions.AdOptions;
-
-import adrequest.AdRequestData;
-
-import analytics.MeasurementEventListener;
-
-import client.RequestData;
-import client.ServiceClient;
-
-import codec.ParcelCodec;
-
-import defaults.EmptyExtras;
-
-import deferred.PendingCall;
-
-import dispatch.DispatchRunnable;
-
-import extras.CreationExtras;
+import analytics.Analytics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,85 +39,39 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.Map;
 
-import fragment.BaseFragment;
-import fragment.FragmentManager;
-import fragment.PendingRequest;
-
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import interstitial.ContentCallback;
 import interstitial.LoadCallback;
 
-import jvm.ClassLookup;
-import jvm.ClassRef;
 import runtime.KotlinIntrinsics;
-
-import layout.ButtonContainer;
-
-import lifecycle.ViewModelResolver;
-
-import logging.LoggingClient;
-import logging.LoggingServiceProxy;
 
 import app.location.flow.MapFragment;
 import map.MapTypeListener;
 
-import mapsupport.EventLogger;
-import mapsupport.MapController;
-
-import measurement.Logger;
-import measurement.MeasurementRuntime;
-import measurement.MeasurementService;
-import measurement.RequestCallback;
-
-import menu.CascadingPopup;
-import menu.MenuCallback;
-import menu.MenuItemModel;
-import menu.MenuModel;
-import menu.PresenterCallback;
-import menu.ShownMenu;
-import menu.SubMenuModel;
-
-import network.Route;
-
-import popup.MapTypePopup;
+import okhttp3.Route;
 
 import recycler.ItemAdapter;
-
-import result.ResultCallback;
 
 import app.search.SearchBottomSheetFragment;
 import app.search.DorlaVoPresenter;
 
 import state.MapState;
 
-import tasks.TaskResult;
-
-import text.TextMatch;
-
 import app.timezone.TimeZoneModel;
 
-import viewmodel.ViewModel;
-import viewmodel.ViewModelFactory;
-import viewmodel.ViewModelStore;
-
-import widget.ActionPresenter;
-import widget.HoverListener;
-import widget.MenuItemClickListener;
-import widget.QueryTextListener;
-import widget.ToolbarItemClickListener;
-
+/**
+ * R8 merged several one-field forwarders into this class. The app's roles: the holder of the app's
+ * SharedPreferences (GoldenHourApplication), the time-zone search filter (SearchBottomSheetFragment),
+ * the map-type menu (MapTypeListener) and the rewarded ad of the remove-ads and theme screens. Of the
+ * library roles R8 merged in, those whose classes no served package offers are cut (AppCompat's
+ * cascading menu popup and toolbar action bar, FragmentManager's permission results, measurement and
+ * logging services, ads internals).
+ */
 public final class Forwarder implements
-        RemoteAction,
-        QueryTextListener,
-        ToolbarItemClickListener,
-        ResultCallback,
-        HoverListener,
-        PresenterCallback,
-        MenuCallback,
-        MenuItemClickListener,
-        RequestCallback
+        SearchView.OnQueryTextListener
 {
 
     public Object target;
@@ -145,19 +87,19 @@ public final class Forwarder implements
     }
 
     // The store is checked by the three-argument constructor.
-    public Forwarder(ViewModelStore store, ViewModelFactory factory) {
-        this(store, factory, EmptyExtras.INSTANCE);
+    public Forwarder(ViewModelStore store, ViewModelProvider.Factory factory) {
+        this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
-    public Forwarder(ViewModelStore store, ViewModelFactory factory, CreationExtras defaultCreationExtras) {
+    public Forwarder(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
         KotlinIntrinsics.checkParameter("store", store);
         KotlinIntrinsics.checkParameter("defaultCreationExtras", defaultCreationExtras);
-        ViewModelResolver resolver = new ViewModelResolver(store, factory, defaultCreationExtras);
+        ViewModelProvider resolver = new ViewModelProvider(store, factory, defaultCreationExtras);
         target = resolver;
     }
 
     /**
-     * Leaves target null; of these methods, only writeToRemote accepts a null target.
+     * Leaves target null.
      */
     public Forwarder() {}
 
@@ -169,16 +111,15 @@ public final class Forwarder implements
         }
     }
 
-    @Override
-    public void onSelectionChanged(MenuModel menu, boolean closeAll) {
+    public void onSelectionChanged(MenuBuilder menu, boolean closeAll) {
         // A submenu closes its whole root menu before the selection is forwarded; with no
         // callback, nothing is forwarded.
-        if (menu instanceof SubMenuModel) {
-            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((MenuBuilder) ((SubMenuBuilder) menu).getParentMenu()).getRootMenu().close(false);
         }
-        PresenterCallback callback = ((ActionPresenter) this.target).callback;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.target).getCallback();
         if (callback != null) {
-            callback.onSelectionChanged(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
@@ -188,13 +129,13 @@ public final class Forwarder implements
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo".
      */
     public ViewModel getViewModel(Class modelClass) {
-        ClassRef classRef = ClassLookup.getClassRef(modelClass);
-        Class jClass = classRef.javaClass;
+        Class jClass = modelClass;
         KotlinIntrinsics.checkParameter("jClass", jClass);
         String str = null;
         if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
             boolean isArray = jClass.isArray();
-            HashMap hashMap = ClassRef.classNames;
+            // No mapped names: every class is keyed by its canonical name.
+            HashMap hashMap = new HashMap();
             // A primitive array with a mapped component name X gets "XArray"; every other array
             // gets "kotlin.Array".
             if (isArray) {
@@ -219,7 +160,7 @@ public final class Forwarder implements
             // Every method casts target to the one type it expects, so only the methods that match
             // the object given to the constructor may be called; any other throws
             // ClassCastException.
-            return ((ViewModelResolver) this.target).resolve(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str));
+            return ((ViewModelProvider) this.target).get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str), jClass);
         } else {
             // Reached for local and anonymous classes, and whenever no name could be derived.
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -227,72 +168,17 @@ public final class Forwarder implements
     }
 
     @Override
-    public void dispatchAfterDelay(MenuModel menu, MenuItemModel item) {
-        CascadingPopup popup = (CascadingPopup) this.target;
-        Handler handler = popup.handler;
-        // A null token clears every pending callback and message, including dispatches scheduled
-        // for other menus.
-        handler.removeCallbacksAndMessages(null);
-        ArrayList list = popup.shownMenus;
-        int index = 0;
-        // Finds the menu among the shown ones; if it is not shown, nothing is scheduled, but the
-        // handler has already been cleared.
-        while (true) {
-            if (index < list.size()) {
-                if (menu == ((ShownMenu) list.get(index)).menu) {
-                    break;
-                }
-                index++;
-            } else {
-                return;
-            }
-        }
-
-        // The next menu is null when the given menu is the last one shown.
-        int nextIndex = index + 1;
-        ShownMenu nextMenu = null;
-        if (nextIndex < list.size()) {
-            nextMenu = (ShownMenu) list.get(nextIndex);
-        }
-        DispatchRunnable dispatch = new DispatchRunnable(this, nextMenu, item, menu, 9, false);
-        // Runs 200 ms from now, tagged with the menu so it can be cancelled.
-        handler.postAtTime(dispatch, menu, SystemClock.uptimeMillis() + 200);
+    public boolean onQueryTextChange(String str) {
+        filterItems(str);
+        return true;
     }
 
     @Override
-    public void onPermissionsResult(Object result) {
-        // Relies on keySet() and values() of the same unchanged map iterating in matching order,
-        // so grantResults[i] belongs to permissions[i]; true becomes 0 (granted) and false becomes
-        // -1 (denied).
-        Map map = (Map) result;
-        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
-        ArrayList results = new ArrayList(map.values());
-        int[] grantResults = new int[results.size()];
-        for (int i = 0; i < results.size(); i++) {
-            grantResults[i] = ((Boolean) results.get(i)).booleanValue() ? 0 : -1;
-        }
-        // Each result consumes the oldest pending request; with none queued, the result is logged
-        // and dropped.
-        PendingRequest request = (PendingRequest) ((FragmentManager) this.target).E.pollFirst();
-        if (request == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-        } else {
-            String str = request.who;
-            BaseFragment fragment = ((FragmentManager) this.target).c.findFragmentByWho(str);
-            if (fragment == null) {
-                Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
-            } else {
-                fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
-            }
-        }
+    public boolean onQueryTextSubmit(String str) {
+        onSearchIdle(str);
+        return false;
     }
 
-    @Override
-    public void onRequestFailed(String key, int status, IOException error, byte[] data, Map headers) {
-        ((MeasurementService) this.target).handleResponse(key, status, error, data, headers);
-    }
-
-    @Override
     public void filterItems(String str) {
         DorlaVoPresenter dorlaVoPresenter = ((SearchBottomSheetFragment) this.target).presenter;
         if (dorlaVoPresenter == null) {
@@ -302,13 +188,13 @@ public final class Forwarder implements
         // A null query leaves the list as shown; otherwise the items matching on id or display
         // name are submitted as a new list, and the source list is not changed.
         if (str != null) {
-            ArrayList list = dorlaVoPresenter.items;
+            ArrayList list = dorlaVoPresenter.getItems();
             ArrayList arrayList = new ArrayList();
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 TimeZoneModel timeZoneModel = (TimeZoneModel) next;
-                if (TextMatch.contains(timeZoneModel.id, str, true) || TextMatch.contains(timeZoneModel.displayName, str, true)) {
+                if (StringsKt.contains(timeZoneModel.id, str, true) || StringsKt.contains(timeZoneModel.displayName, str, true)) {
                     arrayList.add(next);
                 }
             }
@@ -323,90 +209,11 @@ public final class Forwarder implements
         }
     }
 
-    @Override
     public void onSearchIdle(String str) {
     }
 
-    @Override
-    public boolean selectRoute(MenuModel menu) {
-        ActionPresenter presenter = (ActionPresenter) this.target;
-        MenuModel ownMenu = presenter.menu;
-        if (menu == ownMenu) {
-            return false;
-        }
-        presenter.openSubMenuId = ((SubMenuModel) menu).item.id;
-        PresenterCallback callback = presenter.callback;
-        if (callback != null) {
-            return callback.selectRoute(menu);
-        }
-        return false;
-    }
-
-
-    /**
-     * The resolver is assigned before the queued calls run; calls run in queue order and must not
-     * add to the queue while it drains, since the LinkedList iterator would fail.
-     */
-    public void resetWith(ViewModelResolver resolver) {
-        k7_2 host = (k7_2) this.target;
-        host.a = resolver;
-        Iterator it = ((LinkedList) host.c).iterator();
-        while (it.hasNext()) {
-            PendingCall pending = (PendingCall) it.next();
-            pending.execute();
-        }
-        ((LinkedList) host.c).clear();
-        // b is cleared only after the queue has been emptied.
-        host.b = null;
-    }
-
-    @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
-        return ((ToolbarBar) this.target).windowCallback.wrapped.onMenuItemSelected(0, menuItem);
-    }
-
-    public void hideButtonView(View view) {
-        // GONE is applied only to an attached view, but the container state is reset either way.
-        if (view.getParent() != null) {
-            view.setVisibility(8);
-        }
-        ((ButtonContainer) this.target).setState(0);
-
-    }
-
-
-    @Override
-    public void writeToRemote(Object client, Object completion){
-        try {
-            ServiceClient serviceClient = (LoggingClient) client;
-            TaskResult taskResult = (TaskResult) completion;
-            j5 service = (LoggingServiceProxy) serviceClient.getService();
-            Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.z);
-            int version = ParcelCodec.version;
-            RequestData request = (RequestData) this.target;
-            if (request == null) {
-                parcel.writeInt(0);
-            } else {
-                parcel.writeInt(1);
-                request.writeToParcel(parcel, 0);
-            }
-            try {
-                // Flag 1 is a one-way call, so no reply parcel is passed and nothing is read back.
-                service.y.transact(1, parcel, null, 1);
-            } finally {
-                // Recycled even when transact throws; setResult runs only after a successful send.
-                parcel.recycle();
-            }
-            taskResult.setResult(null);
-        } catch (RemoteException e) {
-            throw rethrowUnchecked(e);
-        }
-    }
-
-    @Override
-    public boolean onMapTypeSelected(MenuModel menu, MenuItem menuItem) {
-        MapTypeListener listener = (MapTypeListener) ((MapTypePopup) this.target).listener;
+    public boolean onMapTypeSelected(MenuBuilder menu, MenuItem menuItem) {
+        MapTypeListener listener = (MapTypeListener) this.target;
         boolean handled = false;
         if (listener != null) {
             MapFragment mapFragment = listener.fragment;
@@ -416,24 +223,24 @@ public final class Forwarder implements
             if (itemId == 2131296323) {
                 // The event is logged before mapState is checked, so it is recorded even when
                 // mapState then throws.
-                EventLogger.logEvent(mapFragment.getHostActivity().analytics, "map_default", null, null, 6);
+                Analytics.logEvent(mapFragment.getPresenter().analytics, "map_default", null, null, 6);
                 MapState mapState = mapFragment.mapState;
                 if (mapState == null) {
                     KotlinIntrinsics.throwUninitialized("mapState");
                     throw null;
                 }
-                MapController map = (MapController) mapState.map;
+                GoogleMap map = mapState.map;
                 if (map != null) {
                     map.setMapType(1);
                 }
             } else if (itemId == 2131296324) {
-                EventLogger.logEvent(mapFragment.getHostActivity().analytics, "map_satellite", null, null, 6);
+                Analytics.logEvent(mapFragment.getPresenter().analytics, "map_satellite", null, null, 6);
                 MapState mapState = mapFragment.mapState;
                 if (mapState == null) {
                     KotlinIntrinsics.throwUninitialized("mapState");
                     throw null;
                 }
-                MapController map = (MapController) mapState.map;
+                GoogleMap map = mapState.map;
                 if (map != null) {
                     map.setMapType(4);
                 }
@@ -441,13 +248,13 @@ public final class Forwarder implements
                 if (itemId != 2131296325) {
                     return handled;
                 }
-                EventLogger.logEvent(mapFragment.getHostActivity().analytics, "map_terrain", null, null, 6);
+                Analytics.logEvent(mapFragment.getPresenter().analytics, "map_terrain", null, null, 6);
                 MapState mapState = mapFragment.mapState;
                 if (mapState == null) {
                     KotlinIntrinsics.throwUninitialized("mapState");
                     throw null;
                 }
-                MapController map = (MapController) mapState.map;
+                GoogleMap map = mapState.map;
                 if (map != null) {
                     map.setMapType(3);
                 }
@@ -457,67 +264,21 @@ public final class Forwarder implements
         return handled;
     }
 
-    @Override
-    public void cancelPending(MenuModel menu, MenuItemModel item) {
-        // Removes only callbacks tagged with this menu, which matches the token used by postAtTime
-        // in dispatchAfterDelay.
-        CascadingPopup popup = (CascadingPopup) this.target;
-        popup.handler.removeCallbacksAndMessages(menu);
-    }
-
     public void loadInterstitialAd(Function1 loadedCallback, Function1 resultCallback, Function0 dismissCallback) {
-        AdOptions options = new AdOptions(1);
-        AdRequestData request = new AdRequestData(options);
+        AdRequest.Builder options = new AdRequest.Builder();
+        AdRequest request = options.build();
         Activity activityContext=(Activity)this.target;
         ContentCallback contentCallback = new ContentCallback(resultCallback, dismissCallback);
         // resultCallback is shared by the content callback and the load callback.
         LoadCallback loadCallback = new LoadCallback(resultCallback, contentCallback, this, loadedCallback);
-        // Interstitial ad unit id.
+        // Rewarded ad unit id.
         String string = "ca-app-pub-0000000000000000/0000000000";
-        Ec.a(activityContext, string, request, loadCallback);
+        RewardedAd.load(activityContext, string, request, loadCallback);
 
     }
 
-    @Override
-    public void onRouteIdle(MenuModel menu) {
+    public void onRouteIdle(MenuBuilder menu) {
 
-    }
-
-    public void addEventListener(MeasurementEventListener listener)
-    {
-        d0_2 wrapper;
-        e0 sdk = (e0) this.target;
-        ArrayList arrayList = sdk.e;
-        synchronized (arrayList) {
-            for (int i = 0; i < sdk.e.size(); i++) {
-                if (listener.equals(((Pair) sdk.e.get(i)).first)) {
-                    Log.w(sdk.a, "OnEventListener already registered.");
-                    return;
-                }
-            }
-            wrapper = new d0_2(listener);
-            sdk.e.add(new Pair(listener, wrapper));
-        }
-        // Registration runs outside the lock; a listed failure, or no bound service, hands the
-        // same wrapper to sdk.f instead.
-        if (sdk.i != null) {
-            try {
-                sdk.i.registerOnMeasurementEventListener(wrapper);
-                // Returning here keeps a successful direct registration from being queued a second
-                // time.
-                return;
-            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException ignored) {
-                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
-            }
-        }
-        sdk.f(new n0_2(sdk, wrapper));
-    }
-
-    public Logger createServiceBinding() {
-        MeasurementRuntime runtime = MeasurementRuntime.getInstance((Service) this.target, null, null);
-        Logger logger = runtime.logger;
-        MeasurementRuntime.checkInitialized(logger);
-        return logger;
     }
 
     // Rethrows a checked exception without wrapping it.

@@ -2,6 +2,12 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import analytics.Analytics;
 
 import app.selection.AddNotificationPresenter;
 import app.selection.AddNotificationView;
@@ -13,23 +19,23 @@ import com.ixvivia.goldenhour.feature.notifications.ui.add.AddNotificationActivi
 import com.ixvivia.goldenhour.feature.notifications.ui.edit.EditNotificationActivity;
 import com.ixvivia.goldenhour.ui.launcher.LauncherActivity;
 
-import coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import editnotification.EditNotificationPresenter;
 import editnotification.EditNotificationView;
 import editnotification.PersistNotificationEdited;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.KotlinIntrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import license.InvalidLicenseNavigator;
-import license.InvalidLicensePresenter;
-
-import lifecycle.LifecycleScopes;
+import app.license.ui.InvalidLicenseNavigator;
+import app.license.ui.InvalidLicensePresenter;
 
 import navigation.NavigationController;
 
@@ -39,10 +45,8 @@ import app.options.DorlaVoFragmentView;
 
 import app.dorlavo.DorlaVoBottomSheet;
 
-import util.AnalyticsHelper;
-
 /** Runs one of several bound click actions, chosen by its id. */
-public final class ActionHandler extends FunctionReference implements Function0 {
+public final class ActionHandler extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects which branch invoke() runs. The receiver passed to the superclass must match the
      * type that branch casts to.
@@ -71,8 +75,8 @@ public final class ActionHandler extends FunctionReference implements Function0 
         switch (i) {
             case 0:
                 HomePresenter homePresenter = (HomePresenter) obj;
-                AnalyticsHelper.logEvent(homePresenter.analytics, "turn_on_location_service", null, null, 6);
-                NotificationFilters notificationFilters = homePresenter.navigator;
+                Analytics.logEvent(homePresenter.analytics, "turn_on_location_service", null, null, 6);
+                MoonFragmentHolder notificationFilters = homePresenter.navigator;
                 // Opens the system location settings from the fragment, so the user returns to
                 // this screen afterwards.
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -80,13 +84,14 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 1:
                 InvalidLicensePresenter invalidLicensePresenter = (InvalidLicensePresenter) obj;
-                AnalyticsHelper.logEvent(invalidLicensePresenter.analytics, "get_plus_version", null, null, 6);
+                Analytics.logEvent(invalidLicensePresenter.analytics, "get_plus_version", null, null, 6);
                 InvalidLicenseNavigator invalidLicenseNavigator = invalidLicensePresenter.navigator;
-                AnalyticsHelper.openStore(invalidLicenseNavigator.activity, invalidLicenseNavigator.link);
+                // The link is the app's package (AppConfig.storeUrl): its store page opens.
+                Analytics.openMarket(invalidLicenseNavigator.activity, invalidLicenseNavigator.link);
                 return unit;
             case 2:
                 InvalidLicensePresenter invalidLicensePresenter2 = (InvalidLicensePresenter) obj;
-                AnalyticsHelper.logEvent(invalidLicensePresenter2.analytics, "retry", null, null, 6);
+                Analytics.logEvent(invalidLicensePresenter2.analytics, "retry", null, null, 6);
                 InvalidLicenseNavigator invalidLicenseNavigator2 = invalidLicensePresenter2.navigator;
                 Activity activity = invalidLicenseNavigator2.activity;
                 Intent launcherIntent = new Intent(activity, LauncherActivity.class);
@@ -100,7 +105,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 3:
                 AddNotificationPresenter addNotificationPresenter = (AddNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(addNotificationPresenter.analytics, "notification_save", null, null, 6);
+                Analytics.logEvent(addNotificationPresenter.analytics, "notification_save", null, null, 6);
                 NotificationUiModel notificationUiModel = addNotificationPresenter.draft;
                 // Both fields are checked and marked before deciding, so a draft missing location
                 // and sun phase shows both errors at once.
@@ -109,13 +114,13 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 if (z) {
                     ((AddNotificationActivity) addNotificationView).getBinding2().locationLayout.setError(null);
                 } else {
-                    ((AddNotificationActivity) addNotificationView).getBinding2().locationLayout.setError("");
+                    ((AddNotificationActivity) addNotificationView).getBinding2().locationLayout.setError(((Activity) addNotificationView).getString(com.ixvivia.goldenhour.R.string.notification_field_required));
                 }
                 boolean z2 = notificationUiModel.dorlaVo != null;
                 if (z2) {
                     ((AddNotificationActivity) addNotificationView).getBinding2().dorlaVoLayout.setError(null);
                 } else {
-                    ((AddNotificationActivity) addNotificationView).getBinding2().dorlaVoLayout.setError("");
+                    ((AddNotificationActivity) addNotificationView).getBinding2().dorlaVoLayout.setError(((Activity) addNotificationView).getString(com.ixvivia.goldenhour.R.string.notification_field_required));
                 }
                 // Saving starts only when location and sun phase are both set. Otherwise the
                 // errors stay on screen and nothing is persisted.
@@ -124,12 +129,12 @@ public final class ActionHandler extends FunctionReference implements Function0 
                     // Shows the overlay before the save coroutine starts. The coroutine runs in
                     // the view's lifecycle scope, so it is cancelled with the view.
                     overlayActivity.showOverlay();
-                    Coroutines.launch$default(LifecycleScopes.getLifecycleScope(addNotificationView), null, new PersistNotificationAdded(addNotificationPresenter, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) addNotificationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistNotificationAdded(addNotificationPresenter, null));
                 }
                 return unit;
             case 4:
                 AddNotificationPresenter addNotificationPresenter2 = (AddNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(addNotificationPresenter2.analytics, "notification_location_select", null, null, 6);
+                Analytics.logEvent(addNotificationPresenter2.analytics, "notification_location_select", null, null, 6);
                 AddNotificationActivity addNotificationActivity = (AddNotificationActivity) addNotificationPresenter2.view;
                 NavigationController navigationController = addNotificationActivity.navigator;
                 // Throws UninitializedPropertyAccessException if navigator was never assigned.
@@ -141,7 +146,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 5:
                 AddNotificationPresenter addNotificationPresenter3 = (AddNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(addNotificationPresenter3.analytics, "notification_time_select", null, null, 6);
+                Analytics.logEvent(addNotificationPresenter3.analytics, "notification_time_select", null, null, 6);
                 AddNotificationActivity addNotificationActivity2 = (AddNotificationActivity) addNotificationPresenter3.view;
                 // Requires navigator to be initialized even though the dialog is shown through the
                 // fragment manager. Otherwise it throws before showing.
@@ -153,7 +158,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 6:
                 AddNotificationPresenter addNotificationPresenter4 = (AddNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(addNotificationPresenter4.analytics, "notification_event_select", null, null, 6);
+                Analytics.logEvent(addNotificationPresenter4.analytics, "notification_event_select", null, null, 6);
                 AddNotificationActivity addNotificationActivity3 = (AddNotificationActivity) addNotificationPresenter4.view;
                 if (addNotificationActivity3.navigator == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -163,16 +168,16 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 7:
                 EditNotificationPresenter editNotificationPresenter = (EditNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(editNotificationPresenter.analytics, "notification_save", null, null, 6);
+                Analytics.logEvent(editNotificationPresenter.analytics, "notification_save", null, null, 6);
                 // Unlike the add branch, saving an edit does no field validation. It shows the
                 // overlay and persists straight away.
                 EditNotificationView editNotificationView = editNotificationPresenter.view;
                 ((OverlayActivity) editNotificationView).showOverlay();
-                Coroutines.launch$default(LifecycleScopes.getLifecycleScope(editNotificationView), null, new PersistNotificationEdited(editNotificationPresenter, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) editNotificationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistNotificationEdited(editNotificationPresenter, null));
                 return unit;
             case 8:
                 EditNotificationPresenter editNotificationPresenter2 = (EditNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(editNotificationPresenter2.analytics, "notification_location_select", null, null, 6);
+                Analytics.logEvent(editNotificationPresenter2.analytics, "notification_location_select", null, null, 6);
                 EditNotificationActivity editNotificationActivity = (EditNotificationActivity) editNotificationPresenter2.view;
                 NavigationController navigationController2 = editNotificationActivity.navigator;
                 if (navigationController2 == null) {
@@ -183,7 +188,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                 return unit;
             case 9:
                 EditNotificationPresenter editNotificationPresenter3 = (EditNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(editNotificationPresenter3.analytics, "notification_time_select", null, null, 6);
+                Analytics.logEvent(editNotificationPresenter3.analytics, "notification_time_select", null, null, 6);
                 EditNotificationActivity editNotificationActivity2 = (EditNotificationActivity) editNotificationPresenter3.view;
                 if (editNotificationActivity2.navigator == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -195,7 +200,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
             // sun-phase sheet and needs an EditNotificationPresenter receiver.
             default:
                 EditNotificationPresenter editNotificationPresenter4 = (EditNotificationPresenter) obj;
-                AnalyticsHelper.logEvent(editNotificationPresenter4.analytics, "notification_event_select", null, null, 6);
+                Analytics.logEvent(editNotificationPresenter4.analytics, "notification_event_select", null, null, 6);
                 EditNotificationActivity editNotificationActivity3 = (EditNotificationActivity) editNotificationPresenter4.view;
                 if (editNotificationActivity3.navigator == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("navigator");

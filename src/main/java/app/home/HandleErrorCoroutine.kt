@@ -1,10 +1,12 @@
 package app.home
 
-import app.app.time.WeekdayLabels
+import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.exception.LocationServiceUnavailableException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal suspend fun DorlaVoPresenter.handleError() {
-    val result = WeekdayLabels.loadCurrent(settings)
+internal suspend fun HomePresenter.handleError() {
+    val result = settings.getCurrentLocation(forceRefresh = true, resolveName = true)
 
     // On success the loaded value becomes the draft and is saved, and no error UI is shown.
     result
@@ -25,8 +27,8 @@ internal suspend fun DorlaVoPresenter.handleError() {
             this@handleError.view.getBinding().toolbar.setNavigationIcon(
                 R.drawable.ic_pin_off
             )
-            this@handleError.view.getBinding().coordinates.latitude.setText("")
-            this@handleError.view.getBinding().coordinates.longitude.setText("")
+            this@handleError.view.getBinding().coordinates.coordinatesView.setText("")
+            this@handleError.view.getBinding().coordinates.label.setText("")
 
             this@handleError.view.setContentVisibility(false)
             // Only LocationServiceUnavailableException shows the set view, and every other error
@@ -37,9 +39,15 @@ internal suspend fun DorlaVoPresenter.handleError() {
                 this@handleError.view.setRiseVisible(true)
             }
 
-            val msg = repository.getErrorMessage(error)
+            val msg = repository.create(error)
             // The overlay is hidden before the snackbar shows the mapped message.
             this@handleError.view.hideOverlay()
             this@handleError.view.showSnackbar(msg)
         }
+}
+
+/** Java's handle on handleError (HomePresenter.requestLocation launches it). */
+class HandleErrorCoroutine(private val presenter: HomePresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.handleError()
 }

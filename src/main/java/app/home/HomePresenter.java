@@ -17,25 +17,27 @@ import app.moon.CelestialEventCalculator;
 import app.dialog.DateSelection;
 import app.dialog.SelectedDate;
 
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import datefield.DateProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import datetime.CoordinatePoint;
+import org.joda.time.DateTime;
 
-import details.DetailsFormatter;
+import app.details.DetailsFormatter;
 
 import app.contact.ProviderDispatcher;
 
-import errors.ErrorFactory;
+import error.ErrorFactory;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
 import runtime.KotlinIntrinsics;
 
-import lifecycle.LifecycleScopes;
-import lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 import app.ui.handlers.ActionClickListener;
 
@@ -46,13 +48,12 @@ import app.location.SelectedLocationCoroutine;
 import moon.MoonEvent;
 import moon.MoonUiModel;
 
+import app.presenter.ActionFunction;
 import app.presenter.ObserverWrapper;
 
 import presenter.BasePresenter;
 
 import app.remoteconfig.SettingsInteractor;
-
-import util.AnalyticsHelper;
 
 import app.maps.MapsUtils;
 
@@ -65,19 +66,19 @@ import widgets.SettingsPresenter;
 public final class HomePresenter extends BasePresenter {
     public final Analytics analytics;
     public GeoLocation draft;
-    public final DetailsFormatter clock;
-    public final NotificationFilters navigator;
+    public final DetailsFormatter uiMapper;
+    public final MoonFragmentHolder navigator;
     public final CelestialEventCalculator locationProvider;
     public final SettingsInteractor sunTimes;
     public final LocationPermissions locationPermission;
     public final ErrorFactory repository;
-    public CoordinatePoint selectedDate;
+    public DateTime selectedDate;
     public final LocationRepository settings;
     public final MoonFragment view;
 
-    public HomePresenter(MoonFragment view, ErrorFactory repository, Analytics analytics, NotificationFilters navigator, CelestialEventCalculator locationProvider, LocationRepository settings, SettingsInteractor sunTimes, LocationPermissions locationPermission, DetailsFormatter clock) {
+    public HomePresenter(HomeView view, ErrorFactory repository, Analytics analytics, MoonFragmentHolder navigator, CelestialEventCalculator locationProvider, LocationRepository settings, SettingsInteractor sunTimes, LocationPermissions locationPermission, DetailsFormatter uiMapper) {
         KotlinIntrinsics.checkNotNullParameter("view", view);
-        this.view = view;
+        this.view = (MoonFragment) view;
         this.repository = repository;
         this.analytics = analytics;
         this.navigator = navigator;
@@ -85,11 +86,11 @@ public final class HomePresenter extends BasePresenter {
         this.settings = settings;
         this.sunTimes = sunTimes;
         this.locationPermission = locationPermission;
-        this.clock = clock;
+        this.uiMapper = uiMapper;
         // SelectedDate's month is raised by one before withDate. For example, a stored month of 11
         // is passed as 12.
         SelectedDate selectedDate = DateSelection.selectedDate;
-        this.selectedDate = new CoordinatePoint().withDate(selectedDate.year, selectedDate.month + 1, selectedDate.dayOfMonth);
+        this.selectedDate = new DateTime().withDate(selectedDate.year, selectedDate.month + 1, selectedDate.dayOfMonth);
     }
 
     /**
@@ -97,7 +98,7 @@ public final class HomePresenter extends BasePresenter {
      * current location and cleared otherwise.
      */
     public static final void render(HomePresenter homePresenter, MoonUiModel moonUiModel) {
-        AnalyticsHelper.logView$default(homePresenter.analytics, "grid_loaded", null, null, 6);
+        Analytics.logEvent(homePresenter.analytics, "grid_loaded", null, null, 6);
         MoonFragment moonFragment = homePresenter.view;
         moonFragment.getClass();
         Toolbar toolbar = moonFragment.getBinding().toolbar;
@@ -109,35 +110,33 @@ public final class HomePresenter extends BasePresenter {
         } else {
             moonFragment.getBinding().toolbar.setNavigationIcon(null);
         }
-        moonFragment.getBinding().phase.phaseView.setValues(moonUiModel.progress, moonUiModel.max);
-        moonFragment.getBinding().phase.phaseName.setText(moonUiModel.phaseName);
-        ((TextView) moonFragment.getBinding().details.description).setText(moonUiModel.description);
+        moonFragment.getBinding().coordinates.coordinatesView.setCoordinates(moonUiModel.latitude, moonUiModel.longitude);
+        moonFragment.getBinding().moonPanel.label.setText(moonUiModel.phaseName);
+        ((TextView) moonFragment.getBinding().coordinates.label).setText(moonUiModel.description);
         MoonEvent moonEvent = moonUiModel.moonrise;
         // A null moonrise leaves its row as it was, so values from an earlier render can remain.
         if (moonEvent != null) {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).title).setText(moonEvent.title);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).time).setText(moonEvent.time);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).description).setText(moonEvent.description);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).direction).setImageResource(2131230892);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().details.moonrise).direction).setRotation((float) moonEvent.angle);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).title).setText(moonEvent.title);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText(moonEvent.time);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).description).setText(moonEvent.description);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageResource(2131230892);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setRotation((float) moonEvent.angle);
         }
         // A null moonset is handled the same way as moonrise: its row is not touched.
         MoonEvent moonEvent2 = moonUiModel.moonset;
         if (moonEvent2 != null) {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).title).setText(moonEvent2.title);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).time).setText(moonEvent2.time);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).description).setText(moonEvent2.description);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).direction).setImageResource(2131230892);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().details.moonset).direction).setRotation((float) moonEvent2.angle);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).title).setText(moonEvent2.title);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText(moonEvent2.time);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).description).setText(moonEvent2.description);
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageResource(2131230892);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setRotation((float) moonEvent2.angle);
         }
-        moonFragment.setMoonData(moonUiModel.fraction, moonUiModel.dayNumber, moonUiModel.days);
-        DateProperty dateProperty = moonUiModel.dateProperty;
-        dateProperty.getClass();
-        // Sets the seek bar from the date field's value at the model's instant.
-        int progress = dateProperty.field.getDelegate().get(dateProperty.instant);
-        ((SeekBar) moonFragment.getBinding().dateControls.seekBar).setProgress(progress);
+        moonFragment.setMoonData(moonUiModel.angle, moonUiModel.illumination, moonUiModel.rows);
+        // Sets the seek bar to the model's instant, in minutes from the start of its day.
+        int progress = moonUiModel.progress;
+        ((SeekBar) moonFragment.getBinding().timeSlider.seekBar).setProgress(progress);
         // Runs last, so refreshViews sees every binding already updated.
         homePresenter.view.refreshViews();
     }
@@ -147,7 +146,7 @@ public final class HomePresenter extends BasePresenter {
      * ends.
      */
     public final void saveNotification(GeoLocation geoLocation) {
-        Coroutines.launch$default(LifecycleScopes.getLifecycleScope(this.view), null, new ShowResultCoroutine(this, geoLocation, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowResultCoroutine(this, geoLocation, null));
     }
 
     /**
@@ -159,33 +158,33 @@ public final class HomePresenter extends BasePresenter {
         ClickActionHandler disableCurrentLocationAction = new ClickActionHandler(0, this, HomePresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 25);
         MoonFragment moonFragment = this.view;
         moonFragment.getClass();
-        MapsUtils.setClickListener(moonFragment.getBinding().locationBanner.disableButton, new ProviderDispatcher(disableCurrentLocationAction, 16));
+        MapsUtils.setDebouncedOnClick(moonFragment.getBinding().messagePanel.actionButton, new ProviderDispatcher(disableCurrentLocationAction, 16));
         ClickActionHandler minusAction = new ClickActionHandler(0, this, HomePresenter.class, "onMinusClick", "onMinusClick()V", 0, 26);
         moonFragment.getClass();
-        ((ImageButton) moonFragment.getBinding().dateControls.minusButton).setOnClickListener(new ActionClickListener(minusAction, 12));
+        ((ImageButton) moonFragment.getBinding().timeSlider.minusButton).setOnClickListener(new ActionClickListener(minusAction, 12));
         ClickActionHandler plusAction = new ClickActionHandler(0, this, HomePresenter.class, "onPlusClick", "onPlusClick()V", 0, 27);
         moonFragment.getClass();
-        ((ImageButton) moonFragment.getBinding().dateControls.plusButton).setOnClickListener(new ActionClickListener(plusAction, 11));
+        ((ImageButton) moonFragment.getBinding().timeSlider.plusButton).setOnClickListener(new ActionClickListener(plusAction, 11));
         ClickActionHandler selectDateAction = new ClickActionHandler(0, this, HomePresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 28);
         moonFragment.getClass();
-        MapsUtils.setClickListener(moonFragment.getBinding().selectDateButton, new ProviderDispatcher(selectDateAction, 17));
+        MapsUtils.setDebouncedOnClick(moonFragment.getBinding().fab, new ProviderDispatcher(selectDateAction, 17));
         ClickActionHandler selectLocationAction = new ClickActionHandler(0, this, HomePresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 29);
         moonFragment.getClass();
-        MapsUtils.setClickListener(moonFragment.getBinding().selectLocationButton, new ProviderDispatcher(selectLocationAction, 18));
+        MapsUtils.setDebouncedOnClick(moonFragment.getBinding().fab2, new ProviderDispatcher(selectLocationAction, 18));
         // Id 0 routes to the location-settings branch of ActionHandler, which needs this presenter
         // as receiver.
         ActionHandler turnOnLocationServiceAction = new ActionHandler(0, this, HomePresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 0);
         moonFragment.getClass();
-        MapsUtils.setClickListener(moonFragment.getBinding().locationBanner.turnOnButton, new ProviderDispatcher(turnOnLocationServiceAction, 19));
+        MapsUtils.setDebouncedOnClick(moonFragment.getBinding().messagePanel.secondaryButton, new ProviderDispatcher(turnOnLocationServiceAction, 19));
         // Location observation starts only after all click listeners are bound.
-        Coroutines.launch$default(LifecycleScopes.getLifecycleScope(moonFragment), null, new ObserveLocationCoroutine(null, l, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moonFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocationCoroutine(null, l, this));
         LiveData liveData = DateSelection.dateFlow;
         SelectedDateHandler dateHandler = new SelectedDateHandler(this, 17);
         // Using the fragment as lifecycle owner stops date updates while it is inactive.
         liveData.observe(moonFragment, new ObserverWrapper(dateHandler, 2));
         // This coroutine runs in a new Main scope rather than the fragment's lifecycle scope, so
         // fragment teardown does not cancel it here.
-        Coroutines.launch$default(Coroutines.scope(Dispatchers.Main), null, new SelectedLocationCoroutine(num, this.settings, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedLocationCoroutine(num, this.settings, null));
     }
 
     /**
@@ -196,11 +195,33 @@ public final class HomePresenter extends BasePresenter {
         if (this.locationPermission.hasForegroundLocation()) {
             MoonFragment moonFragment = this.view;
             moonFragment.showLoading();
-            Coroutines.launch$default(LifecycleScopes.getLifecycleScope(moonFragment), null, new HandleErrorCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moonFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleErrorCoroutine(this, null));
             return;
         }
         // Without permission it only asks for it. No loading state is shown and no lookup starts
         // in this call.
         this.locationPermission.requestForegroundLocation();
+    }
+
+    /**
+     * Swipe to refresh: loads the shown place again through onLocationChanged. bindView runs only
+     * once per view, so a refresh adds no click listener, date observer or location collector.
+     * Before any place has come in, the selection is asked for again.
+     */
+    public final void refresh() {
+        GeoLocation location = this.draft;
+        if (location != null) {
+            onLocationChanged(location);
+        } else {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedLocationCoroutine(null, this.settings, null));
+        }
+    }
+
+    /**
+     * A selected place came in (ActionFunction case 3): the content is shown, the place becomes
+     * the draft and is loaded, the current location through a location lookup.
+     */
+    public final void onLocationChanged(GeoLocation location) {
+        new ActionFunction(this, HomePresenter.class, "onLocationChanged", "onLocationChanged(Lapp/location/GeoLocation;)V", 3).invoke(location, null);
     }
 }

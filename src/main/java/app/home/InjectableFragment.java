@@ -1,29 +1,29 @@
 package app.home;
 
-import app.check.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.OverlayFragment;
 import app.di.FragmentComponent;
-import app.device.DeviceUtils;
-import app.di.ComponentHolder;
-import app.di.context.ComponentContextWrapper;
-import app.di.context.ComponentManager;
 
 /**
  * Base for injected fragments. Injection casts this to MoonFragment, so any other subclass fails
  * with ClassCastException on attach.
  */
-public abstract class InjectableFragment extends OverlayFragment implements ComponentHolder {
+public abstract class InjectableFragment extends OverlayFragment implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ComponentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean useParentContext;
 
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-aware context.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -41,29 +41,34 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
     }
 
     @Override
-    public Object generatedComponent() {
+    public FragmentComponentManager componentManager() {
         // Double-checked creation; volatile makes the manager fully visible to other threads once
         // assigned.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initializeContext() {
         // Built once on first use; useParentContext is fixed at that moment.
         if (fragmentContext == null) {
             fragmentContext =
-                    new ComponentContextWrapper(
+                    FragmentComponentManager.createContextWrapper(
                             super.getContext(),
                             this
                     );
 
-            useParentContext = DeviceUtils.shouldUseParentContext(super.getContext());
+            useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +85,13 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
 
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
 
         // Reattaching to a different activity fails here instead of reusing a wrapper tied to the
         // old one.
         Preconditions.checkArgument(
                 fragmentContext == null ||
-                        ComponentManager.findActivity(fragmentContext) == activity,
+                        FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."
         );

@@ -8,37 +8,41 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 import com.ixvivia.goldenhour.design.widget.MoonView;
+import com.ixvivia.goldenhour.R;
 
-import app.arrays.ArrayUtils;
+import arrays.ArrayUtils;
 import app.binding.SwipeRefreshBinding;
 import app.contact.ProviderDispatcher;
-import app.core.Binding;
-import app.coroutines.CoroutineBuilders;
-import app.delegate.Delegate;
-import app.device.DeviceUtils;
-import app.home.binding.MoonFragmentBinding;
-import app.lifecycle.LifecycleScopes;
-import app.lifecycle.PermissionResultListener;
+import app.moonbinding.MoonFragmentBinding;
 import app.location.GeoLocation;
 import app.location.flow.SeekBarListener;
 import app.maps.MapsUtils;
 import app.panel.MoonPanelBinding;
 import app.phases.PhaseRow;
-import app.settings.SettingsPresenter;
+import widgets.SettingsPresenter;
 import app.ui.CoordinatesItemBinding;
 import runtime.KotlinIntrinsics;
-import app.view.LocationResultMapper;
+import app.util2.LocationResultMapper;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,14 +51,15 @@ import java.util.List;
  * Moon screen. It builds its view binding by hand, forwards swipe and slider input to the injected
  * HomePresenter, and exposes setters for moon data and panel visibility.
  */
-public final class MoonFragment extends InjectableFragment implements PermissionResultListener {
+public final class MoonFragment extends InjectableFragment implements HomeView {
 
     public HomePresenter presenter;
 
-    public final Delegate binding10;
+    public final Function0 binding10;
 
     /**
-     * The binding is never stored directly; getBinding() reads it through Delegate.getValue().
+     * The binding is never stored directly; getBinding() reads it through binding10, which reads
+     * the base class's binding of the current view on each call.
      */
     public MoonFragment() {
         ProviderDispatcher binding10Dispatcher =
@@ -64,9 +69,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
                 );
 
         binding10 =
-                new Delegate(
-                        binding10Dispatcher
-                );
+                binding10Dispatcher;
     }
 
     @Override
@@ -95,9 +98,9 @@ public final class MoonFragment extends InjectableFragment implements Permission
                     return;
                 }
 
-                // A valid draft requests a fresh location; an invalid one goes to saveNotification
-                // instead.
-                if (draft.isValid()) {
+                // The current location requests a fresh location; a saved place goes to
+                // saveNotification instead (as in ActionFunction case 3).
+                if (draft.isCurrentLocation()) {
                     presenter.requestLocation();
                 } else {
                     presenter.saveNotification(draft);
@@ -119,14 +122,14 @@ public final class MoonFragment extends InjectableFragment implements Permission
                         )
                         .apply();
 
-                CoroutineBuilders.launch(
-                        LifecycleScopes.scopeOf(presenter.view),
-                        null,
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(presenter.view),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new LoadLocationCoroutine(
                                 presenter,
                                 null
-                        ),
-                        3
+                        )
                 );
             }
         }
@@ -156,9 +159,10 @@ public final class MoonFragment extends InjectableFragment implements Permission
             // Both swipe panels share one colour for the spinner itself and another for its
             // background.
             int themeColor =
-                    DeviceUtils.resolveColor(
+                    MaterialColors.getColor(
                             context,
-                            2130968861
+                            R.attr.colorPrimary,
+                            Color.WHITE
                     );
 
             ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
@@ -166,14 +170,15 @@ public final class MoonFragment extends InjectableFragment implements Permission
                             themeColor
                     );
 
-            getBinding().messagePanel.swipeRefresh.setColorSchemeColors(
+            getBinding().messagePanel.emptyRefreshLayout.setColorSchemeColors(
                     themeColor
             );
 
             int backgroundColor =
-                    DeviceUtils.resolveColor(
+                    MaterialColors.getColor(
                             context,
-                            android.R.attr.colorAccent
+                            android.R.attr.colorAccent,
+                            Color.DKGRAY
                     );
 
             ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
@@ -181,7 +186,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
                             backgroundColor
                     );
 
-            getBinding().messagePanel.swipeRefresh
+            getBinding().messagePanel.emptyRefreshLayout
                     .setProgressBackgroundColorSchemeColor(
                             backgroundColor
                     );
@@ -203,7 +208,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
 
         // Each panel gets its own RefreshListener kind: 0 above, 1 here. The slider set above runs
         // from 0 to 1439, which is 1440 positions, or 24 × 60.
-        getBinding().messagePanel.swipeRefresh
+        getBinding().messagePanel.emptyRefreshLayout
                 .setOnRefreshListener(
                         new RefreshListener(
                                 this,
@@ -223,7 +228,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
         // non-numeric value throws NumberFormatException here.
         Long date = null;
 
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
 
@@ -237,7 +242,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
 
         Integer locationId = null;
 
-        bundle = arguments;
+        bundle = getArguments();
 
         if (bundle != null) {
 
@@ -249,16 +254,16 @@ public final class MoonFragment extends InjectableFragment implements Permission
             }
         }
 
-        // Missing arguments are passed as null, the same call the refresh listeners make. The
+        // Missing arguments are passed as null; the refresh listeners only reload (refresh()). The
         // presenter must already be injected by onAttach, or getPresenter() throws.
-        getPresenter().load(
+        getPresenter().bindView(
                 locationId,
                 date
         );
     }
 
     @Override
-    public Binding inflateBinding(
+    public ViewBinding inflateBinding(
             LayoutInflater inflater) {
 
         KotlinIntrinsics.checkNotNullParameter(
@@ -818,13 +823,29 @@ public final class MoonFragment extends InjectableFragment implements Permission
     }
 
     /**
-     * Only the moon panel spinner is driven here; the message panel's spinner is left alone.
+     * Stops both panels' spinners; showOverlay starts only the moon panel's.
      */
     @Override
     public void hideOverlay() {
 
         ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
                 .setRefreshing(false);
+
+        getBinding().messagePanel.emptyRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * The loading state of a location lookup: the moon panel's spinner.
+     */
+    public void showLoading() {
+        showOverlay();
+    }
+
+    /**
+     * After a render: every view is filled, so the spinners stop.
+     */
+    public void refreshViews() {
+        hideOverlay();
     }
 
     @Override
@@ -856,7 +877,7 @@ public final class MoonFragment extends InjectableFragment implements Permission
     public MoonFragmentBinding getBinding() {
 
         return (MoonFragmentBinding)
-                binding10.getValue();
+                binding10.invoke();
     }
 
     /**
@@ -942,22 +963,22 @@ public final class MoonFragment extends InjectableFragment implements Permission
 
         if (visible) {
 
-            getBinding().messagePanel.message.setText(
+            getBinding().messagePanel.messageText.setText(
                     getString(2131886248)
             );
 
             MapsUtils.setGone(
-                    getBinding().messagePanel.actionButton
+                    getBinding().messagePanel.secondaryButton
             );
 
             MapsUtils.setVisible(
-                    getBinding().messagePanel.swipeRefresh
+                    getBinding().messagePanel.emptyRefreshLayout
             );
 
         } else {
 
             MapsUtils.setGone(
-                    getBinding().messagePanel.swipeRefresh
+                    getBinding().messagePanel.emptyRefreshLayout
             );
         }
     }
@@ -970,22 +991,22 @@ public final class MoonFragment extends InjectableFragment implements Permission
 
         if (visible) {
 
-            getBinding().messagePanel.message.setText(
+            getBinding().messagePanel.messageText.setText(
                     getString(2131886284)
             );
 
             MapsUtils.setVisible(
-                    getBinding().messagePanel.actionButton
+                    getBinding().messagePanel.secondaryButton
             );
 
             MapsUtils.setVisible(
-                    getBinding().messagePanel.swipeRefresh
+                    getBinding().messagePanel.emptyRefreshLayout
             );
 
         } else {
 
             MapsUtils.setGone(
-                    getBinding().messagePanel.swipeRefresh
+                    getBinding().messagePanel.emptyRefreshLayout
             );
         }
     }

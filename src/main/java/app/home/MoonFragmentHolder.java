@@ -1,6 +1,5 @@
 package app.home;
 
-import app.host.FragmentHost;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -9,15 +8,15 @@ import runtime.KotlinIntrinsics;
 public final class MoonFragmentHolder {
 
     public MoonFragmentHolder(
-            MoonFragment fragment,
-            FragmentHost host) {
+            HomeView fragment,
+            Object host) {
 
         KotlinIntrinsics.checkNotNullParameter(
                 "fragment",
                 fragment
         );
 
-        this.fragment = fragment;
+        this.fragment = (MoonFragment) fragment;
     }
 
     public final MoonFragment fragment;

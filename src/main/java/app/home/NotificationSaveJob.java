@@ -1,25 +1,25 @@
 package app.home;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import datetime.CoordinateConverter;
-import datetime.CoordinatePoint;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DateTime;
 
-import functions.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that receives a GeoLocation. When an earlier location id exists, it rebuilds the
  * presenter's selected date in that location's time zone.
  */
-public final class NotificationSaveJob extends ContinuationImpl implements CoroutineFunction {
+public final class NotificationSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Long $oldLocationId;
     public final HomePresenter this$0;
@@ -40,7 +40,7 @@ public final class NotificationSaveJob extends ContinuationImpl implements Corou
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeoLocation geoLocation = (GeoLocation) obj;
-        NotificationSaveJob notificationSaveJob = (NotificationSaveJob) create((Continuation) obj2, geoLocation);
+        NotificationSaveJob notificationSaveJob = (NotificationSaveJob) create(geoLocation, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         notificationSaveJob.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class NotificationSaveJob extends ContinuationImpl implements Corou
      * The location travels in L$0, so one instance can be reused as a template for many runs.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationSaveJob notificationSaveJob = new NotificationSaveJob(continuation, this.$oldLocationId, this.this$0);
         notificationSaveJob.L$0 = obj;
         return notificationSaveJob;
@@ -61,13 +61,13 @@ public final class NotificationSaveJob extends ContinuationImpl implements Corou
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GeoLocation geoLocation = (GeoLocation) this.L$0;
         Long l = this.$oldLocationId;
         // With a null id the presenter's selectedDate is left unchanged.
         if (l != null) {
             // Re-anchor the selected date to the location's time zone.
-            CoordinatePoint coordinatePoint = new CoordinatePoint(l.longValue(), CoordinateConverter.toTimeZone(geoLocation.timeZone));
+            DateTime coordinatePoint = new DateTime(l.longValue(), DateTimeZone.forID(geoLocation.timeZoneId));
             this.this$0.selectedDate = coordinatePoint;
         }
         return Unit.INSTANCE;

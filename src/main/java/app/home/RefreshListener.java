@@ -1,13 +1,13 @@
 package app.home;
 
-import app.refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import runtime.KotlinIntrinsics;
 
 /**
  * Swipe-to-refresh callback for MoonFragment. kind is 0 for the moon panel and 1 for the message
  * panel.
  */
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final MoonFragment fragment;
@@ -18,7 +18,7 @@ public final class RefreshListener implements RefreshCallback {
 
     @Override
     public void onRefresh() {
-        // Both kinds reload the same way, with no location id and no date.
+        // Both kinds reload the shown place once, without binding the page again.
         switch(kind) {
             case 0: {
                 MoonFragment this$0 = this.fragment;
@@ -26,7 +26,7 @@ public final class RefreshListener implements RefreshCallback {
                         "this$0",
                         this$0
                 );
-                this$0.getPresenter().load(null, null);
+                this$0.getPresenter().refresh();
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class RefreshListener implements RefreshCallback {
                         "this$0",
                         this$0
                 );
-                this$0.getPresenter().load(null, null);
+                this$0.getPresenter().refresh();
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.instance;
 
-import compat.VersionProvider;
+import android.os.Build;
 
 public final class VersionHolder {
 
@@ -10,9 +10,9 @@ public final class VersionHolder {
     public static final VersionHolder instance = new VersionHolder();
 
     /**
-     * Read on every call rather than cached, so it always reflects VersionProvider.current().
+     * Read on every call rather than cached, so it always reflects the running SDK version.
      */
     public final int getVersion() {
-        return VersionProvider.current();
+        return Build.VERSION.SDK_INT;
     }
 }

@@ -1,12 +1,13 @@
 package app.location;
 
+import encoding.session.CoroutineUtils;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
-import android.content.Context;
+import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -19,12 +20,12 @@ import runtime.KotlinIntrinsics;
  * mode matching the constructor that set it.
  */
 public final class LocationPermissions {
-    public final Context context;
+    public final GoldenHourApplication context;
     // the requesting activity in mode 0, the requesting fragment in mode 1
     public final Object host;
     public final int mode;
 
-    public LocationPermissions(Context application, Activity activity) {
+    public LocationPermissions(GoldenHourApplication application, Activity activity) {
         this.mode = 0;
         KotlinIntrinsics.checkNotNullParameter("context", application);
         KotlinIntrinsics.checkNotNullParameter("activity", activity);
@@ -32,7 +33,7 @@ public final class LocationPermissions {
         this.host = activity;
     }
 
-    public LocationPermissions(Context application, Fragment fragment) {
+    public LocationPermissions(GoldenHourApplication application, Fragment fragment) {
         this.mode = 1;
         KotlinIntrinsics.checkNotNullParameter("context", application);
         KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
@@ -46,11 +47,11 @@ public final class LocationPermissions {
     public final boolean hasForegroundLocation() {
         switch (this.mode) {
             case 0: {
-                Context goldenHourApplication = this.context;
+                GoldenHourApplication goldenHourApplication = this.context;
                 return ContextCompat.checkSelfPermission(goldenHourApplication, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(goldenHourApplication, "android.permission.ACCESS_FINE_LOCATION") == 0;
             }
             default: {
-                Context goldenHourApplication = this.context;
+                GoldenHourApplication goldenHourApplication = this.context;
                 return ContextCompat.checkSelfPermission(goldenHourApplication, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(goldenHourApplication, "android.permission.ACCESS_FINE_LOCATION") == 0;
             }
         }
@@ -102,7 +103,8 @@ public final class LocationPermissions {
     }
 
     /**
-     * Coarse and fine are asked for in one request, with code 290 in both modes.
+     * Coarse and fine are asked for in one request. Mode 0 uses code 290, and the fragment path
+     * asks with 290 too.
      */
     public final void requestForegroundLocation() {
         switch (this.mode) {
@@ -119,7 +121,8 @@ public final class LocationPermissions {
 
     /**
      * Does nothing below API 29. Mode 0 uses code 280, which differs from the foreground request's
-     * 290; the fragment path asks with 290, the one code its fragment handles.
+     * 290.
+     * The fragment path asks with 290, the one code its fragment handles.
      */
     public final void requestBackgroundLocation() {
         switch (this.mode) {

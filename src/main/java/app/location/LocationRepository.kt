@@ -1,5 +1,6 @@
 package app.location
 
+import app.alarm.AlarmScheduler
 import app.alarm.LocationDao
 import android.location.Criteria
 import android.location.LocationManager
@@ -23,7 +24,7 @@ import provider.LocationListenerAdapter
 import app.places.data.PlacePredictionFetcher
 import app.remoteconfig.SettingsInteractor
 import timezone.TimeZoneResolver
-import util.roundTo
+import util.AndroidUtils
 
 class LocationRepository(
         appConfig: AppConfig,
@@ -161,8 +162,8 @@ class LocationRepository(
     suspend fun toLocation(placeInfo: PlaceInfo): GeoLocation = GeoLocation(
             name = placeInfo.name,
             country = placeInfo.country,
-            latitude = placeInfo.latitude.roundTo(8),
-            longitude = placeInfo.longitude.roundTo(8),
+            latitude = AndroidUtils.round(placeInfo.latitude, 8),
+            longitude = AndroidUtils.round(placeInfo.longitude, 8),
             timeZoneId = timeZoneService.fetchTimeZone(placeInfo.latitude, placeInfo.longitude).id
     )
 
@@ -195,7 +196,7 @@ class LocationRepository(
         } else {
             // The id is written with apply(), which finishes asynchronously, before subscribers
             // are notified.
-            preferences.sharedPreferences.edit().putInt(SELECTED_LOCATION_KEY, location.id).apply()
+            preferences.preferences.edit().putInt(SELECTED_LOCATION_KEY, location.id).apply()
             locationsFlow.tryEmit(location)
         }
     }

@@ -9,7 +9,7 @@ suspend fun SelectedLocationCoroutine(locationId: Int?, repository: LocationRepo
         locationId == null ->
             runCatching {
                 // -1 means no location was stored, so the current location is used
-                val id = repository.preferences.sharedPreferences.getInt("selected_location_id", -1)
+                val id = repository.preferences.preferences.getInt("selected_location_id", -1)
                 if (id == -1) {
                     repository.currentLocation
                 } else {
@@ -35,4 +35,17 @@ suspend fun SelectedLocationCoroutine(locationId: Int?, repository: LocationRepo
 
     // Every branch ends here, so a location is always passed to selectLocation.
     repository.selectLocation(location, false)
+}
+
+/**
+ * The form the pages' presenters launch from Java (`new SelectedLocationCoroutine(id, repository,
+ * null)` handed to launch): a coroutine body that runs the function above.
+ */
+class SelectedLocationCoroutine(
+    private val locationId: Int?,
+    private val repository: LocationRepository,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        SelectedLocationCoroutine(locationId, repository)
 }

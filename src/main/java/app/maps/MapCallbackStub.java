@@ -4,18 +4,17 @@ import app.dialog.ActionLambda;
 import app.dialog.DateSelection;
 
 import app.locations.ui.ClickActionHandler;
-import locations.PresenterCallback;
 
 import app.location.flow.MapFragment;
 import app.location.flow.MapPresenter;
-import location.MapReadyHandler;
+import app.location.flow.MapReadyCallback;
 import app.location.flow.ObserveLocationState;
 
 import app.presenter.ObserverWrapper;
 
 import app.ui.handlers.ActionClickListener;
 
-import binder.InterfaceStub;
+import com.google.android.gms.maps.internal.InterfaceStub;
 
 import runtime.KotlinIntrinsics;
 
@@ -30,22 +29,29 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.button.MaterialButton;
 
-import tasks.Launcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
-import text.FipsMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.LifecycleScopes;
-import lifecycle.LiveValue;
 
-import mapsapi.MapDelegate;
-import mapsapi.UiSettingsDelegate;
+
+import com.google.android.gms.maps.internal.MapDelegate;
+import com.google.android.gms.maps.internal.UiSettingsDelegate;
 
 import events.BoundCall;
-import googlemap.MapController;
-import parcels.ParcelHelper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ParcelUtils;
 import settings.SettingsCacheHandler;
 import state.MapState;
-import styles.MapStyle;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.ixvivia.goldenhour.R;
+
+import app.dialog.SelectedDate;
 
 /**
  * One Binder stub serves two callback interfaces; kind selects the branch (0 for map ready, 1 for
@@ -61,7 +67,7 @@ public final class MapCallbackStub extends InterfaceStub {
         this.target = target;
     }
 
-    public MapCallbackStub(MapReadyHandler target) {
+    public MapCallbackStub(MapReadyCallback target) {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback", 3);
         this.kind = 0;
         this.target = target;
@@ -88,15 +94,15 @@ public final class MapCallbackStub extends InterfaceStub {
                     IInterface localInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
                     asInterface = localInterface instanceof MapDelegate ? (MapDelegate) localInterface : new MapDelegate(readStrongBinder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4);
                 }
-                int marker = ParcelHelper.marker;
+                int marker = ParcelUtils.marker;
                 int dataAvail = data.dataAvail();
                 // The incoming parcel must be fully read; leftover bytes throw
                 // BadParcelableException.
                 if (dataAvail > 0) {
-                    throw new BadParcelableException(FipsMode.concat("Parcel data not fully consumed, unread size: ", dataAvail));
+                    throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
                 }
-                MapController wrappedMap = new MapController(asInterface);
-                MapFragment fragment = ((MapReadyHandler) target).fragment;
+                GoogleMap wrappedMap = new GoogleMap(asInterface);
+                MapFragment fragment = ((MapReadyCallback) target).fragment;
                 KotlinIntrinsics.checkParameter("this$0", fragment);
                 MapDelegate mapDelegate = (MapDelegate) wrappedMap.delegate;
                 MapState mapState = fragment.mapState;
@@ -107,14 +113,14 @@ public final class MapCallbackStub extends InterfaceStub {
                 }
                 // The controller is stored on the state before any listener is registered on the
                 // map.
-                mapState.controller = wrappedMap;
+                mapState.map = wrappedMap;
                 BoundCall cameraMoveCall = new BoundCall(mapState, 7, wrappedMap);
                 try {
                     // Registers a kind-1 stub through transaction 97, bound to this controller, so
                     // camera moves reach MapState.
                     MapCallbackStub cameraMoveStub = new MapCallbackStub(cameraMoveCall);
                     Parcel request = mapDelegate.D2();
-                    ParcelHelper.writeBinder(request, cameraMoveStub);
+                    ParcelUtils.writeBinder(request, cameraMoveStub);
                     mapDelegate.l3(request, 97);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
@@ -150,19 +156,19 @@ public final class MapCallbackStub extends InterfaceStub {
                 }
                 settingsCacheHandler.getClass();
                 try {
-                    UiSettingsDelegate uiDelegate = (UiSettingsDelegate) settingsCacheHandler.delegate;
+                    UiSettingsDelegate uiDelegate = (UiSettingsDelegate) settingsCacheHandler.wrapped;
                     Parcel request = uiDelegate.D2();
                     request.writeInt(0);
                     uiDelegate.l3(request, 18);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
-                wrappedMap.setMode(1);
+                wrappedMap.setMapType(1);
                 try {
-                    MapStyle style = MapStyle.fromContext(((MapView) fragment.getBinding().mapContainer.mapView).getContext());
+                    MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(((MapView) fragment.getBinding().emptyState.mainView).getContext(), R.raw.map_style);
                     try {
                         Parcel request = mapDelegate.D2();
-                        ParcelHelper.writeParcelable(request, style);
+                        ParcelUtils.writeParcelable(request, style);
                         Parcel styleReply = mapDelegate.T(request, 91);
                         // The reply int is read only to consume it; its value is not used.
                         styleReply.readInt();
@@ -175,25 +181,29 @@ public final class MapCallbackStub extends InterfaceStub {
                 }
                 MapPresenter presenter = fragment.getPresenter();
                 ClickActionHandler clickActionHandler = new ClickActionHandler(0, presenter, MapPresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 5);
-                MapFragment view = presenter.fragment;
+                MapFragment view = presenter.screen;
                 view.getClass();
                 // Action buttons are debounced; the zoom buttons use plain listeners, so rapid
                 // repeated taps all register.
-                MapsUtils.setDebouncedOnClick((MaterialButton) view.getBinding().locationPanel.disableLocationButton, new ActionLambda(clickActionHandler, 13));
+                MapsUtils.setDebouncedOnClick((MaterialButton) view.getBinding().headerBinding.frame, new ActionLambda(clickActionHandler, 13));
                 ClickActionHandler clickActionHandler2 = new ClickActionHandler(0, presenter, MapPresenter.class, "onMinusClick", "onMinusClick()V", 0, 6);
-                ((ImageButton) view.getBinding().zoomControls.minusButton).setOnClickListener(new ActionClickListener(clickActionHandler2, 3));
+                ((ImageButton) view.getBinding().summaryItem.connectionProvider).setOnClickListener(new ActionClickListener(clickActionHandler2, 3));
                 ClickActionHandler clickActionHandler3 = new ClickActionHandler(0, presenter, MapPresenter.class, "onPlusClick", "onPlusClick()V", 0, 7);
-                ((ImageButton) view.getBinding().zoomControls.plusButton).setOnClickListener(new ActionClickListener(clickActionHandler3, 4));
+                ((ImageButton) view.getBinding().summaryItem.appInfo).setOnClickListener(new ActionClickListener(clickActionHandler3, 4));
                 ClickActionHandler clickActionHandler4 = new ClickActionHandler(0, presenter, MapPresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 8);
-                MapsUtils.setDebouncedOnClick(view.getBinding().selectDateButton, new ActionLambda(clickActionHandler4, 14));
+                MapsUtils.setDebouncedOnClick(view.getBinding().primaryFab, new ActionLambda(clickActionHandler4, 14));
                 ClickActionHandler clickActionHandler5 = new ClickActionHandler(0, presenter, MapPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 9);
-                MapsUtils.setDebouncedOnClick(view.getBinding().selectLocationButton, new ActionLambda(clickActionHandler5, 15));
+                MapsUtils.setDebouncedOnClick(view.getBinding().secondaryFab, new ActionLambda(clickActionHandler5, 15));
                 ClickActionHandler clickActionHandler6 = new ClickActionHandler(0, presenter, MapPresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 10);
-                MapsUtils.setDebouncedOnClick((MaterialButton) view.getBinding().locationPanel.turnOnLocationButton, new ActionLambda(clickActionHandler6, 16));
+                MapsUtils.setDebouncedOnClick((MaterialButton) view.getBinding().headerBinding.secondaryView, new ActionLambda(clickActionHandler6, 16));
                 // Location state is collected in the view's lifecycle scope.
-                Launcher.launch(LifecycleScopes.scopeOf(view), null, new ObserveLocationState(presenter, null), 3);
-                LiveValue dateFlow = DateSelection.dateFlow;
-                PresenterCallback dateCallback = new PresenterCallback(presenter, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocationState(presenter, null));
+                MutableLiveData<SelectedDate> dateFlow = DateSelection.dateFlow;
+                // A picked date reloads the shown place for that day.
+                Function1 dateCallback = date -> {
+                    presenter.onDateSelected((SelectedDate) date);
+                    return Unit.INSTANCE;
+                };
                 // The date flow is observed with the view as lifecycle owner.
                 dateFlow.observe(view, new ObserverWrapper(dateCallback, 1));
                 // Marks the reply as successful for the calling side.
@@ -208,7 +218,7 @@ public final class MapCallbackStub extends InterfaceStub {
                     MapState it = (MapState) call.receiver;
                     KotlinIntrinsics.checkParameter("this$0", it);
                     // Passes the controller bound when the listener was registered.
-                    it.onCameraMoved((MapController) call.argument);
+                    it.onCameraMoved((GoogleMap) call.argument);
                     reply.writeNoException();
                     return true;
                 }

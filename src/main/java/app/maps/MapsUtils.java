@@ -1,23 +1,16 @@
 package app.maps;
 
-import resources.MapResource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.ixvivia.goldenhour.R;
 
-import sheets.SheetBehavior;
-import sheets.SheetState;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyContext;
-import coroutines.Interceptor;
-import coroutines.InterceptorKey;
+import renderer.RendererCallback;
 
-import compat.ViewCompat;
-import compat.RendererCallback;
-
-import functions.Action;
-import functions.CoroutineFunction;
-
-import errors.Preconditions;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinIntrinsics;
 
@@ -45,9 +38,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import checks.LooperUtils;
-
-import tasks.ContinuationHolder;
+import com.google.android.gms.maps.internal.LooperUtils;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -57,29 +48,18 @@ import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import text.FipsMode;
-
-import helpers.PlayServicesUtil;
+import com.google.android.gms.maps.internal.PlayServicesUtil;
 
 import clicks.DebouncedClickListener;
-import components.ComponentHolder;
-import contexts.DeviceInfo;
-import continuations.InterceptableContinuation;
-import continuations.RestartableBlock;
-import dispatch.DispatchingContinuation;
-import drawables.DrawableCompat;
-import loader.DeviceUtils;
-import lookup.ResourceSet;
-import mapsapi.FactoryDelegate;
-import mapsapi.MapsApi;
-import mapsapi.WeekdayLabels;
-import params.ParamChecks;
-import parcels.DescriptorDelegate;
-import parcels.ParcelHelper;
-import app.util.AppUtils;
-import startup.ContextualStart;
-import startup.PlainStart;
-import wrappers.WrappedObject;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.gms.maps.internal.CameraUpdates;
+import com.google.android.gms.maps.internal.DeviceUtils;
+import com.google.android.gms.maps.internal.FactoryDelegate;
+import com.google.android.gms.maps.internal.MapsApi;
+import com.google.android.gms.maps.internal.WeekdayLabels;
+import com.google.android.gms.maps.internal.DescriptorDelegate;
+import com.google.android.gms.maps.internal.ParcelUtils;
+import com.google.android.gms.maps.internal.WrappedObject;
 
 public abstract class MapsUtils {
     public static boolean rendererLoaded = false;
@@ -100,7 +80,7 @@ public abstract class MapsUtils {
     /**
      * Replaces any existing click listener; taps within 500 ms of an accepted one are debounced.
      */
-    public static void setDebouncedOnClick(View $this$setDebouncedOnClick, Action action) {
+    public static void setDebouncedOnClick(View $this$setDebouncedOnClick, Function0 action) {
         KotlinIntrinsics.checkParameter("<this>", $this$setDebouncedOnClick);
         $this$setDebouncedOnClick.setOnClickListener(new DebouncedClickListener(500L, action));
     }
@@ -156,17 +136,10 @@ public abstract class MapsUtils {
                     i = 3;
                     break;
                 default:
-                    throw new IllegalArgumentException(FipsMode.concat("Unknown visibility ", view.getVisibility()));
+                    throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
             }
         }
         return i;
-    }
-
-    public static SheetState resolveSheetState(SheetState resolveSheetState) {
-        SheetBehavior behavior = resolveSheetState.behavior;
-        // Settle before reading count; a count of zero or less yields EMPTY.
-        behavior.settle();
-        return behavior.count <= 0 ? SheetState.EMPTY : resolveSheetState;
     }
 
     /**
@@ -183,7 +156,7 @@ public abstract class MapsUtils {
                 try {
                     $this$closeQuietly.close();
                 } catch (Throwable th) {
-                    Preconditions.addSuppressed(cause, th);
+                    ExceptionsKt.addSuppressed(cause, th);
                 }
             }
         } catch (Throwable thrown) {
@@ -224,43 +197,26 @@ public abstract class MapsUtils {
     }
 
     /**
-     * A RestartableBlock builds its own continuation. Otherwise an empty context takes the lighter
-     * PlainStart, and any other context is captured in ContextualStart.
-     */
-    public static Continuation wrapFlowContext(Continuation resolveCompletion, Continuation completion, CoroutineFunction $this$startCoroutineCancellable) {
-        Continuation vc;
-        KotlinIntrinsics.checkParameter("<this>", $this$startCoroutineCancellable);
-        if ($this$startCoroutineCancellable instanceof RestartableBlock) {
-            vc = ((RestartableBlock) $this$startCoroutineCancellable).create(completion, resolveCompletion);
-        } else {
-            CoroutineContext context = completion.getContext();
-            if (context == EmptyContext.INSTANCE) {
-                vc = new PlainStart(completion, resolveCompletion, $this$startCoroutineCancellable);
-            } else {
-                vc = new ContextualStart(completion, context, $this$startCoroutineCancellable, resolveCompletion);
-            }
-        }
-        return vc;
-    }
-
-    /**
      * Uses the application context, so any context of this app resolves the same component.
      * Throws, naming the class found, when it is not a ComponentHolder.
      */
     public static Object getHiltComponent(Context context) {
-        Application application = DeviceInfo.getApplication(context.getApplicationContext());
-        boolean hasComponent = application instanceof ComponentHolder;
+        Application application = Contexts.getApplication(context.getApplicationContext());
+        boolean hasComponent = application instanceof GeneratedComponentManager;
         Class<?> cls = application.getClass();
         if (hasComponent) {
-            return ((ComponentHolder) application).component();
+            return ((GeneratedComponentManager) application).generatedComponent();
         }
         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + cls);
     }
 
 
-    public static final MapResource findNamedResource(ResourceSet this_findNamedResource, String name) {
+    /**
+     * The Remote Config value of name (FirebaseRemoteConfig.getValue).
+     */
+    public static final FirebaseRemoteConfigValue findNamedResource(FirebaseRemoteConfig this_findNamedResource, String name) {
         KotlinIntrinsics.checkParameter("<this>", this_findNamedResource);
-        MapResource resource = this_findNamedResource.entries.find(name);
+        FirebaseRemoteConfigValue resource = this_findNamedResource.getValue(name);
         return resource;
     }
 
@@ -274,7 +230,7 @@ public abstract class MapsUtils {
         LooperUtils.checkNotNull("Context is null", context);
         // Synchronized, so only one caller can load the API and set rendererLoaded; later callers
         // take the else branch.
-        Log.d("a", "preferredRenderer: ".concat(FipsMode.rendererName(preferredRenderer)));
+        Log.d("a", "preferredRenderer: ".concat(PlayServicesUtil.rendererName(preferredRenderer)));
         if (!rendererLoaded) {
             try {
                 mapsApi = DeviceUtils.loadApi(context, preferredRenderer);
@@ -286,7 +242,7 @@ public abstract class MapsUtils {
             try {
                 FactoryDelegate mapsDelegate = mapsApi.getFactoryDelegate();
                 LooperUtils.checkPresent(mapsDelegate);
-                AppUtils.sharedLogger = mapsDelegate;
+                CameraUpdates.delegate = mapsDelegate;
                 DescriptorDelegate descriptorDelegate = mapsApi.getDescriptorDelegate();
                 // Set only once; an existing delegate is kept even when a new API instance is
                 // loaded.
@@ -325,51 +281,20 @@ public abstract class MapsUtils {
                 }
                 WrappedObject wrap = new WrappedObject(context);
                 Parcel initRequest = mapsApi.D2();
-                ParcelHelper.writeBinder(initRequest, wrap);
+                ParcelUtils.writeBinder(initRequest, wrap);
                 initRequest.writeInt(renderer);
                 mapsApi.l3(initRequest, 10);
             } catch (RemoteException e) {
                 Log.e("a", "Failed to retrieve renderer type or log initialization.", e);
             }
-            Log.d("a", "loadedRenderer: ".concat(FipsMode.rendererName(rendererType)));
+            Log.d("a", "loadedRenderer: ".concat(PlayServicesUtil.rendererName(rendererType)));
             if (callback != null) {
-                ParamChecks.check("it", rendererType);
+                KotlinIntrinsics.checkNotNullParameter("it", rendererType);
             }
         } else if (callback != null) {
-            ParamChecks.check("it", rendererType);
+            KotlinIntrinsics.checkNotNullParameter("it", rendererType);
         }
         return 0;
-    }
-
-    /**
-     * The intercepted continuation is cached, so the interceptor lookup runs once. With no
-     * interceptor, the continuation itself is cached. Other continuation types are returned
-     * unchanged.
-     */
-    public static Continuation resolveLifecycleContext(Continuation this_lifecycleContext) {
-        InterceptableContinuation impl;
-        KotlinIntrinsics.checkParameter("<this>", this_lifecycleContext);
-        if (this_lifecycleContext instanceof InterceptableContinuation) {
-            impl = (InterceptableContinuation) this_lifecycleContext;
-        } else {
-            impl = null;
-        }
-        if (impl == null) {
-            return this_lifecycleContext;
-        }
-        Continuation continuation = impl.intercepted;
-        if (continuation != null) {
-            return continuation;
-        }
-        Interceptor interceptor = (Interceptor) impl.getContext().get(InterceptorKey.KEY);
-        Continuation wrapped;
-        if (interceptor != null) {
-            wrapped = new DispatchingContinuation((ContinuationHolder) interceptor, impl);
-        } else {
-            wrapped = impl;
-        }
-        impl.intercepted = wrapped;
-        return wrapped;
     }
 
     /**
@@ -511,7 +436,6 @@ public abstract class MapsUtils {
      */
     public static void setupLongClickState(CheckableImageButton iconView, View.OnLongClickListener iconOnLongClickListener) {
         boolean selectable;
-        WeakHashMap weakHashMap = ViewCompat.registry;
         boolean isClickable = iconView.hasOnClickListeners();
         if (iconOnLongClickListener != null) {
             selectable = true;

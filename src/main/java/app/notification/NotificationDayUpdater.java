@@ -2,7 +2,7 @@ package app.notification;
 
 import runtime.KotlinIntrinsics;
 
-import calendar.WeekdayLabels;
+import dates.WeekdayLabels;
 
 /**
  * Maps a weekday position, shifted by offset, onto one day flag and writes it into the shared

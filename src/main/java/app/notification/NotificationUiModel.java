@@ -3,15 +3,13 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
 import runtime.KotlinIntrinsics;
 
 import app.solar.DorlaVo;
 
 import parcel.ParcelCreator;
-
-import hashing.HashUtil;
 
 /**
  * Parcelable notification settings with value equality over all fourteen fields. Most fields are
@@ -118,7 +116,7 @@ public final class NotificationUiModel implements Parcelable {
         GeoLocation location = this.location;
         int hashCode = (i + (location == null ? 0 : location.hashCode())) * 31;
         DorlaVo dorlaVo = this.dorlaVo;
-        return ((((((((HashUtil.combine(((hashCode + (dorlaVo != null ? dorlaVo.hashCode() : 0)) * 31 + (this.useEndTime ? 1231 : 1237)) * 31, 31, this.name)
+        return ((((((((((((hashCode + (dorlaVo != null ? dorlaVo.hashCode() : 0)) * 31 + (this.useEndTime ? 1231 : 1237)) * 31 + this.name.hashCode()) * 31)
                 + (this.monday ? 1231 : 1237)) * 31 + (this.tuesday ? 1231 : 1237)) * 31 + (this.wednesday ? 1231 : 1237)) * 31 + (this.thursday ? 1231 : 1237)) * 31
                 + (this.friday ? 1231 : 1237)) * 31 + (this.saturday ? 1231 : 1237)) * 31 + (this.sunday ? 1231 : 1237)) * 31 + (this.isEnabled ? 1231 : 1237)) * 31
                 + this.notifyBefore;

@@ -1,16 +1,17 @@
 package app.options
 
-import app.di.ComponentContextWrapper
-import app.di.ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
 
-import sheets.SheetDialog
-import sheets.SheetDialogFragment
-
-import core.Checks
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,32 +21,29 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
+import androidx.lifecycle.lifecycleScope
+
 import kotlinx.coroutines.launch
 
-import generated.FragmentComponentImpl
+import app.di.FragmentComponent
 
-import lifecycle.LifecycleScopes
-import lifecycle.ViewModelFactoryOwner
-
-import app.R
+import com.ixvivia.goldenhour.R
+import app.util.RecyclerUtils
 import callbacks.CallbackDispatcher
-import contextfix.ContextFix
-import holder.ComponentHolder
-import views.RecyclerViews
 import dorlavo.DorlaVoItem
 import dorlavo.DorlaVoAdapter
 
 /**
  * Bottom sheet dialog listing the sun phase time offsets to choose from.
  */
-class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFactoryOwner {
+class DorlaVoFragmentView : BottomSheetDialogFragment(), GeneratedComponentManagerHolder {
     /**
      * Created once by initComponentContext; contextFixApplied is recorded at the same time.
      */
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var contextFixApplied = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     lateinit var presenter: DorlaVoFragmentPresenter
     lateinit var adapter: DorlaVoAdapter
     lateinit var behavior: BottomSheetBehavior<*>
@@ -59,28 +57,28 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        val factoryContext = ComponentContextWrapper(layoutInflater, this)
+        val factoryContext = FragmentComponentManager.createContextWrapper(layoutInflater, this)
         return layoutInflater.cloneInContext(factoryContext)
     }
 
     override fun onStart() {
         super.onStart()
         // Half the screen height in pixels, e.g. 2400 px gives 1200.
-        behavior.I(resources.displayMetrics.heightPixels / 2)
-        behavior.J(4)
+        behavior.peekHeight = resources.displayMetrics.heightPixels / 2
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = View.inflate(context, R.layout.options_dialog_sun_phase, null)
 
         adapter = DorlaVoAdapter(itemClickListener, 0)
         view.findViewById<RecyclerView>(R.id.recycler_view).also {
-            RecyclerViews.applyDefaults(it)
+            RecyclerUtils.setup(it!!)
             it.adapter = adapter
         }
 
-        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { dismiss() }
+        view.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { dismiss() }
 
         dialog.setContentView(view)
         val parent = view.parent as View
@@ -88,7 +86,7 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
 
         // A local copy is captured so the coroutine does not read the lateinit field later.
         val presenter = presenter
-        LifecycleScopes.scopeOf(presenter.view).launch {
+        presenter.view.lifecycleScope.launch {
             val appComponents = presenter.appComponents
             // Any failure while building the list goes to the error handler instead of escaping
             // the coroutine.
@@ -112,7 +110,7 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
             }.onSuccess { items ->
                 presenter.view.adapter.submitList(items)
             }.onFailure { error ->
-                presenter.errorHandler.handle(error)
+                presenter.analytics.logError(error)
             }
         }
 
@@ -123,21 +121,23 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
      * Double-checked creation: componentManager is volatile so the second check sees another
      * thread's write, and it is created only once.
      */
-    override fun generatedComponent(): Any {
+    override fun componentManager(): FragmentComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!
     }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            contextFixApplied = ContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -157,8 +157,8 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
         val _componentContext = componentContext
         // Fails if a later attach comes from a different activity than the one the existing
         // wrapper belongs to.
-        Checks.checkState(
-            _componentContext == null || ComponentManager.findActivity(_componentContext) === context,
+        Preconditions.checkState(
+            _componentContext == null || FragmentComponentManager.findActivity(_componentContext) === context,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initComponentContext()
@@ -167,7 +167,7 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
         // called.
         if (!injected) {
             injected = true
-            val it = (generatedComponent() as DorlaVoFragmentInjector) as FragmentComponentImpl
+            val it = (generatedComponent() as DorlaVoFragmentInjector) as FragmentComponent
             presenter = it.dorlaVoPresenterProvider.get() as DorlaVoFragmentPresenter
         }
     }
@@ -179,7 +179,7 @@ class DorlaVoFragmentView : SheetDialogFragment(), ComponentHolder, ViewModelFac
         // Same one-time injection guard as the Activity overload.
         if (!injected) {
             injected = true
-            val it = (generatedComponent() as DorlaVoFragmentInjector) as FragmentComponentImpl
+            val it = (generatedComponent() as DorlaVoFragmentInjector) as FragmentComponent
             presenter = it.dorlaVoPresenterProvider.get() as DorlaVoFragmentPresenter
         }
     }

@@ -8,26 +8,24 @@ import app.notification.NotificationUiModel;
 import app.selection.AddNotificationPresenter;
 import app.solar.DorlaVo;
 
-import functions.CoroutineFunction;
-
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
 import hashing.HashCombiner;
 
-import intrinsics.FunctionBase;
-import runtime.KotlinIntrinsics;
-import intrinsics.Reflection;
-import intrinsics.ReflectionFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import runtime.KotlinIntrinsics;
 
 import locationedit.EditLocationPresenter;
 
-import mapstate.MapState;
+import state.MapState;
 
 import notifybefore.NotifyBeforeOption;
 
-import notificationedit.EditNotificationPresenter;
+import editnotification.EditNotificationPresenter;
 
 import com.ixvivia.goldenhour.feature.location.ui.edit.EditLocationActivity;
 import com.ixvivia.goldenhour.feature.notifications.ui.add.AddNotificationActivity;
@@ -40,7 +38,7 @@ import java.io.Serializable;
  * receiver and the first argument to its own types, so caseId and receiver must match or invoke
  * throws ClassCastException.
  */
-public final class ActionFunction implements CoroutineFunction, FunctionBase, Serializable {
+public final class ActionFunction implements Function2<Object, Object, Object>, FunctionBase<Object>, Serializable {
 
     public final int caseId;
     public final Object receiver;
@@ -109,21 +107,21 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
                     throw null;
                 }
-                mapState.cachedValue = null;
-                mapFragment.setContentVisible(true);
-                mapFragment.setNoLocationVisible(false);
-                mapFragment.setNoServiceVisible(false);
+                mapState.cameraPosition = null;
+                mapFragment.setViewsVisible(true);
+                mapFragment.setPermissionPromptVisible(false);
+                mapFragment.setNoDataPromptVisible(false);
                 // The location is recorded before the map is re-initialised and before either
                 // branch below runs.
-                mapPresenter.currentLoc = geoLocation2;
-                mapPresenter.screen.initMap();
-                mapFragment.updateViews();
+                mapPresenter.location = geoLocation2;
+                mapPresenter.screen.resetMapState();
+                mapFragment.updateMenu();
                 if (geoLocation2.isCurrentLocation()) {
-                    mapPresenter.refreshWithCurrentLocation();
+                    mapPresenter.onLocationRequested();
                 } else {
                     // For a fixed location the my-location layer is turned off.
                     mapFragment.setMyLocationEnabled(false);
-                    mapPresenter.updateDate(geoLocation2);
+                    mapPresenter.onLocationChanged(geoLocation2);
                 }
                 return unit;
             case 2:
@@ -142,20 +140,20 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
                 // getClass() throws NullPointerException on a null view before the binding is
                 // read.
                 editLocationActivity.getClass();
-                editLocationActivity.getBinding().nameInput.setText(str);
+                editLocationActivity.binding().nameText.setText(str);
                 return unit;
             case 3:
                 GeoLocation geoLocation4 = (GeoLocation) obj;
                 HomePresenter homePresenter = (HomePresenter) this.receiver;
                 HomeView homeView = homePresenter.view;
-                homeView.setContentVisible(true);
-                homeView.setNoLocationVisible(false);
-                homeView.setNoServiceVisible(false);
+                homeView.setContentVisibility(true);
+                homeView.setRiseVisible(false);
+                homeView.setSetVisible(false);
                 // The draft is replaced before branching. Only a fixed location is saved straight
                 // away.
                 homePresenter.draft = geoLocation4;
                 if (geoLocation4.isCurrentLocation()) {
-                    homePresenter.refreshWithCurrentLocation();
+                    homePresenter.requestLocation();
                 } else {
                     homePresenter.saveNotification(geoLocation4);
                 }
@@ -166,14 +164,14 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
                 // The location is assigned before the name check, so a null name still leaves
                 // draft.location changed.
                 addNotificationPresenter.draft.location = geoLocation5;
-                String name = geoLocation5.getName();
+                String name = geoLocation5.name;
                 AddNotificationActivity addNotificationActivity = (AddNotificationActivity) addNotificationPresenter.view;
                 addNotificationActivity.getClass();
                 KotlinIntrinsics.checkNotNullParameter("value", name);
                 addNotificationActivity.getBinding().locationInput.setText(name);
                 // Clearing the error after setting text removes any earlier validation message on
                 // the field.
-                addNotificationActivity.getBinding().locationInput.setError(null);
+                addNotificationActivity.getBinding().locationLayout.setError(null);
                 return unit;
             case 5:
                 NotifyBeforeOption notifyBeforeOption = (NotifyBeforeOption) obj;
@@ -198,7 +196,7 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
                 addNotificationActivity3.getClass();
                 KotlinIntrinsics.checkNotNullParameter("value", str3);
                 addNotificationActivity3.getBinding().dorlaVoInput.setText(str3);
-                addNotificationActivity3.getBinding().dorlaVoInput.setError(null);
+                addNotificationActivity3.getBinding().dorlaVoLayout.setError(null);
                 return unit;
             case 7:
                 GeoLocation geoLocation6 = (GeoLocation) obj;
@@ -212,7 +210,7 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
                 }
                 // As in case 4, the location is set before the name is checked for null.
                 notificationUiModel.location = geoLocation6;
-                String name2 = geoLocation6.getName();
+                String name2 = geoLocation6.name;
                 EditNotificationActivity editNotificationActivity = (EditNotificationActivity) editNotificationPresenter.view;
                 editNotificationActivity.getClass();
                 KotlinIntrinsics.checkNotNullParameter("value", name2);
@@ -277,8 +275,6 @@ public final class ActionFunction implements CoroutineFunction, FunctionBase, Se
 
     @Override
     public final String toString() {
-        // getClass() throws if the factory is null, before rendering.
-        ReflectionFactory.factory.getClass();
         return Reflection.renderLambdaToString(this);
     }
 }

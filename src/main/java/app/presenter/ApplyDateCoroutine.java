@@ -1,8 +1,13 @@
 package app.presenter;
 
-import X7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import Z3.u0_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import app.location.GeoLocation;
 
@@ -10,12 +15,12 @@ import app.location.GeoLocation;
  * Two-argument coroutine body: it receives a GeoLocation and applies date to the presenter in that
  * location's time zone.
  */
-public final class ApplyDateCoroutine extends R7.h_2 implements p_2 {
+public final class ApplyDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final Long date;
     public final GridPresenter presenter;
 
-    public ApplyDateCoroutine(GridPresenter presenter, P7.d_2 continuation, Long date) {
+    public ApplyDateCoroutine(GridPresenter presenter, Continuation continuation, Long date) {
         super(2, continuation);
         this.date = date;
         this.presenter = presenter;
@@ -23,36 +28,36 @@ public final class ApplyDateCoroutine extends R7.h_2 implements p_2 {
 
 
     @Override
-    public final Object n(Object object) {
-        u0_2.x(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         GeoLocation location = (GeoLocation) this.state;
         Long selected = this.date;
         // Without a date, selectedDate is left as it was.
         if (selected != null) {
             // The zone comes from the received location, so a null location with a non-null date
             // fails here.
-            H8.b_2 dateTime = new H8.b_2(selected.longValue(), H8.h_2.d(location.timeZoneId));
+            DateTime dateTime = new DateTime(selected.longValue(), DateTimeZone.forID(location.timeZoneId));
             this.presenter.selectedDate = dateTime;
         }
-        return L7.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final P7.d_2 i(P7.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ApplyDateCoroutine coroutine = new ApplyDateCoroutine(presenter, continuation, date);
         coroutine.state = value;
         return coroutine;
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         GeoLocation geoLocation = (GeoLocation) p1;
-        P7.d_2 continuation = (P7.d_2) p2;
+        Continuation continuation = (Continuation) p2;
         // c builds a fresh copy through i and runs it at once, returning Unit rather than
         // suspending.
-        ApplyDateCoroutine coroutine = (ApplyDateCoroutine) i(continuation, geoLocation);
-        L7.h_2 unit = L7.h_2.a;
-        coroutine.n(unit);
+        ApplyDateCoroutine coroutine = (ApplyDateCoroutine) create(geoLocation, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

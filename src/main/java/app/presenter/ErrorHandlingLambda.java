@@ -3,36 +3,31 @@ package app.presenter;
 import app.home.HomePresenter;
 import app.location.flow.MapPresenter;
 
-import continuation.Continuation;
-
 import encoding.session.CoroutineUtils;
 
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import runtime.KotlinIntrinsics;
 
-import lang.Unit;
-
 import locationedit.EditLocationPresenter;
 
-import mvp.BasePresenter;
-
-import suspending.SuspendContinuation;
-import suspending.SuspendLambdaBase;
 
 /**
  * A three-parameter suspend lambda that logs a throwable to the receiver presenter's analytics.
  * caseId picks the presenter type the receiver is cast to.
  */
-public final class ErrorHandlingLambda extends SuspendLambdaBase implements Function3 {
+public final class ErrorHandlingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    /**
     * invoke sets this on a fresh instance. invokeSuspend reads it and rejects null.
     */
    public Throwable p$0;
    public final int caseId;
-   public final BasePresenter receiver;
+   public final Object receiver;
 
-    public ErrorHandlingLambda(BasePresenter basePresenter, Continuation continuation, int caseId) {
+    public ErrorHandlingLambda(Object basePresenter, Continuation continuation, int caseId) {
         super(3, continuation);
         this.caseId = caseId;
         this.receiver = basePresenter;
@@ -44,7 +39,8 @@ public final class ErrorHandlingLambda extends SuspendLambdaBase implements Func
      * is returned.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, SuspendContinuation suspendContinuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Continuation suspendContinuation = (Continuation) obj3;
         int i = this.caseId;
         Throwable th = (Throwable) obj2;
         switch (i) {

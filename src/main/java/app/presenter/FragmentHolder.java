@@ -9,7 +9,7 @@ public final class FragmentHolder {
    * HomeMenuListener reads fragment from here to show the info dialog.
    */
   public FragmentHolder(NotificationView fragment, FragmentHost fragmentHost) {
-    Y7.h_2.e("fragment", fragment);
+    runtime.KotlinIntrinsics.checkNotNullParameter("fragment", fragment);
     this.fragment = fragment;
   }
 }

@@ -1,17 +1,22 @@
 package app.presenter;
 
-import recycler.ListAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ListAdapter;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
-import time.CalendarDate;
+import org.joda.time.DateTime;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
-import moonphase.MoonPhaseFormatter;
+import app.moonphase.MoonPhaseFormatter;
 
 import grid.GridState;
+import grid.RequestLocationCoroutine;
+import grid.SelectedDateCoroutine;
 import grid.TimesUiModel;
+import grid.UpdateLocationCoroutine;
 
 import runtime.KotlinIntrinsics;
 
@@ -27,17 +32,15 @@ import app.maps.MapsUtils;
 import app.remoteconfig.SettingsInteractor;
 import app.solar.CalculatorHolder;
 
-import errors.ErrorFactory;
-
-import events.EventLogger;
-
-import concurrency.CoroutineDispatchers;
-import concurrency.Coroutines;
+import error.ErrorFactory;
 
 import analytics.Analytics;
 
-import lifecycle.LifecycleScopes;
-import lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.TextView;
 
@@ -51,11 +54,11 @@ import com.ixvivia.goldenhour.design.widget.CoordinatesView;
  */
 public final class GridPresenter extends BasePresenter {
     public GeoLocation currentLocation;
-    public CalendarDate selectedDate;
+    public DateTime selectedDate;
     public final NotificationView view;
     public final ErrorFactory errorFactory;
     public final Analytics analytics;
-    public final FragmentHolder fragmentHolder;
+    public final FragmentHolder navigator;
     public final CalculatorHolder calculatorHolder;
     public final LocationRepository locationRepository;
     public final SettingsInteractor settings;
@@ -70,7 +73,7 @@ public final class GridPresenter extends BasePresenter {
         this.view = notificationView;
         this.errorFactory = errorFactory;
         this.analytics = analytics;
-        this.fragmentHolder = fragmentHolder;
+        this.navigator = fragmentHolder;
         this.calculatorHolder = calculatorHolder;
         this.locationRepository = locationRepository;
         this.settings = settingsInteractor;
@@ -79,7 +82,7 @@ public final class GridPresenter extends BasePresenter {
         SelectedDate selectedDate = DateSelection.selectedDate;
         // The stored month is shifted up by one. For example, month 0, day 15 gives withDate(year,
         // 1, 15).
-        this.selectedDate = new CalendarDate().withDate(selectedDate.year, selectedDate.month + 1, selectedDate.dayOfMonth);
+        this.selectedDate = new DateTime().withDate(selectedDate.year, selectedDate.month + 1, selectedDate.dayOfMonth);
     }
 
     /**
@@ -88,12 +91,12 @@ public final class GridPresenter extends BasePresenter {
     public static final void renderGrid(GridPresenter gridPresenter, GridState gridState) {
         // The event is logged before any rendering, so it is recorded even if the adapter check
         // below throws.
-        EventLogger.logEvent(gridPresenter.analytics, "grid_loaded", null, null, 6);
+        Analytics.logEvent(gridPresenter.analytics, "grid_loaded", null, null, 6);
         NotificationView notificationView = gridPresenter.view;
         notificationView.getClass();
         Toolbar toolbar = notificationView.getBinding().toolbar;
         GeoLocation geoLocation = gridState.location;
-        toolbar.setTitle(geoLocation.displayName);
+        toolbar.setTitle(geoLocation.name);
         notificationView.getBinding().toolbar.setSubtitle(gridState.subtitle);
         // The icon is cleared for a fixed location, so it does not carry over from a previous
         // current-location grid.
@@ -103,13 +106,13 @@ public final class GridPresenter extends BasePresenter {
         } else {
             notificationView.getBinding().toolbar.setNavigationIcon(null);
         }
-        ((CoordinatesView) notificationView.getBinding().coordinatesLayout.coordinatesView).setCoordinates(gridState.latitude, gridState.longitude);
-        ((TextView) notificationView.getBinding().coordinatesLayout.coordinatesLabel).setText(gridState.coordinatesLabel);
-        TextView textView = notificationView.getBinding().moonLayout.moonriseTv;
+        ((CoordinatesView) notificationView.getBinding().headerBinding.coordinatesView).setCoordinates(gridState.latitude, gridState.longitude);
+        ((TextView) notificationView.getBinding().headerBinding.label).setText(gridState.coordinatesLabel);
+        TextView textView = notificationView.getBinding().contentBinding.labelTwo;
         TimesUiModel timesUiModel = gridState.moon;
         textView.setText(timesUiModel.moonrise);
-        notificationView.getBinding().moonLayout.moonsetTv.setText(timesUiModel.moonset);
-        notificationView.getBinding().moonLayout.moonphaseTv.setText(timesUiModel.phase);
+        notificationView.getBinding().contentBinding.tvMaxSpeedRange.setText(timesUiModel.moonset);
+        notificationView.getBinding().contentBinding.labelThree.setText(timesUiModel.phase);
 
         ListAdapter listAdapter = notificationView.adapter;
         // An unset adapter throws only after toolbar, coordinates and moon rows were already
@@ -124,35 +127,35 @@ public final class GridPresenter extends BasePresenter {
     }
 
     public final void updateLocation(GeoLocation geoLocation) {
-        Coroutines.launch(LifecycleScopes.scopeOf(this.view), null, new UpdateLocationCoroutine(this, geoLocation, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLocationCoroutine(this, geoLocation, null));
     }
 
     /**
      * Wires four debounced click handlers, then starts loading the date and the selected location.
      * num and l are only passed to those coroutines and may be null.
      */
-    public final void bindView(Integer num, Long l) {
+    public final void load(Integer num, Long l) {
         ClickActionHandler clickActionHandler = new ClickActionHandler(0, this, GridPresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 1);
         NotificationView notificationView = this.view;
         notificationView.getClass();
-        MapsUtils.setDebouncedOnClick(notificationView.getBinding().stateLayout.disableCurrentLocationFab, new ActionLambda(clickActionHandler, 8));
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().swipeBinding.actionButton, new ActionLambda(clickActionHandler, 8));
         ClickActionHandler clickActionHandler2 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 2);
         notificationView.getClass();
-        MapsUtils.setDebouncedOnClick(notificationView.getBinding().dateButton, new ActionLambda(clickActionHandler2, 9));
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().fabPrimary, new ActionLambda(clickActionHandler2, 9));
         ClickActionHandler clickActionHandler3 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 3);
         notificationView.getClass();
-        MapsUtils.setDebouncedOnClick(notificationView.getBinding().locationButton, new ActionLambda(clickActionHandler3, 10));
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().fabSecondary, new ActionLambda(clickActionHandler3, 10));
         ClickActionHandler clickActionHandler4 = new ClickActionHandler(0, this, GridPresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 4);
         notificationView.getClass();
-        MapsUtils.setDebouncedOnClick(notificationView.getBinding().stateLayout.turnOnLocationServiceFab, new ActionLambda(clickActionHandler4, 11));
+        MapsUtils.setDebouncedOnClick(notificationView.getBinding().swipeBinding.secondaryButton, new ActionLambda(clickActionHandler4, 11));
         // Date observation uses the view as lifecycle owner.
-        Coroutines.launch(LifecycleScopes.scopeOf(notificationView), null, new SelectedDateCoroutine(this, null, l), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedDateCoroutine(this, null, l));
         LiveData liveData = DateSelection.dateFlow;
         LocationChangeObserver locationChangeObserver = new LocationChangeObserver(this, 2);
         liveData.observe(notificationView, new ObserverWrapper(locationChangeObserver, 0));
         LocationRepository locationRepository = this.locationRepository;
         // Location selection runs on a scope built from the IO dispatcher, not the view's scope.
-        Coroutines.launch(Coroutines.scopeFor(CoroutineDispatchers.IO), null, new SelectedLocationCoroutine(num, locationRepository, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedLocationCoroutine(num, locationRepository, null));
     }
 
     /**
@@ -165,7 +168,7 @@ public final class GridPresenter extends BasePresenter {
             NotificationView notificationView = this.view;
             // The view state is cleared before the request starts.
             notificationView.clearState();
-            Coroutines.launch(LifecycleScopes.scopeOf(notificationView), null, new RequestLocationCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestLocationCoroutine(this, null));
         } else {
             locationPermissions.requestForegroundLocation();
         }

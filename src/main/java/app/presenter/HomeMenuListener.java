@@ -2,16 +2,19 @@ package app.presenter;
 
 import android.view.MenuItem;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dialog.InfoDialogFragment;
 
-import p.i1_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import runtime.KotlinIntrinsics;
 
 /**
  * One listener type serves menu clicks and both refresh layouts. kind is set per use, but every
  * kind reloads the same way.
  */
-public final class HomeMenuListener implements i1_2, M0.j {
+public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final NotificationView owner;
 
@@ -19,35 +22,35 @@ public final class HomeMenuListener implements i1_2, M0.j {
         this.kind = kind;
         this.owner = owner;
     }
-    @Override // p.i1_2
+    @Override // Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         NotificationView this$0 = this.owner;
-        Y7.h_2.e("this$0", this$0);
+        KotlinIntrinsics.checkNotNullParameter("this$0", this$0);
         // Only this item is handled. Any other id returns false, which leaves the click
         // unconsumed.
         if (item.getItemId() == 2131296322) {
             GridPresenter presenter = this$0.getPresenter();
-            Analytics.logEvent(presenter.tracker, "info", null, null, 6);
-            FragmentHolder fragmentHolder = presenter.fragmentHolder;
+            Analytics.logEvent(presenter.analytics, "info", null, null, 6);
+            FragmentHolder fragmentHolder = presenter.navigator;
             // The dialog is tagged with its class's simple name.
-            new InfoDialogFragment().a0(fragmentHolder.fragment.i(), InfoDialogFragment.class.getSimpleName());
+            new InfoDialogFragment().show(fragmentHolder.fragment.getChildFragmentManager(), InfoDialogFragment.class.getSimpleName());
             return true;
         }
         return false;
     }
 
-    @Override // M0.j
-    public void a() {
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         switch (this.kind){
             case 1:{
                 NotificationView this$0 = this.owner;
-                Y7.h_2.e("this$0", this$0);
+                KotlinIntrinsics.checkNotNullParameter("this$0", this$0);
                 this$0.getPresenter().load(null, null);
                 break;
             }
             default: {
                 NotificationView this$0 = this.owner;
-                Y7.h_2.e("this$0", this$0);
+                KotlinIntrinsics.checkNotNullParameter("this$0", this$0);
                 this$0.getPresenter().load(null, null);
                 break;
 

@@ -1,8 +1,12 @@
 package app.presenter;
 
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,22 +14,15 @@ import android.view.LayoutInflater;
 import app.base.OverlayFragment;
 import app.di.FragmentComponent;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-
-import injection.ComponentHolder;
-
-import device.DeviceUtils;
-
 /**
  * A fragment that owns its component and injects the GridPresenter once, on first attach. It must
  * be a NotificationView for the casts in onAttach.
  */
-public abstract class InjectableFragment extends OverlayFragment implements ComponentHolder {
+public abstract class InjectableFragment extends OverlayFragment implements GeneratedComponentManagerHolder {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasComponentContext;
 
@@ -37,7 +34,7 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -45,21 +42,26 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
      * publishes it fully to other threads.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            hasComponentContext = DeviceUtils.isDirectBootContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,25 +88,25 @@ public abstract class InjectableFragment extends OverlayFragment implements Comp
             injected = true;
             NotificationViewInjector injector = (NotificationViewInjector) generatedComponent();
             ((NotificationView) this).presenter =
-                    (GridPresenter) ((FragmentComponent) injector).presenterProvider.get();
+                    (GridPresenter) ((FragmentComponent) injector).gridPresenterProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // The first attach passes because componentContext is still null. Later attaches must use
         // the same activity, or checkState throws.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.getActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             NotificationViewInjector injector = (NotificationViewInjector) generatedComponent();
             ((NotificationView) this).presenter =
-                    (GridPresenter) ((FragmentComponent) injector).presenterProvider.get();
+                    (GridPresenter) ((FragmentComponent) injector).gridPresenterProvider.get();
         }
     }
 }

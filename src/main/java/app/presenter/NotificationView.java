@@ -21,9 +21,9 @@ import app.list.ItemAdapter;
 import app.location.GeoLocation;
 import app.maps.MapsUtils;
 import app.reminder.list.ItemDiffCallback;
-import app.tasks.TaskDao;
+import data.TaskDao;
 import app.ui.handlers.SpacingItemDecoration;
-import app.widgets.CoordinatesBinding;
+import app.ui.CoordinatesItemBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -31,40 +31,54 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
-import g8.x_2;
+import grid.ReloadLocationCoroutine;
 
-import p0.C_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.color.MaterialColors;
+import com.ixvivia.goldenhour.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import runtime.KotlinIntrinsics;
 
 /**
  * Screen fragment holding a list under one pull-to-refresh layout, plus a second refresh layout
  * that shows the empty and error messages.
  */
-public final class NotificationView extends InjectableFragment implements p0.n_2 {
+public final class NotificationView extends InjectableFragment {
     public ItemAdapter adapter;
-    public final L7.f_2 binding3;
+    public final Lazy binding3;
     public GridPresenter presenter;
 
     public NotificationView() {
         ActionLambda action = new ActionLambda(this, 7);
         // getBinding casts whatever binding3.a() returns, so the action must yield an
         // ActivityMainBinding.
-        this.binding3 = new L7.f_2(action);
+        this.binding3 = LazyKt.lazy(action);
     }
 
-    @Override // p0.n_2
-    public final void G(int requestCode, String[] strArr, int[] grantResults) {
-        Y7.h_2.e("permissions", strArr);
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
+        KotlinIntrinsics.checkNotNullParameter("permissions", strArr);
         // Only request code 290 is handled; results for any other request are ignored.
         if (requestCode != 290) {
             return;
         }
         // On this path nothing happens without a held location. A current location is requested
         // afresh; any other location is passed to updateLocation.
-        if (M7.i_2.D(grantResults)) {
+        if (ArraysKt.contains(grantResults, 0)) {
             GridPresenter presenter = getPresenter();
             GeoLocation geoLocation = presenter.currentLocation;
             if (geoLocation != null) {
-                if (geoLocation.isCurrent()) {
+                if (geoLocation.isCurrentLocation()) {
                     presenter.requestLocation();
                     return;
                 } else {
@@ -78,38 +92,37 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
         // is started on the view's scope.
         GridPresenter presenter2 = getPresenter();
         presenter2.settings.preferences.edit().putBoolean("current_location", false).apply();
-        x_2.m(C_2.d(presenter2.view), null, new NotificationFilters(presenter2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter2.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadLocationCoroutine(presenter2, null));
     }
 
     @Override
-    public final void L(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Long date;
-        Y7.h_2.e("view", view);
-        super.L(view, bundle);
-        getBinding().toolbar.m(2131623940);
+        KotlinIntrinsics.checkNotNullParameter("view", view);
+        super.onViewCreated(view, bundle);
+        getBinding().toolbar.inflateMenu(2131623940);
         // Colors are set only when a context exists. Both refresh layouts get the same pair, so
         // they look alike.
-        Context context = j();
+        Context context = getContext();
         if (context != null) {
-            int accentColor = l3.b_2.H(context, 2130968861);
+            int accentColor = MaterialColors.getColor(context, R.attr.colorPrimary, 0);
             ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setColorSchemeColors(accentColor);
             getBinding().swipeBinding.emptyRefreshLayout.setColorSchemeColors(accentColor);
-            int accentColor2 = l3.b_2.H(context, android.R.attr.colorAccent);
+            int accentColor2 = MaterialColors.getColor(context, android.R.attr.colorAccent, 0);
             ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setProgressBackgroundColorSchemeColor(accentColor2);
             getBinding().swipeBinding.emptyRefreshLayout.setProgressBackgroundColorSchemeColor(accentColor2);
         }
         this.adapter = new ItemAdapter(new ItemDiffCallback(4));
         RecyclerView recyclerView = (RecyclerView) getBinding().statsBinding.recyclerView;
-        j();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView2 = (RecyclerView) getBinding().statsBinding.recyclerView;
         // The spacing dimension is cast to int, so any fractional pixels are dropped.
-        recyclerView2.i(new SpacingItemDecoration((int) recyclerView2.getContext().getResources().getDimension(2131166002), 1));
+        recyclerView2.addItemDecoration(new SpacingItemDecoration((int) recyclerView2.getContext().getResources().getDimension(2131166002), 1));
         RecyclerView recyclerView3 = (RecyclerView) getBinding().statsBinding.recyclerView;
         ItemAdapter itemAdapter = this.adapter;
         // The adapter is assigned a few lines above, so this branch cannot be taken here.
         if (itemAdapter == null) {
-            Y7.h_2.i("adapter");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView3.setAdapter(itemAdapter);
@@ -120,21 +133,22 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
         getBinding().swipeBinding.emptyRefreshLayout.setOnRefreshListener(new HomeMenuListener(this, 2));
         // Both arguments arrive as strings. A missing key yields null, but a non-numeric value
         // throws NumberFormatException from parseLong or parseInt.
-        String string = C != null ? C.getString("date") : null;
+        Bundle arguments = getArguments();
+        String string = arguments != null ? arguments.getString("date") : null;
         if (string != null) {
             date = Long.parseLong(string);
         } else {
             date = null;
         }
-        String string2 = C != null ? C.getString("location_id") : null;
+        String string2 = arguments != null ? arguments.getString("location_id") : null;
         Integer location = string2 != null ? Integer.parseInt(string2) : null;
         // Loading starts only after the adapter and all listeners are attached.
         getPresenter().load(location, date);
     }
 
     @Override // app.presenter.InjectableFragment
-    public final R0.a_2 inflateBinding(LayoutInflater inflater) {
-        Y7.h_2.e("inflater", inflater);
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated with no parent, so the root's layout params are not applied here.
         View rootView = inflater.inflate(2131492928, null, false);
         // i2 tracks the id being looked up in the root, and i3, i4 and i5 do the same inside each
@@ -144,61 +158,61 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
         // layout throws at once, using that layout's resources.
         missingView:
         {
-            if (((AppBarLayout) u3.b_2.f(rootView, 2131296355)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296355)) != null) {
                 i2 = 2131296475;
-                View findRequiredView = u3.b_2.f(rootView, 2131296475);
+                View findRequiredView = ViewBindings.findChildViewById(rootView, 2131296475);
                 if (findRequiredView != null) {
                     int i3 = 2131296448;
-                    MaterialButton materialButton = (MaterialButton) u3.b_2.f(findRequiredView, 2131296448);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, 2131296448);
                     if (materialButton != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findRequiredView;
                         i3 = 2131296477;
-                        TextView textView = (TextView) u3.b_2.f(findRequiredView, 2131296477);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(findRequiredView, 2131296477);
                         if (textView != null) {
                             i3 = 2131296880;
-                            MaterialButton materialButton2 = (MaterialButton) u3.b_2.f(findRequiredView, 2131296880);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, 2131296880);
                             if (materialButton2 != null) {
                                 SwipeRefreshBinding swipeRefreshBinding = new SwipeRefreshBinding(swipeRefreshLayout, materialButton, swipeRefreshLayout, textView, materialButton2, 0);
                                 i2 = 2131296563;
-                                View findRequiredView2 = u3.b_2.f(rootView, 2131296563);
+                                View findRequiredView2 = ViewBindings.findChildViewById(rootView, 2131296563);
                                 if (findRequiredView2 != null) {
                                     int i4 = 2131296414;
-                                    CoordinatesView coordinatesView = (CoordinatesView) u3.b_2.f(findRequiredView2, 2131296414);
+                                    CoordinatesView coordinatesView = (CoordinatesView) ViewBindings.findChildViewById(findRequiredView2, 2131296414);
                                     if (coordinatesView != null) {
                                         i4 = 2131296426;
-                                        TextView textView2 = (TextView) u3.b_2.f(findRequiredView2, 2131296426);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(findRequiredView2, 2131296426);
                                         if (textView2 != null) {
-                                            CoordinatesBinding coordinatesBinding = new CoordinatesBinding((LinearLayout) findRequiredView2, coordinatesView, textView2, 5);
+                                            CoordinatesItemBinding coordinatesBinding = new CoordinatesItemBinding((LinearLayout) findRequiredView2, coordinatesView, textView2, 5);
                                             i2 = 2131296770;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) u3.b_2.f(rootView, 2131296770);
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131296770);
                                             if (floatingActionButton != null) {
                                                 i2 = 2131296772;
-                                                FloatingActionButton floatingActionButton2 = (FloatingActionButton) u3.b_2.f(rootView, 2131296772);
+                                                FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131296772);
                                                 if (floatingActionButton2 != null) {
                                                     i2 = 2131296815;
-                                                    View findRequiredView3 = u3.b_2.f(rootView, 2131296815);
+                                                    View findRequiredView3 = ViewBindings.findChildViewById(rootView, 2131296815);
                                                     if (findRequiredView3 != null) {
                                                         int i5 = 2131296667;
-                                                        TextView textView3 = (TextView) u3.b_2.f(findRequiredView3, 2131296667);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296667);
                                                         if (textView3 != null) {
                                                             i5 = 2131296820;
-                                                            TextView textView4 = (TextView) u3.b_2.f(findRequiredView3, 2131296820);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296820);
                                                             if (textView4 != null) {
                                                                 i5 = 2131296821;
-                                                                TextView textView5 = (TextView) u3.b_2.f(findRequiredView3, 2131296821);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296821);
                                                                 if (textView5 != null) {
                                                                     HorizontalStatsBinding horizontalStatsBinding = new HorizontalStatsBinding((HorizontalScrollView) findRequiredView3, textView3, textView4, textView5, 0);
                                                                     i2 = 2131296816;
-                                                                    View findRequiredView4 = u3.b_2.f(rootView, 2131296816);
+                                                                    View findRequiredView4 = ViewBindings.findChildViewById(rootView, 2131296816);
                                                                     if (findRequiredView4 != null) {
                                                                         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findRequiredView4;
-                                                                        RecyclerView recyclerView = (RecyclerView) u3.b_2.f(findRequiredView4, 2131296726);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findRequiredView4, 2131296726);
                                                                         if (recyclerView == null) {
                                                                             throw new NullPointerException("Missing required view with ID: ".concat(findRequiredView4.getResources().getResourceName(2131296726)));
                                                                         }
                                                                         TaskDao taskDao = new TaskDao(swipeRefreshLayout2, swipeRefreshLayout2, recyclerView);
                                                                         i2 = 2131296865;
-                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) u3.b_2.f(rootView, 2131296865);
+                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131296865);
                                                                         if (materialToolbar != null) {
                                                                             // Reached only when all eight pieces are found; any
                                                                             // null lookup ends in a NullPointerException naming
@@ -252,12 +266,12 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
         if (presenter != null) {
             return presenter;
         }
-        Y7.h_2.i("presenter");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     public final ActivityMainBinding getBinding() {
-        return (ActivityMainBinding) this.binding3.a();
+        return (ActivityMainBinding) this.binding3.getValue();
     }
 
     /**
@@ -274,7 +288,7 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
      */
     public final void showEmptyState(boolean value) {
         if (value) {
-            getBinding().swipeBinding.messageText.setText(o(2131886248));
+            getBinding().swipeBinding.messageText.setText(getString(2131886248));
             MapsUtils.setGone(getBinding().swipeBinding.actionButton);
             MapsUtils.setVisible(getBinding().swipeBinding.emptyRefreshLayout);
             return;
@@ -287,11 +301,53 @@ public final class NotificationView extends InjectableFragment implements p0.n_2
      */
     public final void showErrorState(boolean value) {
         if (value) {
-            getBinding().swipeBinding.messageText.setText(o(2131886284));
+            getBinding().swipeBinding.messageText.setText(getString(2131886284));
             MapsUtils.setVisible(getBinding().swipeBinding.actionButton);
             MapsUtils.setVisible(getBinding().swipeBinding.emptyRefreshLayout);
             return;
         }
         MapsUtils.setGone(getBinding().swipeBinding.emptyRefreshLayout);
+    }
+
+    /**
+     * Ends both refresh spinners once a new grid is shown.
+     */
+    public final void refresh() {
+        ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setRefreshing(false);
+        getBinding().swipeBinding.emptyRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * Before the device's location is looked up: no prompt, the spinner runs.
+     */
+    public final void clearState() {
+        MapsUtils.setGone(getBinding().swipeBinding.emptyRefreshLayout);
+        showOverlay();
+    }
+
+    /**
+     * The phase list with its date button.
+     */
+    public final void setContentVisible(boolean visible) {
+        setLoading(visible);
+    }
+
+    /**
+     * The device's location could not be found: the no-location message, with the button that
+     * turns the current location off.
+     */
+    public final void setNoLocationVisible(boolean visible) {
+        showEmptyState(visible);
+        MapsUtils.setVisibleOrGone(getBinding().swipeBinding.actionButton, visible);
+        MapsUtils.setGone(getBinding().swipeBinding.secondaryButton);
+    }
+
+    /**
+     * The device's location service is off: the message, with buttons to turn the current
+     * location off and to open the location settings.
+     */
+    public final void setNoServiceVisible(boolean visible) {
+        showErrorState(visible);
+        MapsUtils.setVisibleOrGone(getBinding().swipeBinding.secondaryButton, visible);
     }
 }

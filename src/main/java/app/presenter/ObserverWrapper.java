@@ -2,35 +2,34 @@ package app.presenter;
 
 import app.locations.ui.LocationChangeObserver;
 
-import functions.FunctionType;
+import androidx.lifecycle.Observer;
 
-import runtime.FunctionAdapter;
-import runtime.LambdaBase;
-
-import lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a LocationChangeObserver lambda to Observer. Every kind takes the same path, so kind
- * never changes behaviour. A delegate of another type makes each method throw ClassCastException.
+ * Adapts a date lambda to Observer: kind 0 the sun-times page's LocationChangeObserver, 1 the map
+ * page's and 2 the moon page's date lambdas (any Function1).
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
-   public final LambdaBase delegate;
+   public final Function1 delegate;
    public final int kind;
 
-    public ObserverWrapper(LambdaBase lambda, int kind) {
+    public ObserverWrapper(Function1 lambda, int kind) {
         this.kind = kind;
         this.delegate = lambda;
     }
 
     @Override
-   public final FunctionType getFunctionBase() {
+   public final Function getFunctionDelegate() {
         switch(this.kind) {
             case 0:
                 return (LocationChangeObserver)this.delegate;
             case 1:
-                return (LocationChangeObserver)this.delegate;
+                return (Function1)this.delegate;
             default:
-                return (LocationChangeObserver)this.delegate;
+                return (Function1)this.delegate;
         }
     }
 
@@ -41,10 +40,10 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             ((LocationChangeObserver)this.delegate).onChanged(value);
             return;
             case 1:
-            ((LocationChangeObserver)this.delegate).onChanged(value);
+            ((Function1)this.delegate).invoke(value);
             return;
             default:
-            ((LocationChangeObserver)this.delegate).onChanged(value);
+            ((Function1)this.delegate).invoke(value);
         }
     }
 
@@ -57,20 +56,20 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         switch(this.kind) {
             case 0:
                 if(other instanceof Observer && other instanceof FunctionAdapter) {
-                    other = ((FunctionAdapter)other).getFunctionBase();
+                    other = ((FunctionAdapter)other).getFunctionDelegate();
                     return ((LocationChangeObserver)this.delegate).equals(other);
                 }
                 break;
             case 1:
                 if(other instanceof Observer && other instanceof FunctionAdapter) {
-                    other = ((FunctionAdapter)other).getFunctionBase();
-                    return ((LocationChangeObserver)this.delegate).equals(other);
+                    other = ((FunctionAdapter)other).getFunctionDelegate();
+                    return ((Function1)this.delegate).equals(other);
                 }
                 break;
             default:
                 if(other instanceof Observer && other instanceof FunctionAdapter) {
-                    other = ((FunctionAdapter)other).getFunctionBase();
-                    return ((LocationChangeObserver)this.delegate).equals(other);
+                    other = ((FunctionAdapter)other).getFunctionDelegate();
+                    return ((Function1)this.delegate).equals(other);
                 }
         }
 
@@ -86,9 +85,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 0:
                 return ((LocationChangeObserver)this.delegate).hashCode();
             case 1:
-                return ((LocationChangeObserver)this.delegate).hashCode();
+                return ((Function1)this.delegate).hashCode();
             default:
-                return ((LocationChangeObserver)this.delegate).hashCode();
+                return ((Function1)this.delegate).hashCode();
         }
     }
 }

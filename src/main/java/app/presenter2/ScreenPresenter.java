@@ -1,18 +1,24 @@
 package app.presenter2;
 
-import Y7.h_2;
+import analytics.Analytics;
 
-import app.analytics.Analytics;
+import iapbinding.StoreLink;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import presenter.BasePresenter;
 
-public final class ScreenPresenter extends G8.b_2 {
-    public final J1_2 analytics;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Presenter of the plus-version screen: its button opens the paid app's store page (the store link,
+ * ClickActionHandler 17).
+ */
+public final class ScreenPresenter extends BasePresenter {
+    public final StoreLink analytics;
     public final PresenterView view;
 
-    public ScreenPresenter(PresenterView view, J1_2 analytics, Analytics analyticsApi) {
-        // Only view goes through h_2.e before it is stored; analytics is stored as given.
-        h_2.e("view", view);
+    public ScreenPresenter(PresenterView view, StoreLink analytics, Analytics analyticsApi) {
+        // Only view goes through the null check before it is stored; analytics is stored as given.
+        KotlinIntrinsics.checkNotNullParameter("view", view);
         this.view = view;
         this.analytics = analytics;
     }

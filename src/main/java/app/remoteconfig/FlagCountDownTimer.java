@@ -27,11 +27,11 @@ public final class FlagCountDownTimer extends CountDownTimer {
         // Mode 0 clears primaryFlag. Every other mode clears secondaryFlag.
         switch (this.mode) {
             case 0: {
-                this.owner.primaryFlag.update(Boolean.FALSE);
+                this.owner.primaryFlag.postValue(Boolean.FALSE);
                 return;
             }
             default: {
-                this.owner.secondaryFlag.update(Boolean.FALSE);
+                this.owner.secondaryFlag.postValue(Boolean.FALSE);
             }
         }
     }

@@ -2,13 +2,13 @@ package app.remoteconfig;
 
 import runtime.LambdaBase;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Producer that builds a new RemoteConfigInitializer on every invoke, so each call starts another
  * refresh.
  */
-public final class InitializerFactory extends LambdaBase implements Producer {
+public final class InitializerFactory extends LambdaBase implements Function0<Object> {
     public static final InitializerFactory DEFAULT;
 
     static {

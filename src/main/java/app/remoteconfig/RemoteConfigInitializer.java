@@ -1,27 +1,14 @@
 package app.remoteconfig;
 
-import tasks.CompletionListener;
-import tasks.ExecutorHolder;
-import tasks.PendingTask;
-import tasks.TaskExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import platform.AppInstance;
-
-import configcore.ConfigComponent;
-import configcore.FetchSettings;
-import configcore.RemoteConfigClient;
-import configcore.SettingsUpdate;
-
-import configstore.DefaultsSnapshot;
-import configstore.DefaultsSnapshotBuilder;
-
-import dispatch.ImmediateExecutor;
-
-import listeners.TaskCallback;
+import androidx.lifecycle.MutableLiveData;
 
 import runtime.KotlinIntrinsics;
 
-import app.maps.MapsUtils;
 import app.settings.NotificationChannelView;
 
 import encoding.session.CoroutineUtils;
@@ -38,58 +25,51 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import observables.ObservableValue;
-
 /**
  * On construction, seeds the badge observables from current config values and sets the fetch
  * interval. It then loads defaults from an XML resource and starts a refresh.
  */
 public final class RemoteConfigInitializer {
-    public final RemoteConfigClient firebaseConfig;
-    public final ObservableValue goldenHourBadge;
-    public final ObservableValue goldenHourBadgeState;
-    public final ObservableValue settingsBadge;
-    public final ObservableValue settingsBadgeState;
+    public final FirebaseRemoteConfig firebaseConfig;
+    public final MutableLiveData<Boolean> goldenHourBadge;
+    public final MutableLiveData<Boolean> goldenHourBadgeState;
+    public final MutableLiveData<Boolean> settingsBadge;
+    public final MutableLiveData<Boolean> settingsBadgeState;
 
     public RemoteConfigInitializer() {
         // The following check fails when no client is returned for "firebase".
-        RemoteConfigClient instance = ((ConfigComponent)AppInstance.getDefault().getComponent(ConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         KotlinIntrinsics.checkNotNullValue("getInstance()", instance);
         this.firebaseConfig = instance;
         // Each badge's public field and its state field share one observable, so an update is
         // visible through both.
-        ObservableValue goldenHourState = new ObservableValue();
+        MutableLiveData<Boolean> goldenHourState = new MutableLiveData<>();
         this.goldenHourBadgeState = goldenHourState;
         this.goldenHourBadge = goldenHourState;
-        ObservableValue settingsState = new ObservableValue();
+        MutableLiveData<Boolean> settingsState = new MutableLiveData<>();
         this.settingsBadgeState = settingsState;
         this.settingsBadge = settingsState;
         // If the first read throws, both badges stay unset. If the second throws, only the
         // settings badge stays unset.
         try {
-            goldenHourState.update(MapsUtils.findNamedResource(this.firebaseConfig, "golden_hour_plus_sale_badge_enabled").value());
-            this.settingsBadge.update(MapsUtils.findNamedResource(this.firebaseConfig, "settings_badge_enabled").value());
+            goldenHourState.postValue(this.firebaseConfig.getValue("golden_hour_plus_sale_badge_enabled").asBoolean());
+            this.settingsBadge.postValue(this.firebaseConfig.getValue("settings_badge_enabled").asBoolean());
         }
         catch(Exception unused_ex) {
             // The badges keep their unset state when the values cannot be read.
         }
-        FetchSettings settingsBuilder = new FetchSettings(0);
-        if(10800L < 0L) {
-            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + 10800L + " is an invalid argument");
-        }
-        settingsBuilder.minimumFetchInterval = 10800L;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        // The builder refuses a negative interval with IllegalArgumentException.
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10800L);
         // Only fetchTimeout and minimumFetchInterval are copied into the settings that get
         // applied.
-        FetchSettings settings = new FetchSettings();
-        settings.fetchTimeout = settingsBuilder.fetchTimeout;
-        settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval;
-        RemoteConfigClient config = this.firebaseConfig;
-        config.getClass();
-        SettingsUpdate settingsUpdate = new SettingsUpdate(config, 0, settings);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        FirebaseRemoteConfig config = this.firebaseConfig;
         // The settings update is handed to the client's executor rather than applied on this
         // thread.
-        CoroutineUtils.callOn(config.executor, settingsUpdate);
-        Context context = config.context;
+        config.setConfigSettingsAsync(settings);
+        // The defaults XML is read from the default Firebase app's context.
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         // Collects key/value pairs from the XML. A parse error keeps the pairs already read. A
         // repeated key keeps its last value.
         HashMap defaultsMap = new HashMap();
@@ -167,29 +147,15 @@ public final class RemoteConfigInitializer {
         catch(XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        applyDefaults: {
-            DefaultsSnapshot defaults;
-            try {
-                DefaultsSnapshotBuilder builder = DefaultsSnapshot.builder();
-                // If the map cannot become JSON, the error is logged and the put below is skipped,
-                // so the stored defaults stay unchanged.
-                builder.json = new JSONObject(defaultsMap);
-                defaults = builder.build();
-            }
-            catch(JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                CoroutineUtils.completed(null);
-                break applyDefaults;
-            }
-            config.defaultsStore.put(defaults).then(ImmediateExecutor.INSTANCE, new TaskCallback(11));
-        }
+        // The defaults become the values that getValue answers until a fetch activates others.
+        // setDefaultsAsync, called below, turns the map into JSON and then puts it into the
+        // defaults store.
+        // If the map cannot become JSON, the error is logged and the put below is skipped,
+        // so the stored defaults stay unchanged.
+        config.setDefaultsAsync(defaultsMap);
         // The refresh starts whether or not defaults were applied. Its completion listener runs on
         // the shared executor.
-        PendingTask task = this.firebaseConfig.refresh();
         NotificationChannelView notificationChannelView = new NotificationChannelView(this, 2);
-        TaskExecutor executor = ExecutorHolder.executor;
-        Object completionListener = new CompletionListener(executor, notificationChannelView);
-        task.listenerQueue.add(((CompletionListener)completionListener));
-        task.flush();
+        this.firebaseConfig.fetchAndActivate().addOnCompleteListener(TaskExecutors.MAIN_THREAD, notificationChannelView);
     }
 }

@@ -1,7 +1,7 @@
 package app.search
 
-internal suspend fun SearchPresenter.fetchItems() {
-    runCatching { repository.getItems() }
+internal suspend fun DorlaVoPresenter.fetchItems() {
+    runCatching { repository.getTimeZones() }
         .onSuccess { items ->
             this.items.addAll(items)
             // The view gets only this batch, while this.items keeps every batch fetched so far.

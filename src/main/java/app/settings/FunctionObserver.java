@@ -1,95 +1,95 @@
 package app.settings;
 
-import X7.l_2;
+import androidx.lifecycle.Observer;
 
-import Y7.e_2;
-import Y7.i_2;
-
-import p0.w_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that forwards each received value to a wrapped function. All kinds behave the same.
  */
-public final class FunctionObserver implements w_2, e_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final i_2 delegate;
+    public final Lambda delegate;
     public final int kind;
 
     /**
-     * Every kind stores the function the same way. The cast throws unless it is an i_2.
+     * Every kind stores the function the same way. The cast throws unless it is a Lambda.
      */
-    public FunctionObserver(int kind, l_2 function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.delegate = (i_2) function;
+                this.delegate = (Lambda) function;
                 break;
             case 2:
-                this.delegate = (i_2) function;
+                this.delegate = (Lambda) function;
                 break;
             default:
-                this.delegate = (i_2) function;
+                this.delegate = (Lambda) function;
                 break;
         }
     }
 
     @Override
-    public final l_2 a() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (l_2) this.delegate;
+                return (Function) this.delegate;
             case 1:
-                return (l_2) this.delegate;
+                return (Function) this.delegate;
             default:
-                return (l_2) this.delegate;
+                return (Function) this.delegate;
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((l_2) this.delegate).e(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
             case 1:
-                ((l_2) this.delegate).e(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
             default:
-                ((l_2) this.delegate).e(obj);
+                ((Function1) this.delegate).invoke(obj);
                 return;
         }
     }
 
     /**
-     * Equal to any w_2 that is also an e_2 whose a() equals the delegate. This lets two wrappers
+     * Equal to any Observer that is also a FunctionAdapter whose function equals the delegate. This lets two wrappers
      * of the same function match.
      */
     public boolean equals(Object obj) {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                if (obj instanceof w_2) {
-                    if ((obj instanceof e_2)) {
+                if (obj instanceof Observer) {
+                    if ((obj instanceof FunctionAdapter)) {
                         return this.delegate.equals(
-                                ((e_2) obj).a());
+                                ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return false;
                 }
                 return z;
             case 1:
-                if (obj instanceof w_2) {
-                    if ((obj instanceof e_2)) {
+                if (obj instanceof Observer) {
+                    if ((obj instanceof FunctionAdapter)) {
                         return this.delegate.equals(
-                                ((e_2) obj).a());
+                                ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return false;
                 }
                 return z;
             default:
-                if (obj instanceof w_2) {
-                    if ((obj instanceof e_2)) {
+                if (obj instanceof Observer) {
+                    if ((obj instanceof FunctionAdapter)) {
                         return this.delegate.equals(
-                                ((e_2) obj).a());
+                                ((FunctionAdapter) obj).getFunctionDelegate());
                     }
                     return false;
                 }

@@ -1,122 +1,84 @@
 package app.settings;
 
-import Y7.h_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.content.res.XmlResourceParser;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.preference.TwoStatePreference;
 
-import app.analytics.Analytics;
-import app.domain.PlusState;
+import analytics.Analytics;
+import app.maps.MapsUtils;
 import app.remoteconfig.SettingsInteractor;
 import app.presentation.SettingsPresenter;
-import app.rating.AppRating;
 import app.ringtone.RingtoneHelper;
-import app.tracking.EventLogger;
+import app.util.AppUtils;
 import app.util.DeviceInfo;
 import app.util.IntentUtils;
-import app.web.WebPages;
 
-import i.i_2;
+import com.ixvivia.goldenhour.R;
 
 import java.util.Locale;
 
-import k0.z_2;
-
-import p0.n_2;
-
-import t0.w_2;
-import t0.x_2;
+import runtime.KotlinIntrinsics;
 
 /**
  * Settings screen. It inflates the top preference XML, keeps summaries current, and sends each
  * click to the presenter by key.
  */
-public final class SettingsFragment extends HiltFragment implements SharedPreferences.OnSharedPreferenceChangeListener, n_2 {
+public final class SettingsFragment extends HiltFragment implements SharedPreferences.OnSharedPreferenceChangeListener, LifecycleOwner {
 
     public SettingsPresenter presenter;
 
     @Override
-    public final void L(View view, Bundle savedInstanceState) {
-        h_2.e("view", view);
-        super.L(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter("view", view);
+        super.onViewCreated(view, savedInstanceState);
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.app_toolbar);
         if (toolbar != null) {
-            toolbar.setTitle(o(R.string.nav_menu_settings));
+            toolbar.setTitle(getString(R.string.nav_menu_settings));
         }
 
         SettingsPresenter presenter = getPresenter();
         SettingsFragment settingsFragment = (SettingsFragment) presenter.fragment;
-        x_2 preferenceManager = settingsFragment.v0;
+        PreferenceManager preferenceManager = settingsFragment.getPreferenceManager();
         // v0 is null until the base setup has run, so this code depends on that order.
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
-        Context context = settingsFragment.R();
-        // d is true only while the XML is inflated and attached. It is reset before the root is
-        // swapped.
-        preferenceManager.d = true;
-        w_2 preferenceInflater = new w_2(context, preferenceManager);
-        XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.preferences_top);
+        Context context = settingsFragment.requireContext();
         PreferenceGroup inflatedGroup;
-        // The finally block closes the parser even when inflation throws.
-        try {
-            inflatedGroup = preferenceInflater.c(xmlResourceParser);
-        } finally {
-            xmlResourceParser.close();
-        }
+        inflatedGroup = preferenceManager.inflateFromResource(context, R.xml.preferences_top, null);
         PreferenceScreen newRoot = (PreferenceScreen) inflatedGroup;
-        newRoot.k(preferenceManager);
-        // Pending edits made during attachment are written with apply(), which does not block.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferenceManager.f;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.d = false;
-        x_2 preferenceManager2 = settingsFragment.v0;
-        PreferenceScreen oldRoot = (PreferenceScreen) preferenceManager2.g;
-        // The old root's n() runs before it is replaced. Setting the same root again does nothing.
-        if (newRoot != oldRoot) {
-            if (oldRoot != null) {
-                oldRoot.n();
-            }
-            preferenceManager2.g = newRoot;
-            settingsFragment.x0 = true;
-            if (settingsFragment.y0) {
-                Handler handler = settingsFragment.A0;
-                // Message 1 is queued only if it is not already pending, so repeated swaps cause
-                // one post.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
-        x_2 sharedPreferenceManager = ((PreferenceScreen) settingsFragment.v0.g).y;
+        // A new root replaces the old one and is bound to the list on the next message; setting
+        // the same root again does nothing.
+        settingsFragment.setPreferenceScreen(newRoot);
+        PreferenceManager sharedPreferenceManager = settingsFragment.getPreferenceScreen().getPreferenceManager();
         SharedPreferences sharedPreferences;
         // With no backing preferences the listener is never registered, and summaries are only set
         // once below.
         if (sharedPreferenceManager != null) {
-            sharedPreferences = sharedPreferenceManager.c();
+            sharedPreferences = sharedPreferenceManager.getSharedPreferences();
         } else {
             sharedPreferences = null;
         }
@@ -124,29 +86,27 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         if (sharedPreferences != null) {
             sharedPreferences.registerOnSharedPreferenceChangeListener(settingsFragment);
         }
-        ListPreference themePreference = (ListPreference) settingsFragment.Y("theme");
+        ListPreference themePreference = (ListPreference) settingsFragment.findPreference("theme");
         if (themePreference != null) {
-            themePreference.B = new ThemePreferenceListener(settingsFragment, 0);
+            themePreference.setOnPreferenceChangeListener(new ThemePreferenceListener(settingsFragment, 0));
         }
-        PreferenceScreen screen = (PreferenceScreen) settingsFragment.v0.g;
+        PreferenceScreen screen = settingsFragment.getPreferenceScreen();
         // Only two levels are visited: the root's children and the children of groups directly
         // under it. Deeper groups are skipped, and group preferences themselves get no summary.
-        int count = screen.l0.size();
+        int count = screen.getPreferenceCount();
         for (int i = 0; i < count; i++) {
-            Preference child = ((PreferenceScreen) settingsFragment.v0.g).A(i);
-            h_2.d("getPreference(...)", child);
+            Preference child = settingsFragment.getPreferenceScreen().getPreference(i);
+            KotlinIntrinsics.checkNotNullExpressionValue("getPreference(...)", child);
             if (!(child instanceof PreferenceGroup)) {
-                String s = child.I;
-                h_2.d("getKey(...)", s);
+                String s = child.getKey();
                 settingsFragment.updatePreferenceSummary(child, s);
             } else {
                 PreferenceGroup preferenceGroup = (PreferenceGroup) child;
-                int count2 = preferenceGroup.l0.size();
+                int count2 = preferenceGroup.getPreferenceCount();
                 for (int j = 0; j < count2; j++) {
-                    Preference nested = preferenceGroup.A(j);
-                    h_2.d("getPreference(...)", nested);
-                    String s2 = nested.I;
-                    h_2.d("getKey(...)", s2);
+                    Preference nested = preferenceGroup.getPreference(j);
+                    KotlinIntrinsics.checkNotNullExpressionValue("getPreference(...)", nested);
+                    String s2 = nested.getKey();
                     settingsFragment.updatePreferenceSummary(nested, s2);
                 }
             }
@@ -155,20 +115,26 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         // Kind 0 handlers react to the theme flag and kind 1 handlers react to the plus flag. Both
         // observers are registered with this fragment as the first argument.
         FunctionObserver functionObserver = new FunctionObserver(0, new PreferenceStateHandler(presenter, 0));
-        settingsInteractor.themeEnabled.d(settingsFragment, functionObserver);
+        settingsInteractor.themeEnabled.observe(settingsFragment, functionObserver);
         FunctionObserver functionObserver2 = new FunctionObserver(0, new PreferenceStateHandler(presenter, 1));
-        settingsInteractor.plusEnabled.d(settingsFragment, functionObserver2);
+        // The plus flag is the remote config's first flag (the Golden Hour Plus badge).
+        settingsInteractor.primaryFlag.observe(settingsFragment, functionObserver2);
+    }
+
+    /** The page is inflated in onViewCreated (preferences_top), so nothing is made here. */
+    @Override
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     }
 
     @Override
-    public final boolean Z(Preference preference) {
-        String key = preference.I;
+    public final boolean onPreferenceTreeClick(Preference preference) {
+        String key = preference.getKey();
         if (key != null) {
             switch (key) {
                 case "more_from_developer": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "more_from_developer", null, null, 6);
-                    i_2 activity = ((SettingsArguments) presenter.navigator).fragment.h();
+                    Analytics.logEvent((Analytics) presenter.analytics, "more_from_developer", null, null, 6);
+                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
                         String developerId = activity.getString(R.string.website);
                         // The URL is the google_play_apps string with the website string appended.
@@ -179,27 +145,27 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "rate": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "app_rate", null, null, 6);
-                    Context context = ((SettingsArguments) presenter.navigator).fragment.j();
+                    Analytics.logEvent((Analytics) presenter.analytics, "app_rate", null, null, 6);
+                    Context context = ((SettingsArguments) presenter.navigator).fragment.getContext();
                     if (context != null) {
-                        AppRating.rate(context);
+                        MapsUtils.rateApp(context);
                     }
                     return true;
                 }
                 case "coordinate_format":
-                    EventLogger.logEvent((Analytics) getPresenter().analytics, "format_coordinates", null, null, 6);
+                    Analytics.logEvent((Analytics) getPresenter().analytics, "format_coordinates", null, null, 6);
                     return true;
                 case "time_format":
-                    EventLogger.logEvent((Analytics) getPresenter().analytics, "format_time", null, null, 6);
+                    Analytics.logEvent((Analytics) getPresenter().analytics, "format_time", null, null, 6);
                     return true;
                 case "week_start":
-                    EventLogger.logEvent((Analytics) getPresenter().analytics, "start_week_on", null, null, 6);
+                    Analytics.logEvent((Analytics) getPresenter().analytics, "start_week_on", null, null, 6);
                     return true;
                 case "support": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "app_support", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "app_support", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    Context context = navigator.fragment.j();
+                    Context context = navigator.fragment.getContext();
                     if (context != null) {
                         // Navigation is skipped when the fragment has no context, but the click
                         // still counts as handled.
@@ -209,12 +175,12 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "feedback": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "app_feedback", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "app_feedback", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    Context context = navigator.fragment.j();
+                    Context context = navigator.fragment.getContext();
                     if (context != null) {
                         String email = context.getString(2131886226);
-                        h_2.d("getString(...)", email);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", email);
                         // The subject has the form "[<applicationName>] " followed by a string
                         // resource.
                         String subject = "[" + navigator.applicationName + "] " + context.getString(2131886089);
@@ -226,7 +192,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                         String localeLabel = context.getString(2131886084);
                         String language = Locale.getDefault().getLanguage();
                         String country = Locale.getDefault().getCountry();
-                        String info = DeviceInfo.getInfo(context);
+                        String info = DeviceInfo.describe(context);
                         String infoLabel = context.getString(2131886082);
                         // densityDpi / 160 is integer division, so for example 420 dpi gives 2,
                         // printed as "2.0".
@@ -247,95 +213,96 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     return true;
                 }
                 case "theme":
-                    EventLogger.logEvent((Analytics) getPresenter().analytics, "theme", null, null, 6);
+                    Analytics.logEvent((Analytics) getPresenter().analytics, "theme", null, null, 6);
                     return true;
                 case "theme_unlock": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "theme_unlock", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "theme_unlock", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    z_2 fragment = navigator.fragment;
-                    if (fragment.j() != null) {
-                        fragment.W(navigator.intentFactory.createIntent(2131296641));
+                    Fragment fragment = navigator.fragment;
+                    if (fragment.getContext() != null) {
+                        fragment.startActivity(navigator.intentFactory.createIntent(2131296641));
                     }
                     return true;
                 }
                 case "notification_sound": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "notification_sound", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "notification_sound", null, null, 6);
                     Uri currentUri = ((SettingsInteractor) presenter.interactor).getNotificationSound();
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
-                    z_2 fragment = navigator.fragment;
-                    String title = fragment.o(2131886413);
-                    h_2.d("getString(...)", title);
+                    Fragment fragment = navigator.fragment;
+                    String title = fragment.getString(2131886413);
+                    KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", title);
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
                     intent.putExtra("android.intent.extra.ringtone.TITLE", title);
                     // The default and silent entries are offered. Choosing silent comes back as no
-                    // URI, which w() stores as "".
+                    // URI, which onActivityResult() stores as "".
                     intent.putExtra("android.intent.extra.ringtone.TYPE", 7);
                     intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                     intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                     intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", defaultUri);
                     intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", currentUri);
-                    // Request code 0 must match the check at the top of w(), which handles the
+                    // Request code 0 must match the check at the top of onActivityResult(), which handles the
                     // picker result.
-                    fragment.X(0, intent);
+                    fragment.startActivityForResult(intent, 0);
                     return true;
                 }
                 case "privacy_policy": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "privacy_policy", null, null, 6);
-                    i_2 activity = ((SettingsArguments) presenter.navigator).fragment.h();
+                    Analytics.logEvent((Analytics) presenter.analytics, "privacy_policy", null, null, 6);
+                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(2131886265);
-                        h_2.d("getString(...)", url);
-                        WebPages.open(activity, url);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
+                        AppUtils.openInCustomTab(activity, url);
                     }
                     return true;
                 }
                 case "open_source_licences": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "open_source_licences", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "open_source_licences", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    z_2 fragment = navigator.fragment;
-                    if (fragment.j() != null) {
-                        fragment.W(navigator.intentFactory.createIntent(2131296645));
+                    Fragment fragment = navigator.fragment;
+                    if (fragment.getContext() != null) {
+                        fragment.startActivity(navigator.intentFactory.createIntent(2131296645));
                     }
                     return true;
                 }
                 case "remove_ads": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "remove_ads", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "remove_ads", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    z_2 fragment = navigator.fragment;
-                    if (fragment.j() != null) {
-                        fragment.W(navigator.intentFactory.createIntent(2131296643));
+                    Fragment fragment = navigator.fragment;
+                    if (fragment.getContext() != null) {
+                        fragment.startActivity(navigator.intentFactory.createIntent(2131296643));
                     }
                     return true;
                 }
                 case "golden_hour_plus": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "plus_version", null, null, 6);
-                    PlusState plusState = (PlusState) ((SettingsInteractor) presenter.interactor).plusState.a();
+                    Analytics.logEvent((Analytics) presenter.analytics, "plus_version", null, null, 6);
+                    // The settings badge of the main screen (the remote config's second flag).
+                    MutableLiveData<Boolean> showBadge = ((SettingsInteractor) presenter.interactor).secondaryFlag;
                     Boolean hidden = Boolean.FALSE;
                     // The badge is cleared before navigation, so it is cleared even if the screen
                     // cannot be opened.
-                    plusState.showBadge.f(hidden);
+                    showBadge.setValue(hidden);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    z_2 fragment = navigator.fragment;
-                    if (fragment.j() != null) {
-                        fragment.W(navigator.intentFactory.createIntent(2131296642));
+                    Fragment fragment = navigator.fragment;
+                    if (fragment.getContext() != null) {
+                        fragment.startActivity(navigator.intentFactory.createIntent(2131296642));
                     }
                     return true;
                 }
                 case "share": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "app_share", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "app_share", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
-                    Context context = navigator.fragment.j();
+                    Context context = navigator.fragment.getContext();
                     if (context != null) {
                         String text = context.getString(2131886499, navigator.applicationPackage);
-                        h_2.d("getString(...)", text);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", text);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", text);
@@ -347,23 +314,23 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "change_log": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "change_log", null, null, 6);
-                    i_2 activity = ((SettingsArguments) presenter.navigator).fragment.h();
+                    Analytics.logEvent((Analytics) presenter.analytics, "change_log", null, null, 6);
+                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(2131886175);
-                        h_2.d("getString(...)", url);
-                        WebPages.open(activity, url);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
+                        AppUtils.openInCustomTab(activity, url);
                     }
                     return true;
                 }
                 case "about": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "app_about", null, null, 6);
-                    i_2 activity = ((SettingsArguments) presenter.navigator).fragment.h();
+                    Analytics.logEvent((Analytics) presenter.analytics, "app_about", null, null, 6);
+                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(2131886263);
-                        h_2.d("getString(...)", url);
-                        WebPages.open(activity, url);
+                        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
+                        AppUtils.openInCustomTab(activity, url);
                     }
                     return true;
                 }
@@ -372,29 +339,35 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     // SwitchPreferenceCompat. The event name follows k0 as it reads at click time.
                     TwoStatePreference toggle = (SwitchPreferenceCompat) preference;
                     SettingsPresenter presenter1 = getPresenter();
-                    boolean enabled = toggle.k0;
+                    boolean enabled = toggle.isChecked();
                     Analytics analytics = (Analytics) presenter1.analytics;
                     if (enabled) {
-                        EventLogger.logEvent(analytics, "current_location_turn_on", null, null, 6);
+                        Analytics.logEvent(analytics, "current_location_turn_on", null, null, 6);
                     } else {
-                        EventLogger.logEvent(analytics, "current_location_turn_off", null, null, 6);
+                        Analytics.logEvent(analytics, "current_location_turn_off", null, null, 6);
                     }
                     return true;
                 }
                 case "notifications": {
                     SettingsPresenter presenter = getPresenter();
-                    EventLogger.logEvent((Analytics) presenter.analytics, "notifications", null, null, 6);
+                    Analytics.logEvent((Analytics) presenter.analytics, "notifications", null, null, 6);
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     // Channels are created first so the channel ID below exists. This also runs
                     // when there is no context.
                     navigator.channelManager.createChannels();
-                    Context context = navigator.fragment.j();
+                    Context context = navigator.fragment.getContext();
                     if (context != null) {
                         Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                                 .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName())
                                 .putExtra("android.provider.extra.CHANNEL_ID",
                                 "com.ixvivia.goldenhour.sun_notifications");
-                        h_2.d("putExtra(...)", intent);
+                        KotlinIntrinsics.checkNotNullExpressionValue("putExtra(...)", intent);
+                        // Channels and their settings page exist from API 26; before it the app's
+                        // details page holds its notification switch.
+                        if (Build.VERSION.SDK_INT < 26) {
+                            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", context.getPackageName(), null));
+                        }
                         context.startActivity(intent);
                     }
                     return true;
@@ -404,12 +377,12 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     break;
             }
         }
-        return super.Z(preference);
+        return super.onPreferenceTreeClick(preference);
     }
 
 
     /**
-     * Never returns null. If injection has not set the presenter, h_2.i is called and a throw
+     * Never returns null. If injection has not set the presenter, throwUninitialized is called and a throw
      * follows.
      */
     public final SettingsPresenter getPresenter() {
@@ -417,7 +390,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         if (settingsPresenter != null) {
             return settingsPresenter;
         } else {
-            h_2.i("presenter");
+            KotlinIntrinsics.throwUninitialized("presenter");
             throw null;
         }
     }
@@ -431,16 +404,16 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         Uri soundUri = ((SettingsInteractor) presenter.interactor).getNotificationSound();
         Context context = ((RingtoneHelper) presenter.ringtoneHelper).context;
         String title = context.getString(R.string.none);
-        h_2.d("getString(...)", title);
+        KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", title);
         if (soundUri != null) {
             Ringtone ringtone = RingtoneManager.getRingtone(context, soundUri);
             if (ringtone != null) {
                 title = ringtone.getTitle(context);
-                h_2.d("getTitle(...)", title);
+                KotlinIntrinsics.checkNotNullExpressionValue("getTitle(...)", title);
             }
         }
 
-        preference.w(title);
+        preference.setSummary(title);
     }
 
     /**
@@ -452,18 +425,18 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
             return;
         }
         if (preference.getClass().equals(Preference.class)) {
-            if (h_2.a(key, "app_version")) {
-                String appVersionTitle = o(R.string.settings_app_version_title);
-                h_2.d("getString(...)", appVersionTitle);
-                Context context = j();
+            if (KotlinIntrinsics.areEqual(key, "app_version")) {
+                String appVersionTitle = getString(R.string.settings_app_version_title);
+                KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", appVersionTitle);
+                Context context = getContext();
                 String appVersionSummary = "";
                 try {
                     // If the package lookup fails, the summary is the title followed by a space.
                     appVersionSummary = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
-                preference.w(appVersionTitle + " " + appVersionSummary);
-            } else if (h_2.a(key, "notification_sound")) {
+                preference.setSummary(appVersionTitle + " " + appVersionSummary);
+            } else if (KotlinIntrinsics.areEqual(key, "notification_sound")) {
                 updateRingtoneSummary(preference);
             }
         }
@@ -476,27 +449,31 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         if (str == null) {
             return;
         }
-        Preference preference = Y(str);
+        Preference preference = findPreference(str);
         updatePreferenceSummary(preference, str);
     }
 
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 0, the ringtone picker, is handled here. All other codes go to super.
         if (requestCode != 0) {
-            super.w(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        // A cancelled picker keeps the sound as it was.
+        if (resultCode != android.app.Activity.RESULT_OK) {
             return;
         }
         Uri notificationSound = data != null ? (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
         SettingsPresenter presenter = getPresenter();
         String stringUri = notificationSound != null ? notificationSound.toString() : null;
-        // A cancelled pick, missing data or the silent choice is stored as "", not removed.
+        // Missing data or the silent choice is stored as "", not removed.
         if (stringUri == null) {
             stringUri = "";
         }
         SettingsInteractor settingsInteractor = (SettingsInteractor) presenter.interactor;
-        settingsInteractor.sharedPreferences.edit().putString("notification_sound", stringUri).apply();
-        Preference preference = Y("notification_sound");
+        settingsInteractor.preferences.edit().putString("notification_sound", stringUri).apply();
+        Preference preference = findPreference("notification_sound");
         if (preference != null) {
             updateRingtoneSummary(preference);
         }

@@ -1,11 +1,11 @@
 package app.solar
 
-import app.location.GeoLocation
+import app.location.GeoLocation as SavedLocation
 import org.joda.time.DateTime
 
 /** Fetches the daytime values of the requested location. */
 class DailyForecastCoroutine(
-    private val request: GeoLocation,
+    private val request: SavedLocation,
     private val date: DateTime,
     private val context: CalculatorHolder,
 ) {

@@ -1,11 +1,11 @@
 package app.solar
 
-import app.location.GeoLocation
+import app.location.GeoLocation as SavedLocation
 import org.joda.time.DateTime
 
 /** Collects the hourly metric series of the requested location. */
 class DailyMetricCoroutine(
-    private val request: GeoLocation,
+    private val request: SavedLocation,
     private val date: DateTime,
     private val context: SunRepository,
 ) {

@@ -1,12 +1,12 @@
 package app.solar
 
-import app.location.GeoLocation
+import app.location.GeoLocation as SavedLocation
 import sun.DorlaVoTimes
 import org.joda.time.DateTime
 
 /** Builds the series of the requested location. */
 class DailyYieldCoroutine(
-    private val request: GeoLocation,
+    private val request: SavedLocation,
     private val date: DateTime,
     private val context: CalculatorHolder,
 ) {

@@ -1,7 +1,7 @@
 package app.solar
 
-import app.location.GeoLocation
-import sun.SunGrid
+import app.location.GeoLocation as SavedLocation
+import sun.SunGrid as SunSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
  *
  * @param dataSource historical and forecast provider. */
 class PairedSummaryCoroutine(
-    private val request: GeoLocation,
+    private val request: SavedLocation,
     private val date: org.joda.time.DateTime,
     private val dataSource: CalculatorHolder,
 ) {
@@ -18,13 +18,13 @@ class PairedSummaryCoroutine(
      * Daily values are awaited before the series starts, so a failure in the first stops the
      * second.
      */
-    suspend operator fun invoke(scope: CoroutineScope): SunGrid {
+    suspend operator fun invoke(scope: CoroutineScope): SunSummary {
         val daily = scope.async {
             DailyForecastCoroutine(request, date, dataSource)()
         }.await()
         val series = scope.async {
             DailyYieldCoroutine(request, date, dataSource)()
         }.await()
-        return SunGrid(request, date, daily, series)
+        return SunSummary(request, date, daily, series)
     }
 }

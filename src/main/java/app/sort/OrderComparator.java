@@ -1,8 +1,6 @@
 package app.sort;
 
-import Y7.h_2;
-
-import j$.util.Comparator$_CC;
+import runtime.KotlinIntrinsics;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -13,7 +11,7 @@ import java.util.function.ToLongFunction;
 /**
  * {@link Comparator} which sorts either ascending or descending.
  */
-public final class OrderComparator implements Comparator, j$.util.Comparator
+public final class OrderComparator implements Comparator
 {
 	/**
 	 * Shared instances. Order 0 sorts ascending; any other value falls to the default branch and
@@ -34,16 +32,16 @@ public final class OrderComparator implements Comparator, j$.util.Comparator
 		case 0: {
 			final Comparable a = (Comparable) first;
 			final Comparable b = (Comparable) second;
-			h_2.e("a", a);
-			h_2.e("b", b);
+			KotlinIntrinsics.checkNotNullParameter("a", a);
+			KotlinIntrinsics.checkNotNullParameter("b", b);
 			return a.compareTo(b);
 		}
 		case 1:
 		default: {
 			final Comparable a = (Comparable) first;
 			final Comparable b = (Comparable) second;
-			h_2.e("a", a);
-			h_2.e("b", b);
+			KotlinIntrinsics.checkNotNullParameter("a", a);
+			KotlinIntrinsics.checkNotNullParameter("b", b);
 			// Swapping the operands instead of negating the result stays correct when compareTo
 			// returns Integer.MIN_VALUE.
 			return b.compareTo(a);
@@ -68,42 +66,42 @@ public final class OrderComparator implements Comparator, j$.util.Comparator
 	}
 
 	/**
-	 * Delegates to the desugared default, with this comparator deciding first and the argument
+	 * Delegates to Comparator's default, with this comparator deciding first and the argument
 	 * breaking ties.
 	 */
 	@Override
 	public final Comparator thenComparing(final Comparator comparator) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparing(this, comparator);
+		return Comparator.super.thenComparing(comparator);
 	}
 
 	@Override
 	public final Comparator thenComparingDouble(final ToDoubleFunction function) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparingDouble(this, function);
+		return Comparator.super.thenComparingDouble(function);
 	}
 
 	@Override
 	public final Comparator thenComparingInt(final ToIntFunction function) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparingInt(this, function);
+		return Comparator.super.thenComparingInt(function);
 	}
 
 	@Override
 	public final Comparator thenComparingLong(final ToLongFunction function) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparingLong(this, function);
+		return Comparator.super.thenComparingLong(function);
 	}
 
 	@Override
 	public final Comparator thenComparing(final Function function) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparing(this, function);
+		return Comparator.super.thenComparing(function);
 	}
 
 	@Override
 	public final Comparator thenComparing(final Function function, final Comparator comparator) {
 		int order = this.order;
-		return Comparator$_CC.$default$thenComparing(this, function, comparator);
+		return Comparator.super.thenComparing(function, comparator);
 	}
 }

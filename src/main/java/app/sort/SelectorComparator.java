@@ -1,8 +1,9 @@
 package app.sort;
 
-import X7.l_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
-import Y7.h_2;
+import runtime.KotlinIntrinsics;
 
 import java.util.Comparator;
 
@@ -11,9 +12,9 @@ import java.util.Comparator;
  */
 public final class SelectorComparator implements Comparator
 {
-	public final l_2[] selectors;
+	public final Function1[] selectors;
 
-	public SelectorComparator(final l_2[] selectors)
+	public SelectorComparator(final Function1[] selectors)
 	{
 		this.selectors = selectors;
 	}
@@ -24,11 +25,11 @@ public final class SelectorComparator implements Comparator
 	 */
 	@Override
 	public final int compare(final Object first, final Object second) {
-		final l_2[] selectors = this.selectors;
-		h_2.e("$selectors", selectors);
-		for (final l_2 selector : selectors) {
+		final Function1[] selectors = this.selectors;
+		KotlinIntrinsics.checkNotNullParameter("$selectors", selectors);
+		for (final Function1 selector : selectors) {
 			// Each selected value is cast to Comparable and throws if it is not one.
-			final int n = a.a_2.e((Comparable) selector.e(first), (Comparable) selector.e(second));
+			final int n = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
 			if (n != 0) {
 				return n;
 			}

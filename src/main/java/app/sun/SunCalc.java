@@ -35,7 +35,7 @@ public final class SunCalc
 		// Fraction of the day elapsed
 		double time = (double)(TimeUnit.MINUTES.toSeconds(minute) + hourSeconds + second) / TimeUnit.DAYS.toSeconds(1L);
 		// Julian centuries since J2000.0
-		double calc = (LocationResultMapper.toJulianDay(year, month, day, hour, minute, timezone) - 2451545.0) / 36525.0;
+		double calc = (LocationResultMapper.julianDay(year, month, day, hour, minute, timezone) - 2451545.0) / 36525.0;
 		// Java % keeps the sign of the dividend, so this lands in [0, 360) only while the sum is
 		// non-negative.
 		double calc1 = ((0.0003032 * calc + 36000.76983) * calc + 280.46646) % 360.0;
@@ -43,7 +43,7 @@ public final class SunCalc
 		double calc3 = LocationResultMapper.equationOfCenter(calc, calc2) + calc1 - 0.00569;
 		double calc4 = 125.04 - calc * 1934.136;
 		double calc5 = calc3 - Math.sin(Math.toRadians(calc4)) * 0.00478;
-		double calc6 = LocationResultMapper.obliquityOfEcliptic(calc) + Math.cos(Math.toRadians(calc4)) * 0.00256;
+		double calc6 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc4)) * 0.00256;
 		double calc7 = Math.sin(Math.toRadians(calc6));
 		double calc8 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc5)) * calc7));
 		double calc9 = LocationResultMapper.equationOfTime(calc1, calc2, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc6 / 2.0)) * Math.tan(Math.toRadians((double)calc6 / 2.0)));
@@ -112,13 +112,13 @@ public final class SunCalc
 	public static SunTime computeSunHours(double latitude, double longitude, DateTime date, double timezone, double zenith)
 	{
 		Calendar calendar = date.toGregorianCalendar();
-		double calc = (LocationResultMapper.toJulianDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 12, 0, timezone) - 2451545.0) / 36525.0;
+		double calc = (LocationResultMapper.julianDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 12, 0, timezone) - 2451545.0) / 36525.0;
 		double calc2 = ((0.0003032 * calc + 36000.76983) * calc + 280.46646) % 360.0;
 		double calc3 = (35999.05029 - 0.0001537 * calc) * calc + 357.52911;
 		double calc4 = LocationResultMapper.equationOfCenter(calc, calc3) + calc2 - 0.00569;
 		double calc5 = 125.04 - calc * 1934.136;
 		double calc6 = calc4 - Math.sin(Math.toRadians(calc5)) * 0.00478;
-		double calc7 = LocationResultMapper.obliquityOfEcliptic(calc) + Math.cos(Math.toRadians(calc5)) * 0.00256;
+		double calc7 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc5)) * 0.00256;
 		double calc8 = Math.sin(Math.toRadians(calc7));
 		double calc9 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc6)) * calc8));
 		double calc10 = LocationResultMapper.equationOfTime(calc2, calc3, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc7 / 2.0)) * Math.tan(Math.toRadians((double)calc7 / 2.0)));

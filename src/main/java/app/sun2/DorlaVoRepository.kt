@@ -2,6 +2,7 @@ package app.sun2
 
 import app.data.local.DorlaVoDataSource
 import app.solar.DorlaVo
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The stored sun phases, mapped for display; a failed load comes back as a failed Result.
@@ -13,5 +14,14 @@ class DorlaVoRepository(
 ) : DorlaVoInteractor {
     override suspend fun loadSunPhases(): Result<List<DorlaVo>> = runCatching {
         dataSource.getAll().map { mapper.toUiModel(it) }
+    }
+
+    /** The sun phase picked on the sun-phase sheet, for the reminder screen that opened it. */
+    val dorlaVoFlow: MutableSharedFlow<DorlaVo> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    companion object {
+        /** Phases the sun-phase sheet lists with their colour band (a whole period, not a moment). */
+        @JvmField
+        val detailedIds: Set<Int> = setOf(4, 6, 12, 14)
     }
 }

@@ -9,16 +9,17 @@ import runtime.KotlinIntrinsics;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
 /**
  * Maps sun time data to a DorlaVo for display, filling in the name, short name and full name.
  */
 public final class SunEventMapper {
-  public final Context app;
+  public final GoldenHourApplication app;
   public final String dawnLabel;
   public final String duskLabel;
 
-  public SunEventMapper(Context app) {
+  public SunEventMapper(GoldenHourApplication app) {
       this.app = app;
       this.dawnLabel = app.getString(2131886511);
       this.duskLabel = app.getString(2131886509);

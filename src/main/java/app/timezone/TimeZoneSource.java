@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -28,7 +29,8 @@ public final class TimeZoneSource {
         // One timestamp for every zone, so all display names are resolved for the same instant.
         long now = System.currentTimeMillis();
         Set<String> ids = DateTimeZone.getProvider().getAvailableIDs();
-        ArrayList<DateTimeZone> zones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
+        // Alias ids (e.g. "Eire") give their canonical zone (Europe/Dublin): the set keeps each zone once.
+        LinkedHashSet<DateTimeZone> zones = new LinkedHashSet<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String id : ids) {
             zones.add(DateTimeZone.forID(id));
         }

@@ -4,7 +4,7 @@ import presenter.SettingsPresenter;
 
 import app.binding.HorizontalStatsBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

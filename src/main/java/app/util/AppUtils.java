@@ -1,26 +1,14 @@
 package app.util;
 
-import time.DateTimeField;
-import time.DateTimeFieldType;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
 
 import app.solar.DorlaVo;
-
-import components.Key;
-import components.Request;
-import components.RequestBuilder;
-
-import versions.FactoryRequest;
-import versions.PairRequest;
-
-import sources.SourceProvider;
-
-import decode.DecodeResult;
-
-import widgets.Preconditions;
 
 import runtime.KotlinIntrinsics;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -37,8 +25,11 @@ import android.view.inputmethod.InputConnection;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.OD;
-import com.google.android.gms.internal.measurement.J1_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.google.android.material.color.MaterialColors;
 import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.app.GoldenHourApplication;
 
@@ -47,32 +38,25 @@ import app.forwarding.Forwarder;
 import app.notification.NotificationUiModel;
 import app.settings.NotificationChannelView;
 
-import text.StringUtils;
-
-import host.ActivityContext;
-
-import system.AndroidUtils;
-
-import theme.DeviceUtils;
-
-import tls.TlsVersion;
-
-import strings.Strings;
-
-import logging.SharedLogger;
-
 import app.model.setting.NotificationRecord;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
-import device.DeviceInfo;
+import dagger.hilt.EntryPoints;
 
 import java.text.DateFormatSymbols;
 
+import okhttp3.TlsVersion;
+
 import org.joda.time.IllegalFieldValueException;
 
+/**
+ * App helpers that R8 merged into one class: widget RemoteViews, weekday labels, Custom Tabs,
+ * reminder model mapping, and small library helpers (Room column lookup, joda bounds, overflow
+ * checks, okhttp TLS names, an activity-result contract's members). Firebase component requests
+ * and a Maps SDK delegate slot that were merged in too are cut.
+ */
 public abstract class AppUtils {
-    public static SharedLogger logger;
 
     /**
      * Looks up a column by its plain name, then its backquoted name. On API 25 and lower it also
@@ -100,7 +84,7 @@ public abstract class AppUtils {
                         if (name.length() >= str.length() + 2) {
                             // The second test covers fully backquoted names such as "`t.id`",
                             // which end with ".id`".
-                            if (StringUtils.endsWith(name, concat) || (name.charAt(0) == '`' && StringUtils.endsWith(name, "." + str + '`'))) {
+                            if (name.endsWith(concat) || (name.charAt(0) == '`' && name.endsWith("." + str + '`'))) {
                                 columnIndex = position;
                                 break;
                             }
@@ -130,7 +114,7 @@ public abstract class AppUtils {
                 if (count > 1) {
                     sb.append((CharSequence) ", ");
                 }
-                DeviceInfo.appendElement(sb, name, null);
+                sb.append(name);
                 i++;
             }
             sb.append((CharSequence) "");
@@ -156,26 +140,7 @@ public abstract class AppUtils {
         KotlinIntrinsics.checkNotNullParameter("context", context);
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
         views.setViewVisibility(R.id.layout_progress, 8);
-        AndroidUtils.getAppWidgetManager(context).partiallyUpdateAppWidget(appWidgetId, views);
-    }
-
-    /**
-     * The builder requires a Context dependency and a factory built from str and sourceProvider.
-     */
-    public static Request createContextRequest(String str, SourceProvider sourceProvider) {
-        RequestBuilder builder = Request.builder(PairRequest.class);
-        builder.type = 1;
-        builder.add(Key.required(Context.class));
-        builder.factory = new FactoryRequest(str, 0, sourceProvider);
-        return builder.build();
-    }
-
-    public static Request createRequest(String interfaceClass, String valueClass) {
-        PairRequest pairRequest = new PairRequest(interfaceClass, valueClass);
-        RequestBuilder builder = Request.builder(PairRequest.class);
-        builder.type = 1;
-        builder.factory = new NotificationChannelView(pairRequest, 4);
-        return builder.build();
+        AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views);
     }
 
     /**
@@ -215,6 +180,19 @@ public abstract class AppUtils {
         // As signed bytes, 0x80..0xBF are -128..-65. Any value above -65 is therefore not a
         // continuation byte.
         return b > -65;
+    }
+
+    /**
+     * A widget that could not be updated: only its compact layer (a short message) shows; its
+     * refresh button stays.
+     */
+    public static final RemoteViews createCompactWidgetViews(Context context, int layoutId) {
+        RemoteViews views = createRemoteViews(context, layoutId);
+        views.setViewVisibility(R.id.layout_error, 8);
+        views.setViewVisibility(R.id.layout_compact, 0);
+        views.setViewVisibility(R.id.layout_progress, 8);
+        views.setViewVisibility(R.id.layout_full, 8);
+        return views;
     }
 
     /**
@@ -260,7 +238,7 @@ public abstract class AppUtils {
 
     public static final Object entryPoint(Context context, Class cls) {
         KotlinIntrinsics.checkNotNullParameter("context", context);
-        return Preconditions.getEntryPoint(cls, DeviceInfo.getComponent(context.getApplicationContext()));
+        return EntryPoints.get(context.getApplicationContext(), cls);
     }
 
     /**
@@ -288,17 +266,16 @@ public abstract class AppUtils {
     public static final void openInCustomTab(Activity activity, String str) {
         KotlinIntrinsics.checkNotNullParameter("activity", activity);
         KotlinIntrinsics.checkNotNullParameter("url", str);
-        int color = DeviceUtils.resolveColor(activity, android.R.attr.colorBackground);
-        OD od = new OD();
-        od.x = 1;
-        Intent builderIntent = (Intent) od.z;
+        int color = MaterialColors.getColor(activity, android.R.attr.colorBackground, 0);
+        CustomTabsIntent.Builder od = new CustomTabsIntent.Builder();
+        od.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color | (-16777216)).build());
+        CustomTabsIntent customTabsIntent = od.build();
+        Intent builderIntent = customTabsIntent.intent;
         builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-        ((Forwarder) od.A).toolbarColor = Integer.valueOf(color | (-16777216));
         builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        J1_2 customTabsIntent = od.l();
-        Intent viewIntent = (Intent) customTabsIntent.y;
+        Intent viewIntent = customTabsIntent.intent;
         viewIntent.setData(Uri.parse(str));
-        activity.startActivity(viewIntent, (Bundle) customTabsIntent.z);
+        activity.startActivity(viewIntent, (Bundle) customTabsIntent.startAnimationBundle);
     }
 
     public static long safeAdd(long a, long b) {
@@ -368,7 +345,7 @@ public abstract class AppUtils {
         if (-2147483648L <= value && value <= 2147483647L) {
             return (int) value;
         }
-        throw new ArithmeticException(Strings.concat("Value cannot fit in an int: ", value));
+        throw new ArithmeticException("Value cannot fit in an int: " + value);
     }
 
     public static TlsVersion forJavaName(String javaName) {
@@ -413,13 +390,13 @@ public abstract class AppUtils {
     public void onEnabledChanged(boolean enabled) {
     }
 
-    public DecodeResult getSynchronousResult(ActivityContext activityContext, Object obj) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context activityContext, Object obj) {
         return null;
     }
 
     public abstract void setEnabled(boolean enabled);
 
-    public abstract Intent createIntent(ActivityContext activityContext, Object obj);
+    public abstract Intent createIntent(Context activityContext, Object obj);
 
     public abstract Object parseResult(int resultCode, Intent intent);
 

@@ -8,8 +8,12 @@ import app.util.DateFormatter;
 
 import domain.LocationModel;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.convert.Converter;
+import org.joda.time.convert.ConverterManager;
+import org.joda.time.convert.InstantConverter;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -52,7 +56,7 @@ public abstract class LocationResultMapper {
      * months. The day number counts from noon, hence the half day taken off. Example: 1 January
      * of year 2000 at 00:00 with offset 0 gives 2483334 + 336 - 51 + 1 - 32075.5 = 2451544.5.
      */
-    public static double toJulianDay(int i, int i2, int i3, int i4, int i5, double d) {
+    public static double julianDay(int i, int i2, int i3, int i4, int i5, double d) {
         int i6 = (i2 - 14) / 12;
         return ((((i + 4800) + i6) * 1461) / 4) + ((((i2 - 2) - (i6 * 12)) * 367) / 12) - (((((i + 4900) + i6) / 100) * 3) / 4) + (((((i4 - d) * 60.0d) + i5) / 1440.0d) + i3) - 32075.5d;
     }
@@ -63,7 +67,7 @@ public abstract class LocationResultMapper {
     /**
      * Result in degrees. At d = 0 it is 23 + (26 + 21.448/60)/60, about 23.4393.
      */
-    public static double obliquityOfEcliptic(double d) {
+    public static double meanObliquity(double d) {
         return 23.0d + ((26.0d + ((21.448d - ((((0.00059d - (0.001813d * d)) * d) + 46.815d) * d)) / 60.0d)) / 60.0d);
     }
 
@@ -87,7 +91,7 @@ public abstract class LocationResultMapper {
      * Only the view's children are searched, each through its own subtree. The view itself is
      * never matched, and a non-group returns null.
      */
-    public static View findViewByIdRecursive(View view, int i) {
+    public static View findChildViewById(View view, int i) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -99,6 +103,11 @@ public abstract class LocationResultMapper {
             }
         }
         return null;
+    }
+
+    /** The map page's binding calls findChildViewById under this name. */
+    public static View findChildView(View view, int i) {
+        return findChildViewById(view, i);
     }
 
     public static String formatDateWithOffset(DateFormatter dateFormatter, String str) {
@@ -202,7 +211,11 @@ public abstract class LocationResultMapper {
 
     public static String formatInstant(DateFormatter dateFormatter, DateTime coordinatePoint, DateTimeZone zone) {
         if (coordinatePoint != null) {
-            DateTime coordinatePoint2 = new DateTime(coordinatePoint, zone);
+            Converter converter;
+            converter = ConverterManager.getInstance().getInstantConverter(coordinatePoint);
+            InstantConverter instantConverter = (InstantConverter) converter;
+            Chronology chronology = instantConverter.getChronology(coordinatePoint, zone);
+            DateTime coordinatePoint2 = new DateTime(instantConverter.getInstantMillis(coordinatePoint, chronology), chronology);
             return dateFormatter.format(coordinatePoint2);
         }
         return "--:--";
@@ -214,7 +227,7 @@ public abstract class LocationResultMapper {
         sb.append(" ");
         String offset;
         StringBuilder sb2 = new StringBuilder("UTC");
-        // Unlike formatInstant, this reads the point's millis, so a null point throws.
+        // Unlike formatInstant, this reads coordinatePoint.millis, so a null point throws.
         long k = zone.getOffset(coordinatePoint.getMillis());
         if (k == 0) {
             offset = sb2.toString();

@@ -1,21 +1,15 @@
 package app.weekday
 
-import errors.AdStatus
-import hmac.ThreadLocalMac
-import crypto.MacAlgorithm
-import overlay.OverlayException
-import logging.Logger2
 import dates.WeekdayLabels
-import support.FipsMode
-import checks.LooperUtils
+import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import com.google.android.gms.internal.ads.Ae
-import com.google.android.gms.internal.ads.xs
+import android.util.Log
+import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.design.widget.TextCompoundButton
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
@@ -28,8 +22,11 @@ import org.json.JSONObject
 /**
  * Each constructor picks a role, recorded in kind, and reuses offset, first, second and buttons
  * with a meaning that differs per role.
+ * Role 4, the weekday buttons, is the app's. The WebView overlay's and the HMAC's constructors and
+ * the ads status conversion are cut: they need ads and crypto library internals that no served
+ * package offers, and nothing calls them (kept verbatim in WeekdayButtonsHolder.kt.cut).
  */
-open class WeekdayButtonsHolder : MacAlgorithm {
+open class WeekdayButtonsHolder {
     // Which role this instance plays, set by its constructor; only role 0 prints itself as JSON.
     val kind: Int
 
@@ -47,26 +44,6 @@ open class WeekdayButtonsHolder : MacAlgorithm {
         second = null
         offset = 0
         buttons = Any()
-    }
-
-    /**
-     * Ctor.
-     * @param parentWebView The WebView to replace with a custom view.
-     */
-    @Throws(OverlayException::class)
-    constructor(parentWebView: Ae) {
-        kind = 2
-        first = parentWebView.layoutParams
-        val parent = parentWebView.parent
-        buttons = parentWebView.k0()
-        if (parent == null || parent !is ViewGroup) {
-            throw OverlayException("Could not get the parent of the WebView for an overlay.")
-        }
-        second = parent
-        // The index must be read before removeView, since the child is no longer found afterwards.
-        offset = parent.indexOfChild(parentWebView.M())
-        parent.removeView(parentWebView.M())
-        parentWebView.n0(true)
     }
 
     /**
@@ -99,43 +76,6 @@ open class WeekdayButtonsHolder : MacAlgorithm {
         this.offset = offset
         second = onWeekdayCheckedChangeListener
         buttons = arrayOfNulls<TextCompoundButton>(7)
-    }
-
-    @Throws(GeneralSecurityException::class)
-    constructor(algorithm: String, key: SecretKeySpec) {
-        kind = 1
-        // Starts at 2, so the empty HMACSHA256 branch selects index 2.
-        var index = 2
-        val local = ThreadLocalMac(this, 0)
-        second = local
-        if (!FipsMode.isCompatible(2)) {
-            throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
-        }
-        first = algorithm
-        buttons = key
-        // Keys shorter than 16 bytes are rejected before the algorithm name is checked.
-        if (key.encoded.size < 16) {
-            throw InvalidAlgorithmParameterException("key size too small, need at least 16 bytes")
-        }
-        when (algorithm) {
-            "HMACSHA1" -> index = 0
-            "HMACSHA224" -> index = 1
-            "HMACSHA256" -> {
-            }
-            "HMACSHA384" -> index = 3
-            "HMACSHA512" -> index = 4
-            else -> index = -1
-        }
-        // Tag length in bytes of the chosen HMAC.
-        when (index) {
-            0 -> offset = 20
-            1 -> offset = 28
-            2 -> offset = 32
-            3 -> offset = 48
-            4 -> offset = 64
-            else -> throw NoSuchAlgorithmException("unknown Hmac algorithm: " + algorithm)
-        }
-        local.get()
     }
 
     /**
@@ -209,7 +149,7 @@ open class WeekdayButtonsHolder : MacAlgorithm {
             WeekdayLabels.ensureLoaded()
             // Values map 1 to Sunday through 7 to Saturday, as Calendar.DAY_OF_WEEK does. Any
             // other value leaves the button unchecked.
-            when (WeekdayLabels.dayValues[(day + offset) % 7]) {
+            when (WeekdayLabels.dayOrder[(day + offset) % 7]) {
                 1 -> isChecked = runSu
                 2 -> isChecked = runMo
                 3 -> isChecked = runTu
@@ -230,34 +170,15 @@ open class WeekdayButtonsHolder : MacAlgorithm {
     }
 
     @Throws(InvalidAlgorithmParameterException::class)
-    override fun compute(outputLength: Int, data: ByteArray): ByteArray {
+    fun compute(outputLength: Int, data: ByteArray): ByteArray {
         // outputLength may not exceed the tag length; for HMACSHA256 up to 32 bytes, and shorter
         // lengths keep the leading bytes.
         if (outputLength > offset) {
             throw InvalidAlgorithmParameterException("tag size too big")
         }
-        val local: ThreadLocal<*> = second as ThreadLocalMac
+        val local: ThreadLocal<*> = second as ThreadLocal<*>
         (local.get() as Mac).update(data)
         return (local.get() as Mac).doFinal().copyOf(outputLength)
-    }
-
-    fun toStatus(): AdStatus {
-        // The cause is converted one level only; its own cause is not carried over.
-        val cause = buttons as WeekdayButtonsHolder?
-        val causeStatus = if (cause == null) null else AdStatus(
-                cause.offset,
-                cause.first as String?,
-                cause.second as String?,
-                null,
-                null
-        )
-        return AdStatus(
-                offset,
-                first as String?,
-                second as String?,
-                causeStatus,
-                null
-        )
     }
 
     /**
@@ -269,22 +190,22 @@ open class WeekdayButtonsHolder : MacAlgorithm {
             // offset counts calls; only the first call with no thread creates and starts one.
             if (offset == 0) {
                 if ((first as HandlerThread?) == null) {
-                    Logger2.debug("Starting the looper thread.")
+                    Log.d("LooperProvider", "Starting the looper thread.")
                     // Starts the thread.
                     val thread = HandlerThread("LooperProvider")
                     first = thread
                     thread.start()
                     // HandlerThread.getLooper waits until the started thread has prepared its
                     // Looper.
-                    this.second = xs((first as HandlerThread).looper, 0)
-                    /* The thread must be started before the Looper can be generated.*/Logger2.debug("Looper thread started.")
+                    this.second = Handler((first as HandlerThread).looper)
+                    /* The thread must be started before the Looper can be generated.*/Log.d("LooperProvider", "Looper thread started.")
                 } else {
-                    Logger2.debug("Resuming the looper thread")
+                    Log.d("LooperProvider", "Resuming the looper thread")
                     // Wakes the thread up.
                     (buttons as java.lang.Object).notifyAll()
                 }
             } else {
-                LooperUtils.checkNotNull("Invalid state: handlerThread should already been initialized.", first as HandlerThread?)
+                checkNotNull(first as HandlerThread?) { "Invalid state: handlerThread should already been initialized." }
             }
             // Incremented on every call, including the first one.
             offset++

@@ -14,21 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.OverlayActivity;
 
-import binding.Binding;
-
-import core.LazyValue;
-
-import coroutines.Coroutines;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.WidgetConfigBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dialog.ActionLambda;
 
 import insets.InsetsHelper;
 
 import app.location.LocationPermissions;
-
-import views.ViewLookup;
 
 /**
  * Base for widget configuration screens. Subclasses name the widget provider class that receives
@@ -37,11 +39,11 @@ import views.ViewLookup;
 public abstract class WidgetConfigActivity extends OverlayActivity implements WidgetConfigView {
     public WidgetConfigPresenter presenter;
     public WidgetAdapter adapter;
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public WidgetConfigActivity() {
         ActionLambda createBinding = new ActionLambda(this, 17);
-        binding = new LazyValue(createBinding);
+        binding = LazyKt.lazy(createBinding);
     }
 
     @Override
@@ -79,7 +81,7 @@ public abstract class WidgetConfigActivity extends OverlayActivity implements Wi
             ((OverlayActivity) view).showOverlay();
             LoadLocationsAction action = new LoadLocationsAction(presenter, useCurrentLocation, null);
             // Loading runs on the presenter's background scope, not the main thread.
-            Coroutines.launch(presenter.scope, null, action, 3);
+            BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         }
     }
 
@@ -100,7 +102,7 @@ public abstract class WidgetConfigActivity extends OverlayActivity implements Wi
                 WidgetConfigPresenter presenter = this.presenter;
                 ((OverlayActivity) presenter.view).showOverlay();
                 LoadLocationsAction action = new LoadLocationsAction(presenter, false, null);
-                Coroutines.launch(presenter.scope, null, action, 3);
+                BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
             }
         }
     }
@@ -111,11 +113,11 @@ public abstract class WidgetConfigActivity extends OverlayActivity implements Wi
     }
 
     @Override
-    public final Binding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout's root must be a CoordinatorLayout, or the cast below throws
         // ClassCastException.
         View view = getLayoutInflater().inflate(2131492893, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131296726);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
         // If the layout lacks the list view, this throws NullPointerException with the view's
         // resource name.
         if (recyclerView == null) {

@@ -1,40 +1,34 @@
 package app.widget;
 
-import alert.AlertBuilder;
-
-import alertcontroller.AlertParams;
-
 import analytics.Analytics;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
-import contexts.Contexts;
+import androidx.appcompat.app.AlertDialog;
 
-import coroutines.Coroutines;
-import coroutines.Dispatch;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import app.dialog.ActionLambda;
-import dialog.DialogClickListener;
 import app.dialog.DismissListener;
+import app.dialog.TodayButtonListener;
 
 import app.ui.handlers.Callback;
 
 import app.location.LocationPermissions;
 import app.location.LocationRepository;
 
-import model.GeoLocation;
+import app.location.GeoLocation;
 
 import app.widget.prefs.WidgetPreferences;
 
 import presenter.BasePresenter;
 
-import scope.LaunchScope;
-
 import app.remoteconfig.SettingsInteractor;
-
-import strings.Concat;
 
 /**
  * Stores the chosen location for one widget, notifies the provider, and finishes the screen with
@@ -52,7 +46,7 @@ public final class WidgetConfigPresenter extends BasePresenter implements Callba
     public final SettingsInteractor preferences;
     public final WidgetPreferences widgetStore;
     public final LocationPermissions locationPermission;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
     public WidgetConfigPresenter(WidgetConfigView view, Analytics repository, ActivityHolder activityHolder,
             LocationRepository settings, SettingsInteractor preferences, WidgetPreferences widgetStore,
@@ -66,7 +60,7 @@ public final class WidgetConfigPresenter extends BasePresenter implements Callba
         this.widgetStore = widgetStore;
         this.locationPermission = locationPermission;
         // Own job on the background dispatcher, so work here never runs on the main thread.
-        scope = Coroutines.scopeOf(Contexts.combine(Coroutines.newJob(), Dispatch.background));
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
     }
 
     @Override
@@ -81,15 +75,12 @@ public final class WidgetConfigPresenter extends BasePresenter implements Callba
                 // dismisses.
                 if (permissions.shouldShowBackgroundRationale()) {
                     ActionLambda action = new ActionLambda(this, 18);
-                    AlertBuilder builder = new AlertBuilder(activityHolder.activity);
-                    AlertParams params = (AlertParams) builder.params;
-                    params.message = params.context.getText(2131886270);
-                    DialogClickListener positiveListener = new DialogClickListener(action, 1);
-                    params.positiveText = params.context.getText(android.R.string.ok);
-                    params.positiveListener = positiveListener;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activityHolder.activity);
+                    builder.setMessage(2131886270);
+                    TodayButtonListener positiveListener = new TodayButtonListener(action, 1);
+                    builder.setPositiveButton(android.R.string.ok, positiveListener);
                     DismissListener negativeListener = new DismissListener(1);
-                    params.negativeText = params.context.getText(android.R.string.cancel);
-                    params.negativeListener = negativeListener;
+                    builder.setNegativeButton(android.R.string.cancel, negativeListener);
                     builder.create().show();
                     return;
                 }
@@ -99,7 +90,7 @@ public final class WidgetConfigPresenter extends BasePresenter implements Callba
         }
         // For example, widget 42 gives "widget_location_42". apply() updates memory at once and
         // writes to disk asynchronously.
-        String key = Concat.withInt("widget_location_", widgetId);
+        String key = "widget_location_" + widgetId;
         widgetStore.preferences.edit().putLong(key, location.id).apply();
 
         int configuredId = widgetId;

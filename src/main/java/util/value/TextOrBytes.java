@@ -1,6 +1,6 @@
 package util.value;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class TextOrBytes {
     public final String text;

@@ -1,7 +1,6 @@
 package app.alarm
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -11,11 +10,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.convert.AlarmInfo
 import app.notification.channel.ChannelManager
-import app.notification.schedule.DailyWorkScheduler
 import app.system.NotificationScheduler
-import dagger.hilt.internal.GeneratedComponentManager
-import di.ActivityComponent
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,18 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Job 9: the boot start of the reminder work, and an alarm's delivery as a notification. */
+/**
+ * Job 9: the boot start of the reminder work (the boot receiver reads the app's own graph through
+ * its Hilt entry point), and an alarm's delivery as a notification.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReminderDeliveryTest.App::class)
 class ReminderDeliveryTest {
-    /** Hands the boot receiver the component its Hilt entry point reads. */
-    class App : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = ActivityComponent(Provider { DailyWorkScheduler(this) })
-    }
-
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

@@ -1,7 +1,6 @@
 package app.alarm
 
 import android.app.AlarmManager
-import android.app.Application
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -32,6 +31,7 @@ import app.sun.SunCalc
 import app.sun2.SunEventMapper
 import app.system.NotificationScheduler
 import app.util.DateFormatter
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase
 import com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator
 import kotlinx.coroutines.runBlocking
@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlarmManager
  */
 @RunWith(AppTestRunner::class)
 class ReminderSchedulingTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as GoldenHourApplication
     private val alarmManager = app.getSystemService(AlarmManager::class.java)
     private lateinit var database: GoldenHourDatabase
     private lateinit var series: SeriesProvider

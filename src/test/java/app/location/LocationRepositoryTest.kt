@@ -16,6 +16,7 @@ import cache.GeocodeCache
 import cache.GeocodeMemoryCache
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import com.ixvivia.goldenhour.exception.LocationServiceUnavailableException
 import com.ixvivia.goldenhour.exception.MustHaveOneLocationException
 import com.ixvivia.goldenhour.exception.ZeroResultsException
@@ -65,7 +66,7 @@ class LocationRepositoryTest {
     private val repository = LocationRepository(
         AppConfig(context, settings), current, CurrentLocationDataSource(context),
         LocationDataSource(database.locationDao()),
-        LocationResolver(context, api(GeocodeApi::class.java), GeocodeCache(context, Gson()), GeocodeMemoryCache()),
+        LocationResolver(context as GoldenHourApplication, api(GeocodeApi::class.java), GeocodeCache(context, Gson()), GeocodeMemoryCache()),
         PlacePredictionFetcher(api(PlaceApi::class.java)), TimeZoneResolver(api(TimeZoneApi::class.java)),
         settings, object : LocationDao {
             override suspend fun cancelAlarmsById(stringId: Int) { cancelled.add(stringId) }
@@ -125,10 +126,10 @@ class LocationRepositoryTest {
     fun selectingStoresTheIdAndTheStoredChoiceIsRestored() = runBlocking {
         val london = repository.searchLocation("London").getOrThrow()
         repository.selectLocation(london, false)
-        assertEquals(london.id, settings.sharedPreferences.getInt(LocationRepository.SELECTED_LOCATION_KEY, -1))
+        assertEquals(london.id, settings.preferences.getInt(LocationRepository.SELECTED_LOCATION_KEY, -1))
 
         repository.selectLocation(repository.fetchFirstLocation(), false)
-        settings.sharedPreferences.edit().putInt(LocationRepository.SELECTED_LOCATION_KEY, london.id).commit()
+        settings.preferences.edit().putInt(LocationRepository.SELECTED_LOCATION_KEY, london.id).commit()
         SelectedLocationCoroutine(null, repository)
         assertEquals("London", repository.locationsStateFlow.replayCache.single().name)
     }
@@ -168,7 +169,7 @@ class LocationRepositoryTest {
 
     @Test
     fun noPermissionOrNoProviderGivesTheCodesErrors() = runBlocking {
-        val permissions = LocationPermissions(context, Activity())
+        val permissions = LocationPermissions(context as GoldenHourApplication, Activity())
         assertFalse(permissions.hasForegroundLocation())
         assertTrue(repository.getCurrentLocation(true, false).exceptionOrNull() is SecurityException)
 

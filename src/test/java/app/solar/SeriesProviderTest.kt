@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.AppTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import org.shredzone.commons.suncalc.SunTimes
 import sun.DorlaVoTimes
 
@@ -26,7 +27,7 @@ class SeriesProviderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as GoldenHourApplication
         val dataSource = DorlaVoDataSource(DatabaseTestSupport.open().dorlaVoDao())
         provider = SeriesProvider(SunCalc(), dataSource, SunEventMapper(app), DorlaVoTimesMapper())
     }

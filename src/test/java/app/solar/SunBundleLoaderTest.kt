@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 import org.shredzone.commons.suncalc.SunPosition
 import org.shredzone.commons.suncalc.SunTimes
 import sun.DorlaVoSector
@@ -32,7 +33,7 @@ class SunBundleLoaderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as GoldenHourApplication
         val dataSource = DorlaVoDataSource(DatabaseTestSupport.open().dorlaVoDao())
         provider = SeriesProvider(SunCalc(), dataSource, SunEventMapper(app), DorlaVoTimesMapper())
     }

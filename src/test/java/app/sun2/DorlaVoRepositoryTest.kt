@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import com.ixvivia.goldenhour.app.GoldenHourApplication
 
 /** The sun phases offered for reminders, as the sun-phase sheet loads and hands them on. */
 @RunWith(AppTestRunner::class)
@@ -20,7 +21,7 @@ class DorlaVoRepositoryTest {
 
     @Test
     fun phasesOfANewInstallSurviveAParcel() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as GoldenHourApplication
         val interactor: DorlaVoInteractor =
             DorlaVoRepository(DorlaVoDataSource(DatabaseTestSupport.open().dorlaVoDao()), SunEventMapper(app))
         val phases = runBlocking { interactor.loadSunPhases() }.getOrThrow()

@@ -1,7 +1,6 @@
 package app.data.local;
 
-import kotlin.ResultKt;
-
+import encoding.session.CoroutineUtils;
 
 import android.database.Cursor;
 
@@ -39,7 +38,7 @@ public final class EnabledTypeTwoCounter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        ResultKt.throwOnFailure($result);
+        CoroutineUtils.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         // The filter matches enabled = 1 exactly, while the loaders read any nonzero flag as
         // enabled. A row storing another nonzero value is not counted here.

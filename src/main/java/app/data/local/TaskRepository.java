@@ -21,7 +21,7 @@ public final class TaskRepository {
         this.dao = dao;
     }
 
-    public final Object deleteTaskById(final int taskId, final Continuation continuation) {
+    public final Object deleteTask(final int taskId, final Continuation continuation) {
         // Runs the delete on the IO dispatcher. The suspension marker is passed up unchanged; any
         // other result is replaced by Unit.
         final Object result = BuildersKt.withContext(Dispatchers.getIO(), new DeleteTaskById(this, taskId, null), continuation);

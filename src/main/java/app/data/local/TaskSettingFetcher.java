@@ -1,6 +1,5 @@
 package app.data.local;
 
-import kotlin.ResultKt;
 
 import encoding.session.CoroutineUtils;
 
@@ -36,7 +35,7 @@ public final class TaskSettingFetcher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object $result) {
         // A failure passed in as the result is rethrown here, before any database access.
-        ResultKt.throwOnFailure($result);
+        CoroutineUtils.throwOnFailure($result);
         return CoroutineUtils.success(this.repository.dao.findById(this.taskSettingId));
     }
 }

@@ -1,6 +1,5 @@
 package app.data.local;
 
-import kotlin.ResultKt;
 
 import mapping.Preconditions;
 
@@ -44,7 +43,7 @@ public final class TaskSettingInserter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        ResultKt.throwOnFailure($result);
+        CoroutineUtils.throwOnFailure($result);
         // The model is converted before the transaction begins, so a failing conversion touches no
         // data.
         final TaskSetting taskSetting = Preconditions.toEntity(this.settingModel);

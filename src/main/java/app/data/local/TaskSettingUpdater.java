@@ -1,6 +1,5 @@
 package app.data.local;
 
-import kotlin.ResultKt;
 
 import mapping.Preconditions;
 
@@ -44,7 +43,7 @@ public final class TaskSettingUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        ResultKt.throwOnFailure($result);
+        CoroutineUtils.throwOnFailure($result);
         final TaskSettingModel settingModel = this.settingModel;
         // Converted before the transaction begins, so a failing conversion writes nothing.
         final TaskSetting taskSetting = Preconditions.toEntity(settingModel);

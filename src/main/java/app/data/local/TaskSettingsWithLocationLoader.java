@@ -1,6 +1,5 @@
 package app.data.local;
 
-import kotlin.ResultKt;
 
 import encoding.session.CoroutineUtils;
 
@@ -49,7 +48,7 @@ public final class TaskSettingsWithLocationLoader extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        ResultKt.throwOnFailure($result);
+        CoroutineUtils.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         // There are no placeholders, so there are 0 bind arguments. The column order fixes the
         // cursor indices: 0 to 14 are the setting, 15 to 21 the location and 22 to 26 the sun

@@ -2,7 +2,7 @@ package app.location.flow;
 
 import runtime.KotlinIntrinsics;
 
-import host.FragmentHost;
+import app.host.FragmentHost;
 
 public final class FragmentRef {
     public final MapFragment fragment;

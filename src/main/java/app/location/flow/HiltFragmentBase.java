@@ -1,23 +1,27 @@
 package app.location.flow;
 
-import Y0.A_2;
-
 import app.base.OverlayFragment;
-import app.di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects the presenter. Injection casts this to
  * MapFragment, so any other subclass fails with ClassCastException.
  */
-public abstract class HiltFragmentBase extends OverlayFragment implements I7.b_2 {
+public abstract class HiltFragmentBase extends OverlayFragment implements GeneratedComponentManagerHolder {
     public final Object componentLock;
-    public volatile G7.f_2 componentManager;
-    public G7.j hiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public boolean injected;
 
@@ -27,41 +31,46 @@ public abstract class HiltFragmentBase extends OverlayFragment implements I7.b_2
     }
 
     @Override
-    public final LayoutInflater E(Bundle outState) {
-        LayoutInflater inflater = super.E(outState);
+    public final LayoutInflater onGetLayoutInflater(Bundle outState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(outState);
         // Inflates through a clone that carries the wrapped context, so inflated views see the
-        // same context that j() returns.
-        return inflater.cloneInContext(new G7.j(inflater, this));
+        // same context that getContext() returns.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates componentManager only once; the field is volatile so
         // other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new G7.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initializeContext() {
         // Wraps the base context only once. Later calls keep the first wrapper even if the base
         // context changes.
         if (this.hiltContext == null) {
-            Context baseContext = super.j();
-            this.hiltContext = new G7.j(baseContext, this);
-            this.contextReady = l3.b_2.y(super.j());
+            Context baseContext = super.getContext();
+            this.hiltContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null before the fragment has a context, unless contextReady was already set.
-        if (super.j() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initializeContext();
@@ -69,32 +78,33 @@ public abstract class HiltFragmentBase extends OverlayFragment implements I7.b_2
     }
 
     @Override
-    public final void x(Activity activity) {
-        this.b0 = true;
-        G7.j currentContext = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper currentContext = this.hiltContext;
         // A second attach with a different Activity fails here, because the wrapper is bound to
         // the first context.
-        A_2.g(currentContext == null || G7.f_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Inject the presenter only once
         if (!this.injected) {
             // The flag is set before the lookup, so the presenter is injected once even though
-            // both x and y run this block.
+            // both onAttach overloads run this block.
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) b();
-            ((MapFragment) this).presenter = (MapPresenter) ((FragmentComponentImpl) component).mapPresenterProvider.get();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ((MapFragment) this).presenter = (MapPresenter) component.mapPresenterProvider.get();
         }
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
-        // Same one-time injection as in x. Whichever attach callback runs first performs it.
+        // Same one-time injection as in onAttach(Activity). Whichever attach callback runs first
+        // performs it.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) b();
-            ((MapFragment) this).presenter = (MapPresenter) ((FragmentComponentImpl) component).mapPresenterProvider.get();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ((MapFragment) this).presenter = (MapPresenter) component.mapPresenterProvider.get();
         }
     }
 }

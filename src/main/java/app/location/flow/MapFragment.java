@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.ads.j5;
 import com.google.android.gms.internal.ads.k7_2;
-import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,30 +28,37 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
-import threading.LooperUtils;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.LooperUtils;
+import com.google.android.gms.maps.model.LatLng;
 
-import coroutines.CoroutineLauncher;
+import android.view.MenuItem;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
-import lifecycle.FragmentLifecycle;
-import lifecycle.ScopeFactory;
 
-import base.LayoutBinding;
 
-import mapstate.MapState;
+import state.MapState;
 
-import maps.MapHandle;
 
-import parcels.ParcelUtils;
+import com.google.android.gms.maps.internal.ParcelUtils;
 
-import viewlookup.LocationResultMapper;
+import app.util2.LocationResultMapper;
 
-import remote.MapDelegate;
-import remote.MapViewRemoteDelegate;
-import remote.WeekdayLabels;
+import com.google.android.gms.maps.internal.MapDelegate;
+import com.google.android.gms.maps.internal.MapViewRemoteDelegate;
+import com.google.android.gms.maps.internal.WeekdayLabels;
 
-import mapview.MapViewController;
+import com.google.android.gms.maps.internal.MapViewController;
 
 import runtime.KotlinIntrinsics;
 
@@ -60,29 +66,27 @@ import app.maps.MapsUtils;
 
 import arrays.ArrayUtils;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
-import deferred.CreateAction;
-import deferred.LifecycleAction;
+import com.google.android.gms.maps.internal.CreateAction;
+import com.google.android.gms.maps.internal.LifecycleAction;
 
-import lazy.LazyValue;
 
 import app.ui.AnalyticsPayloadBuilder;
 import app.ui.CoordinatesItemBinding;
 import app.ui.MainScreenBinding;
 import app.binding.HorizontalStatsBinding;
-import app.settings.NotificationChannelView;
-import holders.SettingsPresenter;
+import presenter.SettingsPresenter;
 
-public final class MapFragment extends Hilt_MapFragment implements FragmentLifecycle {
-    public final LazyValue bindingLazy;
+public final class MapFragment extends HiltFragmentBase {
+    public final Lazy bindingLazy;
     public final MapReadyCallback mapCallback;
     public MapState mapState;
     public MapPresenter presenter;
 
     public MapFragment() {
-        MapFragmentAction mapFragmentAction = new MapFragmentAction(this, 0);
-        this.bindingLazy = new LazyValue(mapFragmentAction);
+        PopupMenuAction mapFragmentAction = new PopupMenuAction(this, 0);
+        this.bindingLazy = LazyKt.lazy(mapFragmentAction);
         // Built once per fragment, so the same callback instance is what gets queued or passed to
         // getMapAsync.
         this.mapCallback = new MapReadyCallback(this);
@@ -105,16 +109,14 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         } else {
             mapViewDelegate.e(1);
         }
-        // Setting called takes the place of a super call. The fragment framework checks this flag
-        // after each lifecycle callback and fails if it is unset.
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onResume() {
-        // The flag is set before the map is told, whereas onPause, onStop and onDestroy set it
-        // after forwarding.
-        this.called = true;
+        // The fragment resumes before the map is told, whereas onPause, onStop and onDestroy tell
+        // the map first.
+        super.onResume();
         k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
         mapViewDelegate.getClass();
         // A null bundle is passed because resuming carries no saved state. Only onViewCreated
@@ -124,7 +126,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
         mapViewDelegate.getClass();
         mapViewDelegate.f(null, new LifecycleAction(mapViewDelegate, 0));
@@ -144,7 +146,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         } else {
             mapViewDelegate.e(5);
         }
-        this.called = true;
+        super.onPause();
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
                 GeoLocation location = presenter.location;
                 if (location != null) {
                     if (location.isCurrentLocation()) {
-                        presenter.requestCurrentLocation();
+                        presenter.onLocationRequested();
                         return;
                     } else {
                         presenter.onLocationChanged(location);
@@ -172,7 +174,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
             // Denied: turn off the current_location preference first, so the state fetched next no
             // longer targets the device location.
             presenter2.timer.preferences.edit().putBoolean("current_location", false).apply();
-            CoroutineLauncher.launch(ScopeFactory.create(presenter2.screen), null, new FetchLocationState(presenter2, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter2.screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocationState(presenter2, null));
         }
     }
 
@@ -230,7 +232,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         } else {
             mapViewDelegate.e(4);
         }
-        this.called = true;
+        super.onStop();
     }
 
     @Override
@@ -246,7 +248,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
                 throw new RuntimeRemoteException(e);
             }
         }
-        this.called = true;
+        super.onLowMemory();
     }
 
     @Override
@@ -256,12 +258,12 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         Context context = view.getContext();
         KotlinIntrinsics.checkNotNullExpressionValue("getContext(...)", context);
         // mapState has to exist before updateMenu below, which throws if it is still unset.
-        this.mapState = new MapState(context, 2);
+        this.mapState = new MapState(context);
         updateMenu();
-        getBinding().toolbar.setOnMenuItemClickListener(new NotificationChannelView(this, 5));
+        getBinding().toolbar.setOnMenuItemClickListener(this::onToolbarItemClick);
         ((SeekBar) getBinding().summaryItem.extra).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         int i = 1;
-        MapsUtils.setDebouncedOnClick(getBinding().tertiaryFab, new MapFragmentAction(this, i));
+        MapsUtils.setDebouncedOnClick(getBinding().tertiaryFab, new PopupMenuAction(this, i));
         MapView mapView = (MapView) getBinding().emptyState.mainView;
         k7_2 mapViewDelegate = mapView.x;
         // All thread operations are permitted while the map view is being created.
@@ -304,7 +306,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without a parent and not attached. The caller decides where the root view goes.
         View viewInflate = layoutInflater.inflate(2131492929, null, false);
@@ -400,7 +402,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
                                                                                                             if (textView9 == null) {
                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView6.getResources().getResourceName(2131296421)));
                                                                                                             }
-                                                                                                            J1_2 tableBinding = new J1_2((TableLayout) viewFindChildView6, 5, textView9);
+                                                                                                            SettingsPresenter tableBinding = new SettingsPresenter((TableLayout) viewFindChildView6, 5, textView9);
                                                                                                             i6 = 2131296572;
                                                                                                             MapView mapView = (MapView) LocationResultMapper.findChildView(viewFindChildView5, 2131296572);
                                                                                                             if (mapView != null) {
@@ -413,7 +415,9 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
                                                                                                                     if (materialToolbar != null) {
                                                                                                                         // Reached only when every view above was found. No
                                                                                                                         // partial binding is ever returned.
-                                                                                                                        return new MainScreenBinding((ConstraintLayout) viewInflate, settingsPresenter, coordinatesItemBinding, analyticsPayloadBuilder, floatingActionButton, floatingActionButton2, floatingActionButton3, horizontalStatsBinding, settingsPresenter2, materialToolbar);
+                                                                                                                        // The map panel is the binding's emptyState and the state panel its headerBinding, as the
+                                                                                                                        // page reads them.
+                                                                                                                        return new MainScreenBinding((ConstraintLayout) viewInflate, settingsPresenter2, coordinatesItemBinding, analyticsPayloadBuilder, floatingActionButton, floatingActionButton2, floatingActionButton3, horizontalStatsBinding, settingsPresenter, materialToolbar);
                                                                                                                     }
                                                                                                                     throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                                                                                                                 }
@@ -492,9 +496,9 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         }
         // Marker and info window references are dropped even when the map is not ready yet. The
         // remote call only happens once a map exists.
-        mapState.marker = null;
-        mapState.infoWindow = null;
-        MapHandle mapHandle = (MapHandle) mapState.map;
+        mapState.locationMarker = null;
+        mapState.dialMarker = null;
+        GoogleMap mapHandle = mapState.map;
         if (mapHandle != null) {
             try {
                 j5 remote = (MapDelegate) mapHandle.delegate;
@@ -511,7 +515,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
             KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
             throw null;
         }
-        MapHandle mapHandle = (MapHandle) mapState.map;
+        GoogleMap mapHandle = mapState.map;
         // Without a map, any earlier saved position is overwritten with null, not kept.
         mapState.cameraPosition = mapHandle != null ? mapHandle.getCameraPosition() : null;
     }
@@ -522,7 +526,7 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
             KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
             throw null;
         }
-        MapHandle mapHandle = (MapHandle) mapState.map;
+        GoogleMap mapHandle = mapState.map;
         if (mapHandle != null) {
             try {
                 j5 remote = (MapDelegate) mapHandle.delegate;
@@ -583,5 +587,42 @@ public final class MapFragment extends Hilt_MapFragment implements FragmentLifec
         ImageView imageView = (ImageView) getBinding().emptyState.secondaryView;
         KotlinIntrinsics.checkNotNullExpressionValue("marker", imageView);
         MapsUtils.setGone(imageView);
+    }
+
+    /**
+     * The toolbar's items: edit (2131296320, shown in VIEW mode) lets the map be panned under the
+     * centre marker; save (2131296331, shown in EDIT mode) moves the shown place to the map's centre,
+     * keeps the camera where it is, saves the place and reloads it (UpdateLocationState).
+     */
+    public final boolean onToolbarItemClick(MenuItem item) {
+        MapState mapState = this.mapState;
+        if (mapState == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
+            throw null;
+        }
+        int itemId = item.getItemId();
+        if (itemId == 2131296320) {
+            mapState.mode = ScreenMode.EDIT;
+            updateMenu();
+            MapsUtils.setVisible((ImageView) getBinding().emptyState.secondaryView);
+            return true;
+        }
+        if (itemId == 2131296331) {
+            MapPresenter presenter = getPresenter();
+            GeoLocation location = presenter.location;
+            GoogleMap map = mapState.map;
+            if (location != null && map != null) {
+                LatLng target = map.getCameraPosition().target;
+                GeoLocation moved = new GeoLocation(location.id, location.order, location.name, target.latitude, target.longitude, location.country, location.timeZoneId);
+                presenter.location = moved;
+                saveCameraPosition();
+                // The markers are made anew at the new place when it is shown again.
+                resetMapState();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLocationState(presenter, moved, null));
+            }
+            switchToViewMode();
+            return true;
+        }
+        return false;
     }
 }

@@ -1,25 +1,28 @@
 package app.location.flow;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.OverlayFragment;
-import app.binder.MarkerDelegate;
-import app.binder.ParcelUtils;
-import app.camera.CameraUpdates;
-import app.checks.LooperUtils;
-import app.coroutines.CoroutineBuilders;
+import com.google.android.gms.maps.internal.MarkerDelegate;
+import com.google.android.gms.maps.internal.ParcelUtils;
+import com.google.android.gms.maps.internal.CameraUpdates;
+import com.google.android.gms.maps.internal.LooperUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialog.DateSelection;
 import app.dialog.SelectedDate;
-import app.error.ErrorFactory;
-import app.lifecycle.CoroutineScopes;
+import error.ErrorFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.location.LocationPermissions;
 import app.location.LocationRepository;
-import app.mapdelegate.MapDelegate;
-import app.mapstate.MapState;
-import app.marker.MapMarker;
-import app.marker.MarkerSpec;
+import com.google.android.gms.maps.internal.MapDelegate;
+import state.MapState;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.permission.PermissionMapper;
-import app.place.GeoLocation;
-import app.presenter.BasePresenter;
+import app.location.GeoLocation;
+import presenter.BasePresenter;
+import presenter.SettingsPresenter;
 import app.remoteconfig.SettingsInteractor;
 import app.solar.SunRepository;
 import app.sun.drawing.LabeledDot;
@@ -30,13 +33,11 @@ import app.sun.state.DayInfo;
 import app.sun.state.DialArc;
 import app.sun.state.DialMarker;
 import app.sun.state.MapUiState;
-import app.support.AnalyticsDefaults;
-import app.support.MapController;
-import app.text.FipsMode;
-import app.time.CoordinatePoint;
-import app.util.AppUtils;
-import app.wrapper.BinderWrapper;
-import app.wrapper.BinderWrapperStub;
+import com.google.android.gms.maps.GoogleMap;
+import org.joda.time.DateTime;
+import app.maps.MapsUtils;
+import com.google.android.gms.maps.internal.BinderWrapper;
+import com.google.android.gms.maps.internal.BinderWrapperStub;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -50,7 +51,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.ads.j5;
-import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -82,7 +82,7 @@ public final class MapPresenter extends BasePresenter {
 
    public final PermissionMapper resultHandler;
 
-   public CoordinatePoint calendar;
+   public DateTime calendar;
 
    public GeoLocation location;
 
@@ -104,7 +104,7 @@ public final class MapPresenter extends BasePresenter {
       SelectedDate selected = DateSelection.selectedDate;
       // withDate receives month + 1. Keep this shift in step with how SelectedDate stores its
       // month.
-      this.calendar = new CoordinatePoint().withDate(selected.year, selected.month + 1, selected.dayOfMonth);
+      this.calendar = new DateTime().withDate(selected.year, selected.month + 1, selected.dayOfMonth);
    }
 
    /**
@@ -113,49 +113,49 @@ public final class MapPresenter extends BasePresenter {
     * overlay is hidden at the end either way.
     */
    public static final void bindState(MapPresenter presenter, MapUiState state) {
-      AnalyticsDefaults.logEvent(presenter.analytics, "map_loaded", null, null, 6);
+      Analytics.logEvent(presenter.analytics, "map_loaded", null, null, 6);
       // The state is kept on the presenter before any view work, so a failure below still leaves
       // it recorded.
       presenter.mapState = state;
       MapFragment fragment = presenter.screen;
-      AppUtils.hideView((ImageView) fragment.getBinding().header.loadingIcon);
+      MapsUtils.setGone((ImageView) fragment.getBinding().emptyState.secondaryView);
       Toolbar toolbar = fragment.getBinding().toolbar;
       GeoLocation location = state.location;
       toolbar.setTitle(location.name);
       fragment.getBinding().toolbar.setSubtitle(state.subtitle);
-      if (location.showsNavigation()) {
+      if (location.isCurrentLocation()) {
          fragment.getBinding().toolbar.setNavigationIcon(2131230907);
       } else {
          fragment.getBinding().toolbar.setNavigationIcon(null);
       }
-      fragment.getBinding().summary.chart.setRange(state.rangeStart, state.rangeEnd);
-      fragment.getBinding().summary.title.setText(state.title);
-      TextView startLabel = fragment.getBinding().timesPanel.startLabel;
+      fragment.getBinding().coordinatesItem.coordinatesView.setCoordinates(state.rangeStart, state.rangeEnd);
+      fragment.getBinding().coordinatesItem.label.setText(state.title);
+      TextView startLabel = fragment.getBinding().listItem.labelTwo;
       DayInfo dayInfo = state.dayInfo;
       startLabel.setText(dayInfo.startText);
-      fragment.getBinding().timesPanel.endLabel.setText(dayInfo.endText);
-      fragment.getBinding().timesPanel.durationLabel.setText(dayInfo.durationText);
-      ((TextView) ((J1_2) fragment.getBinding().header.addressRow).z).setText(state.caption);
+      fragment.getBinding().listItem.tvMaxSpeedRange.setText(dayInfo.endText);
+      fragment.getBinding().listItem.labelThree.setText(dayInfo.durationText);
+      ((TextView) ((SettingsPresenter) fragment.getBinding().emptyState.container).mainView).setText(state.caption);
       long durationMillis = dayInfo.durationMillis;
       // A zero-length day leaves nothing to scrub, so the seek bar is disabled and its max is left
       // as it was.
       if (durationMillis == 0L) {
-         ((SeekBar) fragment.getBinding().timeControls.timeSeek).setEnabled(false);
+         ((SeekBar) fragment.getBinding().summaryItem.extra).setEnabled(false);
       } else {
-         ((SeekBar) fragment.getBinding().timeControls.timeSeek).setEnabled(true);
+         ((SeekBar) fragment.getBinding().summaryItem.extra).setEnabled(true);
          // the seek bar works in whole minutes
          long minutes = durationMillis / 1000 / 60;
-         ((SeekBar) fragment.getBinding().timeControls.timeSeek).setMax((int) minutes);
+         ((SeekBar) fragment.getBinding().summaryItem.extra).setMax((int) minutes);
       }
       MapState holder = fragment.mapState;
-      MapController map = (MapController) holder.map;
+      GoogleMap map = holder.map;
       if (map != null) {
          LatLng position = new LatLng(location.latitude, location.longitude);
          MapState markerHolder = fragment.mapState;
          // The location marker is created once per MapState. Later binds reuse it and do not move
          // it or retitle it.
-         if ((MapMarker) markerHolder.locationMarker == null) {
-            MarkerSpec spec = new MarkerSpec();
+         if (markerHolder.locationMarker == null) {
+            MarkerOptions spec = new MarkerOptions();
             spec.position = position;
             spec.draggable = false;
             spec.title = location.name;
@@ -171,14 +171,16 @@ public final class MapPresenter extends BasePresenter {
          MapState dotsHolder = fragment.mapState;
          Iterable markers = state.markers;
          SunDialView dotsView = (SunDialView) dotsHolder.dialView;
+         // The sun's positions (sunrise, sunset, now) are lines from the dial's centre; the hour
+         // marks below are the labelled dots on its rim.
          // Clearing before refilling stops repeated binds from stacking duplicate dots.
-         dotsView.dots.clear();
+         dotsView.markers.clear();
          dotsView.invalidate();
          for (DialMarker marker : (Iterable<DialMarker>) markers) {
             double angle = marker.angle;
             String color = marker.color;
-            ArrayList dots = dotsView.dots;
-            LabeledDot dot = new LabeledDot(color, angle);
+            ArrayList dots = dotsView.markers;
+            LineMarker dot = new LineMarker(color, angle);
             Paint paint = dot.paint;
             // Color.parseColor throws IllegalArgumentException on an unrecognised colour string,
             // which aborts the rest of the bind.
@@ -192,7 +194,7 @@ public final class MapPresenter extends BasePresenter {
          MapState marksHolder = fragment.mapState;
          List hourMarks = state.hourMarks;
          SunDialView marksView = (SunDialView) marksHolder.dialView;
-         ArrayList marks = marksView.hourMarks;
+         ArrayList marks = marksView.dots;
          // Hour marks are rebuilt from scratch, and their index restarts at 0 on every bind.
          marks.clear();
          int index = 0;
@@ -202,10 +204,10 @@ public final class MapPresenter extends BasePresenter {
             boolean major = index % 3 == 0;
             String color = major ? "#99cc1515" : "#ff777b7e";
             float length = major ? 30.0F : 10.0F;
-            // Index 0 is labelled "24". Major indices 3, 6 and 9 go through FipsMode.concat with a
+            // Index 0 is labelled "24". Major indices 3, 6 and 9 are prefixed with a
             // space. 12, 15, 18 and 21 use plain String.valueOf. Minor marks get no label.
-            String label = index == 0 ? "24" : major && index < 10 ? FipsMode.concat(" ", index) : major ? String.valueOf(index) : null;
-            marks.add(new LineMarker(color, value, length, label));
+            String label = index == 0 ? "24" : major && index < 10 ? " " + index : major ? String.valueOf(index) : null;
+            marks.add(new LabeledDot(color, value, length, label));
             index++;
          }
          marksView.invalidate();
@@ -227,8 +229,8 @@ public final class MapPresenter extends BasePresenter {
          MapState dialHolder = fragment.mapState;
          // The dial marker is also created once and centred on its anchor. Only its icon is
          // refreshed on each bind.
-         if ((MapMarker) dialHolder.dialMarker == null) {
-            MarkerSpec spec = new MarkerSpec();
+         if (dialHolder.dialMarker == null) {
+            MarkerOptions spec = new MarkerOptions();
             spec.position = position;
             spec.draggable = false;
             spec.anchorU = 0.5F;
@@ -236,14 +238,14 @@ public final class MapPresenter extends BasePresenter {
             dialHolder.dialMarker = map.addMarker(spec);
          }
          MapState iconHolder = fragment.mapState;
-         MapMarker dialMarker = (MapMarker) iconHolder.dialMarker;
+         Marker dialMarker = iconHolder.dialMarker;
          if (dialMarker != null) {
             dialMarker.setIcon(iconHolder.dialIcon());
          }
          MapState cameraHolder = fragment.mapState;
-         MapController currentMap = (MapController) cameraHolder.map;
+         GoogleMap currentMap = cameraHolder.map;
          if (currentMap != null) {
-            CameraPosition savedCamera = (CameraPosition) cameraHolder.savedCamera;
+            CameraPosition savedCamera = cameraHolder.cameraPosition;
             j5 mapDelegate = (MapDelegate) currentMap.delegate;
             // With no saved camera, the zoom is applied first and the move second, so the final
             // view is zoomed onto the marker.
@@ -274,7 +276,7 @@ public final class MapPresenter extends BasePresenter {
                } catch (RemoteException e) {
                   throw new RuntimeRemoteException(e);
                }
-               MapMarker locationMarker = (MapMarker) cameraHolder.locationMarker;
+               Marker locationMarker = cameraHolder.locationMarker;
                if (locationMarker != null) {
                   LatLng markerPosition;
                   try {
@@ -289,7 +291,7 @@ public final class MapPresenter extends BasePresenter {
                      throw new RuntimeRemoteException(e);
                   }
                   // The map is looked up again from the holder rather than reusing currentMap.
-                  MapController markerMap = (MapController) cameraHolder.map;
+                  GoogleMap markerMap = cameraHolder.map;
                   if (markerMap != null) {
                      BinderWrapper moveUpdate;
                      try {
@@ -348,19 +350,33 @@ public final class MapPresenter extends BasePresenter {
 
    public final void onLocationChanged(GeoLocation location) {
       // Selection runs as a SelectLocationTask launched in the screen's lifecycle scope.
-      CoroutineBuilders.launch(CoroutineScopes.lifecycleScope(this.screen), null, new SelectLocationTask(this, location, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeatherState(this, location, null));
+   }
+
+   /**
+    * The date picker's choice (DateSelection.dateFlow): the calendar takes the picked day, at the
+    * same time of day, and the shown place is loaded for it. Before a place is shown only the date
+    * is kept.
+    */
+   public final void onDateSelected(SelectedDate date) {
+      // SelectedDate's month is zero-based, DateTime's one-based.
+      this.calendar = this.calendar.withDate(date.year, date.month + 1, date.dayOfMonth);
+      GeoLocation location = this.location;
+      if (location != null) {
+         onLocationChanged(location);
+      }
    }
 
    public final void onLocationRequested() {
       LocationPermissions permissions = this.networkMonitor;
       // The overlay is shown only when locating actually starts. bindState hides it again. Without
       // permission, only the request is made.
-      if (permissions.isGranted()) {
+      if (permissions.hasForegroundLocation()) {
          MapFragment fragment = this.screen;
          ((OverlayFragment) fragment).showOverlay();
-         CoroutineBuilders.launch(CoroutineScopes.lifecycleScope(fragment), null, new LocateTask(this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLocationErrorState(this, null));
       } else {
-         permissions.request();
+         permissions.requestForegroundLocation();
       }
    }
 }

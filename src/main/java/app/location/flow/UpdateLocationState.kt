@@ -1,6 +1,8 @@
 package app.location.flow
 
-import app.geo.GeoLocation
+import app.location.GeoLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun MapPresenter.updateLocationState(
     location: GeoLocation,
@@ -11,4 +13,13 @@ internal suspend fun MapPresenter.updateLocationState(
         .onFailure { error ->
             analytics.logError(error)
         }
+}
+
+/** Java's handle on updateLocationState (the map toolbar's save item launches it). */
+class UpdateLocationState(
+    private val presenter: MapPresenter,
+    private val location: GeoLocation,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.updateLocationState(location)
 }

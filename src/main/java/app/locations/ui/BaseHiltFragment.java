@@ -1,20 +1,18 @@
 package app.locations.ui;
 
-import preconditions.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.OverlayFragment;
-import di.FragmentComponent;
-
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import generated.ComponentHolder;
-
-import fragmentfix.DeviceUtils;
+import app.di.FragmentComponent;
 
 import navigation.NavigationController;
 
@@ -22,14 +20,14 @@ import navigation.NavigationController;
  * Only LocationsFragment may extend this class: inject casts this to it, so any other subclass
  * throws ClassCastException there.
  */
-public abstract class BaseHiltFragment extends OverlayFragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends OverlayFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
     public boolean hasContext;
 
@@ -38,27 +36,32 @@ public abstract class BaseHiltFragment extends OverlayFragment implements Compon
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment, so they
         // reach its component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation of the component manager.
         if(this.componentManager == null) {
             Object componentLock = this.componentLock;
             synchronized(componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if(this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.hasContext = DeviceUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,8 +72,8 @@ public abstract class BaseHiltFragment extends OverlayFragment implements Compon
             BaseHiltFragment_GeneratedInjector injector = (BaseHiltFragment_GeneratedInjector)this.generatedComponent();
             LocationsFragment locationsFragment = (LocationsFragment)this;
             FragmentComponent fragmentComponent = (FragmentComponent)injector;
-            locationsFragment.navigator = (NavigationController)fragmentComponent.appComponent.navigatorProvider.get();
-            locationsFragment.presenter = (NotificationChannelPresenter2)fragmentComponent.presenterProvider.get();
+            locationsFragment.navigator = (NavigationController)fragmentComponent.singletonComponent.navigatorProvider.get();
+            locationsFragment.presenter = (NotificationChannelPresenter2)fragmentComponent.notificationChannelPresenterProvider.get();
         }
     }
 
@@ -86,11 +89,11 @@ public abstract class BaseHiltFragment extends OverlayFragment implements Compon
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Throws if the fragment is attached to a different activity than the one its wrapped
         // context came from.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

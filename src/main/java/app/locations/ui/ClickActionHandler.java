@@ -1,8 +1,8 @@
 package app.locations.ui;
 
-import runtime.BoundCallable;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.KotlinIntrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,39 +42,37 @@ import locationedit.EditLocationView;
 import locationedit.EditLocationNavigator;
 import locationedit.UpdateLocationAction;
 
-import locationlist.LocationListPresenter;
-import locationlist.LocationListView;
+import locations.LocationsPresenter;
+import locations.LocationsView;
 
-import about.AboutNavigator;
-import about.AboutPresenter;
+import app.about.AboutNavigator;
+import app.about.AboutPresenter;
 
 import analytics.Analytics;
 
-import activities.ActivityContext;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.PermissionChecker;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import permissions.TaskDao;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import utils.DeviceInfo;
-import utils.IntentUtils;
+import app.result.ActivityResultHelper;
+
+import app.util.DeviceInfo;
+import app.util.IntentUtils;
 
 import locationsheet.FragmentHost;
 
 import locationpicker.LocationSheetFragment;
 
-import fragments.ResultLauncher;
-import fragments.HostFragment;
-
-import activityhost.BackDispatcher;
-
-import coroutines.CoroutineBuilders;
-
-import lifecycle.LifecycleScopes;
-
-import compat.PermissionChecker;
-
-import com.google.android.gms.internal.measurement.J1_2;
 import com.ixvivia.goldenhour.exception.LocationLimitReachedException;
 import com.ixvivia.goldenhour.feature.location.ui.list.LocationsActivity;
 import com.ixvivia.goldenhour.feature.location.ui.search.SearchLocationActivity;
@@ -83,7 +81,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 // Bound callable; caseIndex selects which action runs on the bound receiver.
-public final class ClickActionHandler extends BoundCallable implements Function0 {
+public final class ClickActionHandler extends FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch in invoke. Values 16 and 21 are also created below as ad-dismiss
      * callbacks, so renumbering must keep them in step. Any value not listed runs the default
@@ -96,17 +94,24 @@ public final class ClickActionHandler extends BoundCallable implements Function0
         this.caseIndex = caseIndex;
     }
 
+    /**
+     * The name the click lambdas (ActionLambda) call invoke by.
+     */
+    public final Object handle() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch(this.caseIndex) {
             case 0: {
                 NotificationChannelPresenter2 presenter = (NotificationChannelPresenter2)this.receiver;
-                TaskDao taskDao = presenter.permissions;
+                ActivityResultHelper taskDao = presenter.permissions;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the
                 // grant path runs at once.
                 if(sdkInt >= 33) {
-                    ActivityContext activityContext = ((HostFragment)taskDao.fragment).getActivity();
+                    FragmentActivity activityContext = ((Fragment)taskDao.fragment).getActivity();
                     // A fragment with no activity also goes to the request path.
                     // checkSelfPermission returns 0 when granted.
                     if(activityContext == null || PermissionChecker.checkSelfPermission(activityContext, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -115,7 +120,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                             // Stored before launching, so the permission result reaches this
                             // presenter's callback.
                             taskDao.permissionCallback = permissionCallback;
-                            ((ResultLauncher)taskDao.permissionLauncher).launch("android.permission.POST_NOTIFICATIONS");
+                            ((ActivityResultLauncher)taskDao.launcher).launch("android.permission.POST_NOTIFICATIONS");
                         }
                     }
                     else {
@@ -133,13 +138,13 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 // The flag is written before the reload starts. apply updates the in-memory
                 // preferences at once, so the reload reads false.
                 presenter.settings.preferences.edit().putBoolean("current_location", false).apply();
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(presenter.view), null, new ReloadLocationCoroutine(presenter, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) presenter.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadLocationCoroutine(presenter, null));
                 return Unit.INSTANCE;
             }
             case 2: {
                 GridPresenter presenter = (GridPresenter)this.receiver;
                 Analytics.logEvent(presenter.analytics, "date_select", null, null, 6);
-                Calendar calendar = presenter.selectedDate.getCalendar();
+                Calendar calendar = presenter.selectedDate.toGregorianCalendar();
                 FragmentHolder fragmentHolder = presenter.navigator;
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 Bundle bundle = new Bundle();
@@ -171,13 +176,13 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 Analytics.logEvent(presenter.analytics, "disable_current_location", null, null, 6);
                 // Same order as the grid branch: the flag is written before the fetch is launched.
                 presenter.timer.preferences.edit().putBoolean("current_location", false).apply();
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(presenter.screen), null, new FetchLocationState(presenter, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) presenter.screen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocationState(presenter, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 MapPresenter presenter = (MapPresenter)this.receiver;
                 Analytics.logEvent(presenter.analytics, "time_minus", null, null, 6);
-                ProgressBar bar = (SeekBar)presenter.screen.getBinding().controls.seekBar;
+                ProgressBar bar = (SeekBar)presenter.screen.getBinding().summaryItem.extra;
                 // setProgress clamps to the bar's range. At 0, minus one stays 0.
                 bar.setProgress(bar.getProgress() - 1);
                 return Unit.INSTANCE;
@@ -185,7 +190,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
             case 7: {
                 MapPresenter presenter = (MapPresenter)this.receiver;
                 Analytics.logEvent(presenter.analytics, "time_plus", null, null, 6);
-                ProgressBar bar = (SeekBar)presenter.screen.getBinding().controls.seekBar;
+                ProgressBar bar = (SeekBar)presenter.screen.getBinding().summaryItem.extra;
                 // At the bar's maximum, plus one stays at the maximum.
                 bar.setProgress(bar.getProgress() + 1);
                 return Unit.INSTANCE;
@@ -193,7 +198,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
             case 8: {
                 MapPresenter presenter = (MapPresenter)this.receiver;
                 Analytics.logEvent(presenter.analytics, "date_select", null, null, 6);
-                Calendar calendar = presenter.calendar.getCalendar();
+                Calendar calendar = presenter.calendar.toGregorianCalendar();
                 FragmentRef fragmentRef = presenter.router;
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 Bundle bundle = new Bundle();
@@ -218,13 +223,13 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 return Unit.INSTANCE;
             }
             case 11: {
-                BackDispatcher dispatcher = (BackDispatcher)this.receiver;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.receiver;
                 dispatcher.onBackPressed();
                 return Unit.INSTANCE;
             }
             case 12: {
                 // Same action as branch 11.
-                BackDispatcher dispatcher = (BackDispatcher)this.receiver;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.receiver;
                 dispatcher.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -232,13 +237,13 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 AboutPresenter aboutPresenter = (AboutPresenter)this.receiver;
                 Analytics.logEvent(aboutPresenter.analytics, "join_beta_group", null, null, 6);
                 AboutNavigator aboutNavigator = aboutPresenter.navigator;
-                ActivityContext activityContext = aboutNavigator.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activityContext = aboutNavigator.fragment.getActivity();
                 // Nothing opens while the fragment has no activity.
                 if(activityContext != null) {
                     String link = activityContext.getString(0x7F12004F);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", link);
                     // groupId is appended to the resource string directly, with no separator.
-                    AppUtils.openLink(activityContext, link + aboutNavigator.groupId);
+                    AppUtils.openInCustomTab(activityContext, link + aboutNavigator.groupId);
                 }
                 return Unit.INSTANCE;
             }
@@ -258,7 +263,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                     ClickActionHandler dismissCallback = new ClickActionHandler(0, removeAdsPresenter, RemoveAdsPresenter.class, "onAdDismissedFullScreenContent", "onAdDismissedFullScreenContent()V", 0, 16);
                     // All three callbacks are bound to this presenter. The reward and failure ones
                     // use their own case indexes 0 and 1.
-                    removeAdsPresenter.timeFormatter.show(rewardCallback, failureCallback, dismissCallback);
+                    removeAdsPresenter.timeFormatter.loadInterstitialAd(rewardCallback, failureCallback, dismissCallback);
                     removeAdsPresenter.retryEnabled = false;
                 }
                 return Unit.INSTANCE;
@@ -272,15 +277,15 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 return Unit.INSTANCE;
             }
             case 17: {
-                J1_2 storeLink = ((ScreenPresenter)this.receiver).analytics;
-                Analytics.openMarket(((Activity)storeLink.y), ((String)storeLink.z));
+                iapbinding.StoreLink storeLink = ((ScreenPresenter)this.receiver).analytics;
+                Analytics.openMarket(storeLink.activity, storeLink.paidVersionPackage);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ContactPresenter contactPresenter = (ContactPresenter)this.receiver;
                 Analytics.logEvent(contactPresenter.router, "contact_developer", null, null, 6);
                 ContactInfo contactInfo = contactPresenter.info;
-                HostFragment fragment = contactInfo.fragment;
+                androidx.fragment.app.Fragment fragment = contactInfo.fragment;
                 Context context = fragment.getContext();
                 // With no context, no email intent is started.
                 if(context != null) {
@@ -319,7 +324,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                     ClickActionHandler dismissCallback = new ClickActionHandler(0, themePresenter, ThemePresenter.class, "onAdDismissedFullScreenContent", "onAdDismissedFullScreenContent()V", 0, 21);
                     // Reward and failure callbacks use case indexes 2 and 3, unlike 0 and 1 in the
                     // remove-ads branch.
-                    themePresenter.rewardedAds.show(rewardCallback, failureCallback, dismissCallback);
+                    themePresenter.rewardedAds.loadInterstitialAd(rewardCallback, failureCallback, dismissCallback);
                     themePresenter.retryEnabled = false;
                 }
                 return Unit.INSTANCE;
@@ -335,7 +340,7 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 Analytics.logEvent(editLocationPresenter.analytics, "location_save", null, null, 6);
                 EditLocationView editLocationView = editLocationPresenter.view;
                 ((OverlayActivity)editLocationView).showOverlay();
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(editLocationView), null, new UpdateLocationAction(editLocationPresenter, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) editLocationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateLocationAction(editLocationPresenter, null));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -348,15 +353,15 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 return Unit.INSTANCE;
             }
             case 24: {
-                LocationListPresenter locationListPresenter = (LocationListPresenter)this.receiver;
+                LocationsPresenter locationListPresenter = (LocationsPresenter)this.receiver;
                 Analytics.logEvent(locationListPresenter.analytics, "location_add", null, null, 6);
                 int locationCount = locationListPresenter.locationCount;
                 int locationLimit = locationListPresenter.config.locationLimit;
-                LocationListView locationListView = locationListPresenter.view;
+                LocationsView locationListView = locationListPresenter.view;
                 // The limit is reached when the count equals it: with a limit of 10 and 10
                 // locations saved, adding is refused and only a snackbar shows.
                 if(locationCount >= locationLimit) {
-                    String message = locationListPresenter.errorMessages.getMessage(new LocationLimitReachedException());
+                    String message = locationListPresenter.errorFactory.create(new LocationLimitReachedException());
                     ToolbarActivity toolbarActivity = (OverlayActivity)locationListView;
                     toolbarActivity.getClass();
                     toolbarActivity.showSnackbar(message);
@@ -380,27 +385,27 @@ public final class ClickActionHandler extends BoundCallable implements Function0
                 // Same order as the other disable branches: the flag is written before the load is
                 // launched.
                 homePresenter.sunTimes.preferences.edit().putBoolean("current_location", false).apply();
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(homePresenter.view), null, new LoadLocationCoroutine(homePresenter, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) homePresenter.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocationCoroutine(homePresenter, null));
                 return Unit.INSTANCE;
             }
             case 26: {
                 HomePresenter homePresenter = (HomePresenter)this.receiver;
                 Analytics.logEvent(homePresenter.analytics, "time_minus", null, null, 6);
-                ProgressBar bar = (SeekBar)homePresenter.view.getBinding().controls.seekBar;
+                ProgressBar bar = (SeekBar)homePresenter.view.getBinding().timeSlider.seekBar;
                 bar.setProgress(bar.getProgress() - 1);
                 return Unit.INSTANCE;
             }
             case 27: {
                 HomePresenter homePresenter = (HomePresenter)this.receiver;
                 Analytics.logEvent(homePresenter.analytics, "time_plus", null, null, 6);
-                ProgressBar bar = (SeekBar)homePresenter.view.getBinding().controls.seekBar;
+                ProgressBar bar = (SeekBar)homePresenter.view.getBinding().timeSlider.seekBar;
                 bar.setProgress(bar.getProgress() + 1);
                 return Unit.INSTANCE;
             }
             case 28: {
                 HomePresenter homePresenter = (HomePresenter)this.receiver;
                 Analytics.logEvent(homePresenter.analytics, "date_select", null, null, 6);
-                Calendar calendar = homePresenter.selectedDate.getCalendar();
+                Calendar calendar = homePresenter.selectedDate.toGregorianCalendar();
                 MoonFragmentHolder moonFragmentHolder = homePresenter.navigator;
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 Bundle bundle = new Bundle();

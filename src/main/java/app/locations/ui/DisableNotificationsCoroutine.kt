@@ -1,6 +1,9 @@
 package app.locations.ui
 
-suspend fun NotificationChannelPresenter.disableNotifications(position: Int) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun NotificationChannelPresenter2.disableNotifications(position: Int) {
     entityDb.disableChannel(position)
             .onSuccess {
                 // Passes false, the requested state, for the changed position.
@@ -10,4 +13,9 @@ suspend fun NotificationChannelPresenter.disableNotifications(position: Int) {
                 // The failed position is reported with the state it was meant to get.
                 handleErrorChange(it, position, false)
             }
+}
+
+/** Started by NotificationSwitchListener as `new DisableNotificationsCoroutine(presenter, id, null)`. */
+class DisableNotificationsCoroutine(private val presenter: NotificationChannelPresenter2, private val position: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.disableNotifications(position)
 }

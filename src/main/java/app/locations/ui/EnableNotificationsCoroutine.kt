@@ -1,6 +1,9 @@
 package app.locations.ui
 
-suspend fun NotificationChannelPresenter.enableNotifications(position: Int) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun NotificationChannelPresenter2.enableNotifications(position: Int) {
     entityDb.enableChannel(position)
             .onSuccess {
                 // Passes true, the requested state, for the changed position.
@@ -10,4 +13,9 @@ suspend fun NotificationChannelPresenter.enableNotifications(position: Int) {
                 // The failed position is reported with the state it was meant to get.
                 handleErrorChange(it, position, true)
             }
+}
+
+/** Started by NotificationSwitchListener as `new EnableNotificationsCoroutine(presenter, id, null)`. */
+class EnableNotificationsCoroutine(private val presenter: NotificationChannelPresenter2, private val position: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.enableNotifications(position)
 }

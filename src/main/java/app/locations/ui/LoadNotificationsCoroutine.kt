@@ -1,20 +1,21 @@
 package app.locations.ui
 
-import mapping.toEntitySettings
-import viewutils.setVisibleOrGone
+import app.maps.MapsUtils.setVisibleOrGone
+import app.settings.SettingsBinding
+import app.util.AppUtils
 
-suspend fun NotificationChannelPresenter.loadNotifications() {
+suspend fun NotificationChannelPresenter2.loadNotifications() {
     entityDb.getActiveNotifications()
             .onSuccess {
                 // Sorted by selectorBell first; selectorPrice only breaks ties.
-                val settingsList = it.map { notification -> notification.toEntitySettings() }
+                val settingsList = it.map { notification -> AppUtils.toUiModel(notification) }
                         .sortedWith(compareBy(selectorBell, selectorPrice))
 
                 analytics.logEvent("notifications_loaded", count = settingsList.size)
 
                 val on = settingsList.isEmpty()
                 // The empty view is shown only when no settings came back.
-                setVisibleOrGone(baseView.binding.emptyView, on)
+                setVisibleOrGone((baseView.binding2.value as SettingsBinding).emptyView, on)
 
                 baseView.adapter.submitList(settingsList)
                 baseView.hideOverlay()

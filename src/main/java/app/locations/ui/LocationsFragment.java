@@ -12,37 +12,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.dialog.ActionLambda;
 import app.reminder.list.ReminderAdapter;
+import app.settings.SettingsBinding;
+import app.ui.handlers.ActionClickListener;
+import app.util.RecyclerUtils;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import runtime.KotlinIntrinsics;
 
-import compat.ViewBindings;
-
-import recycler.RecyclerViews;
-
-import bindingapi.ViewBindingBase;
-
 import navigation.NavigationController;
 
-import bindings.SettingsBinding;
-
-import lifecycle.LifecycleComponent;
-
-public final class LocationsFragment extends BaseHiltFragment implements LifecycleComponent {
+/** The reminders page (page 3 of the main screen). */
+public final class LocationsFragment extends BaseHiltFragment {
     public NavigationController navigator;
     public NotificationChannelPresenter2 presenter;
     public ReminderAdapter adapter;
-    public final LazyValue binding2;
+    public final Lazy binding2;
 
     /**
      * The binding is built on the first getValue call, not here.
      */
     public LocationsFragment() {
         ActionLambda actionLambda = new ActionLambda(this, 1);
-        this.binding2 = new LazyValue(actionLambda);
+        this.binding2 = LazyKt.lazy(actionLambda);
     }
 
     @Override
@@ -56,9 +54,9 @@ public final class LocationsFragment extends BaseHiltFragment implements Lifecyc
         // The adapter must exist before it is set on the list below. getPresenter throws if inject
         // has not run, and the same presenter fills both arguments.
         this.adapter = new ReminderAdapter(getPresenter(), getPresenter());
-        LazyValue binding = this.binding2;
+        Lazy binding = this.binding2;
         // Both reads go through the same lazy value, so setup and setAdapter act on one list view.
-        RecyclerViews.setUp(((SettingsBinding)binding.getValue()).recyclerView);
+        RecyclerUtils.setup(((SettingsBinding)binding.getValue()).recyclerView);
         RecyclerView recyclerView = ((SettingsBinding)binding.getValue()).recyclerView;
         ReminderAdapter adapter = this.adapter;
         if(adapter == null) {
@@ -66,11 +64,15 @@ public final class LocationsFragment extends BaseHiltFragment implements Lifecyc
             throw null;
         }
         recyclerView.setAdapter(adapter);
+        // The add button asks for the notification permission where needed, then opens Add
+        // (ClickActionHandler case 0).
+        ClickActionHandler addAction = new ClickActionHandler(0, getPresenter(), NotificationChannelPresenter2.class, "onAddClick", "onAddClick()V", 0, 0);
+        ((SettingsBinding)binding.getValue()).addButton.setOnClickListener(new ActionClickListener(addAction, 3));
         getPresenter().refresh();
     }
 
     @Override
-    public final ViewBindingBase inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         View view = inflater.inflate(0x7F0C0043, null, false);
         // Tracks the id of the child view currently being looked up, for the error message.

@@ -1,17 +1,17 @@
 package app.locations.ui;
 
 import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import geo.GeoLocation;
+import app.location.GeoLocation;
 
 import app.notification.NotificationUiModel;
 import app.solar.DorlaVo;
 
 // Kind 0 reads an item's location, any other kind its sun phase.
-public final class ResultExtractor extends LambdaBase implements Function1 {
+public final class ResultExtractor extends Lambda implements Function1 {
     public static final ResultExtractor SOURCE_EXTRACTOR = new ResultExtractor(1, 0);
     public static final ResultExtractor VALUE_EXTRACTOR = new ResultExtractor(1, 1);
     public final int kind;

@@ -1,13 +1,13 @@
 package app.notification.schedule;
 
-import android.content.Context;
-
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import runtime.KotlinIntrinsics;
 
+import com.ixvivia.goldenhour.app.GoldenHourApplication;
 import com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator;
 
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public final class DailyWorkScheduler {
     public final WorkManager workManager;
 
-    public DailyWorkScheduler(Context context) {
+    public DailyWorkScheduler(GoldenHourApplication context) {
         KotlinIntrinsics.checkNotNullParameter("context", context);
         WorkManager workManager = WorkManager.getInstance(context);
         KotlinIntrinsics.checkNotNullExpressionValue("getInstance(...)", workManager);
@@ -28,11 +28,14 @@ public final class DailyWorkScheduler {
 
     /**
      * Builds a periodic NotificationGenerator request with 12-hour interval, flex and initial
-     * delay, then enqueues it under a fixed name, keeping work already queued under it.
+     * delay, then enqueues it under a fixed name.
+     * Work already queued under that name is kept.
      */
     public final void scheduleDaily() {
         TimeUnit unit = TimeUnit.HOURS;
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(NotificationGenerator.class, 12L, unit, 12L, unit).setInitialDelay(12L, unit).build();
-        workManager.enqueueUniquePeriodicWork("com.ixvivia.goldenhour.DAILY_WORK", ExistingPeriodicWorkPolicy.KEEP, request);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(NotificationGenerator.class, 12L, unit, 12L, unit);
+        builder.setInitialDelay(12L, unit);
+        WorkRequest request = (WorkRequest) builder.build();
+        workManager.enqueueUniquePeriodicWork("com.ixvivia.goldenhour.DAILY_WORK", ExistingPeriodicWorkPolicy.KEEP, (PeriodicWorkRequest) request);
     }
 }

@@ -1,28 +1,30 @@
 package app.reminder.list;
 
-import Y7.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.entrylist.EntryItem;
+import runtime.KotlinIntrinsics;
+
 import app.licenses.LibraryInfo;
 import app.location.GeoLocation;
 import app.location.LocationRequest;
 import app.notification.NotificationUiModel;
-import app.results.ResultItem;
-import app.sections.SectionItem;
 import app.timezone.TimeZoneModel;
+
+import data.ListItem;
 
 /**
  * One callback class serves several lists. The kind picks the item type cast in b and the field
  * that identifies an item. It must match the list's element type, or the casts in b throw
  * ClassCastException.
+ * Kinds 1 and 2 (lists that no longer exist) are cut (ItemDiffCallback.java.cut).
  */
-public final class ItemDiffCallback extends C0.c_2 {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     // Selects which item type this callback compares
     public final int kind;
 
     public ItemDiffCallback(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     /**
@@ -30,7 +32,7 @@ public final class ItemDiffCallback extends C0.c_2 {
      * oldItem must not be null here.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(T oldItem, T newItem) {
         switch (kind) {
             case 0: {
                 boolean same;
@@ -130,7 +132,7 @@ public final class ItemDiffCallback extends C0.c_2 {
      * locations, location requests and time zones, name for libraries, key for results.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(T oldItem, T newItem) {
         switch (kind) {
             case 0: {
                 boolean same;
@@ -142,34 +144,14 @@ public final class ItemDiffCallback extends C0.c_2 {
 
                 return same;
             }
-            case 1: {
-                boolean same;
-                if (((EntryItem) oldItem).id == ((EntryItem) newItem).id) {
-                    same = true;
-                } else {
-                    same = false;
-                }
-
-                return same;
-            }
-            case 2: {
-                boolean same;
-                if (((SectionItem) oldItem).id == ((SectionItem) newItem).id) {
-                    same = true;
-                } else {
-                    same = false;
-                }
-
-                return same;
-            }
             case 3: {
                 // Libraries are matched by name alone, so two entries with the same name count as
                 // the same item.
-                return h_2.a(((LibraryInfo) oldItem).getName(), ((LibraryInfo) newItem).getName());
+                return KotlinIntrinsics.areEqual(((LibraryInfo) oldItem).getName(), ((LibraryInfo) newItem).getName());
             }
             case 4: {
                 boolean same;
-                if (!h_2.a(((ResultItem) oldItem).key, ((ResultItem) newItem).key)) {
+                if (!KotlinIntrinsics.areEqual(((ListItem) oldItem).key, ((ListItem) newItem).key)) {
                     same = false;
                 } else {
                     same = true;
@@ -200,7 +182,7 @@ public final class ItemDiffCallback extends C0.c_2 {
             }
             case 7: {
                 boolean same;
-                if (!h_2.a(((LocationRequest) oldItem).id, ((LocationRequest) newItem).id)) {
+                if (!KotlinIntrinsics.areEqual(((LocationRequest) oldItem).id, ((LocationRequest) newItem).id)) {
                     same = false;
                 } else {
                     same = true;
@@ -211,7 +193,7 @@ public final class ItemDiffCallback extends C0.c_2 {
             // Any kind other than 0 to 7 is taken as a time zone list.
             default: {
                 boolean same;
-                if (!h_2.a(((TimeZoneModel) oldItem).id, ((TimeZoneModel) newItem).id)) {
+                if (!KotlinIntrinsics.areEqual(((TimeZoneModel) oldItem).id, ((TimeZoneModel) newItem).id)) {
                     same = false;
                 } else {
                     same = true;

@@ -9,12 +9,14 @@ import app.notification.NotificationUiModel;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g8.x_2;
+import analytics.Analytics;
 
-import h1.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import p0.C_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A new instance is made on each bind and holds that row's item, so a toggle acts on the id it was
@@ -40,11 +42,11 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         // Each toggle logs its analytics event first. It then starts the matching enable or
         // disable work in the view model's scope.
         if (isChecked) {
-            f_2.e(analytics, "notification_enable", null, null, 6);
-            x_2.m(C_2.d(viewModel), null, new EnableNotificationsCoroutine(changeListener, notificationId, null), 3);
+            Analytics.logEvent(analytics, "notification_enable", null, null, 6);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableNotificationsCoroutine(changeListener, notificationId, null));
         } else {
-            f_2.e(analytics, "notification_disable", null, null, 6);
-            x_2.m(C_2.d(viewModel), null, new DisableNotificationsCoroutine(changeListener, notificationId, null), 3);
+            Analytics.logEvent(analytics, "notification_disable", null, null, 6);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisableNotificationsCoroutine(changeListener, notificationId, null));
         }
     }
 }

@@ -1,20 +1,19 @@
 package app.reminder.list;
 
-import app.R;
+import com.ixvivia.goldenhour.R;
 
 import app.locations.ui.NotificationChannelPresenter2;
 
 import app.notification.NotificationUiModel;
 
-import C0.B0_2;
-import C0.T_2;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReminderAdapter extends T_2 {
+public final class ReminderAdapter extends ListAdapter<NotificationUiModel, RecyclerView.ViewHolder> {
     @NonNull
     public final NotificationChannelPresenter2 clickListener;
     @NonNull
@@ -29,7 +28,7 @@ public final class ReminderAdapter extends T_2 {
 
     @NonNull
     @Override
-    public final B0_2 f(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final var inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the list adds the row itself. The parent is passed so the
         // row's layout params resolve.
@@ -38,8 +37,8 @@ public final class ReminderAdapter extends T_2 {
     }
 
     @Override
-    public final void e(@NonNull B0_2 holder, int position) {
-        final var notificationUiModel = (NotificationUiModel) d.f.get(position);
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final var notificationUiModel = getItem(position);
         ((ReminderViewHolder) holder).bindTo(notificationUiModel, clickListener, changeListener);
     }
 

@@ -1,6 +1,6 @@
 package app.reminder.list;
 
-import app.R;
+import com.ixvivia.goldenhour.R;
 
 import app.locations.ui.NotificationChannelPresenter2;
 
@@ -10,10 +10,6 @@ import app.notification.NotificationUiModel;
 
 import app.util.AppUtils;
 
-import C0.B0_2;
-
-import e8.m_2;
-
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.Space;
@@ -21,12 +17,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
-public final class ReminderViewHolder extends B0_2 {
+public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final SwitchCompat enabledSwitch;
     @NonNull
@@ -64,9 +62,12 @@ public final class ReminderViewHolder extends B0_2 {
 
     void bindTo(@NonNull final NotificationUiModel item, @NonNull final NotificationChannelPresenter2 clickListener, @NonNull final NotificationChannelPresenter2 changeListener) {
         // Kind 0 sends the holder's position and this item to clickListener.
-        MapsUtils.debounce(a, new ItemClickAction(clickListener, this, item, 0));
+        MapsUtils.setDebouncedOnClick(itemView, new ItemClickAction(clickListener, this, item, 0));
 
         final var isEnabled = item.isEnabled;
+        // A recycled row still holds the listener of the item it showed before: it is dropped
+        // first, so setting this item's state does not switch that item.
+        enabledSwitch.setOnCheckedChangeListener(null);
         enabledSwitch.setChecked(isEnabled);
 
         final var name = item.name;
@@ -156,7 +157,7 @@ public final class ReminderViewHolder extends B0_2 {
             repeatView.setText(dayStr);
         }
 
-        final var visibility = !m_2.L(item.name);
+        final var visibility = !StringsKt.isBlank(item.name);
         MapsUtils.setVisibleOrGone(spacer, visibility);
 
         // The listener is replaced on every bind, so toggles made after binding act on this item.

@@ -6,18 +6,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.play.core.ktx.AppUpdateResult;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
-import coroutines.Launcher;
-
-import lifecycle.LifecycleScopes;
-
 import app.ui.main.AppUpdateManager;
-import app.ui.main.AwaitCompleteUpdate;
-
-import notices.ActionNotice;
-
-import results.Result;
+import app.ui.main.AwaitCompleteUpdateKt;
 
 /**
  * Click behaviour depends on kind, and target and payload are cast to types specific to that kind.
@@ -48,23 +41,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(clip);
                 Toast.makeText(context, 2131886207, 0).show();
                 break;
-            case 1:
-                ActionNotice notice = (ActionNotice) target;
-                MultiActionClickListener wrappedListener = (MultiActionClickListener) payload;
-
-                // Runs the wrapped listener, then dismisses the notice with event code 1
-                wrappedListener.onClick(view);
-                notice.dismiss(1);
-                break;
             default:
                 AppUpdateManager updateManager = (AppUpdateManager) target;
-                Result result = (Result) payload;
+                AppUpdateResult.Downloaded result = (AppUpdateResult.Downloaded) payload;
                 // The launch is tied to the update manager's activity lifecycle scope.
-                Launcher.launch(
-                        LifecycleScopes.scopeOf(updateManager.activity), null,
-                        new AwaitCompleteUpdate(result, null),
-                        3
-                );
+                AwaitCompleteUpdateKt.awaitCompleteUpdate(updateManager);
         }
     }
 }

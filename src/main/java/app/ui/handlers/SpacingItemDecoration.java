@@ -26,23 +26,20 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         switch (this.mode) {
             case 0:
                 // Full spacing on the outer edges, half spacing between neighbouring items
-                RecyclerView.ViewHolder holderTop = RecyclerView.M(view);
-                int posTop = holderTop != null ? holderTop.b() : -1;
+                int posTop = parent.getChildAdapterPosition(view);
                 // Only position 0 gets the full top gap. Others get half, so two neighbours'
                 // halves meet as one gap. With integer division, spacing 15 gives 7 + 7 = 14.
                 outRect.top = posTop == 0 ? spacing : spacing / 2;
-                RecyclerView.ViewHolder holderBottom = RecyclerView.M(view);
-                int posB = holderBottom != null ? holderBottom.b() : -1;
-                // A missing holder yields -1. That counts as last only when state.b() is 0.
-                outRect.bottom = posB == state.b() - 1 ? spacing : spacing / 2;
+                int posB = parent.getChildAdapterPosition(view);
+                // A view with no position yields -1. That counts as last only when the item count is 0.
+                outRect.bottom = posB == state.getItemCount() - 1 ? spacing : spacing / 2;
                 outRect.left = spacing;
                 outRect.right = spacing;
                 break;
             default:
                 // Spacing only below the last item
-                RecyclerView.ViewHolder holder = RecyclerView.M(view);
-                int pos = holder != null ? holder.b() : -1;
-                outRect.bottom = pos == state.b() - 1 ? spacing : 0;
+                int pos = parent.getChildAdapterPosition(view);
+                outRect.bottom = pos == state.getItemCount() - 1 ? spacing : 0;
         }
     }
 }

@@ -1,12 +1,18 @@
 package app.ui.main
 
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.install.InstallException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** The completion's owner: the main screen's AppUpdateManager. */
+typealias AppUpdateHolder = AppUpdateManager
 
 private class AwaitCompleteUpdate(private val owner: AppUpdateHolder) {
     suspend operator fun invoke() {
@@ -14,21 +20,7 @@ private class AwaitCompleteUpdate(private val owner: AppUpdateHolder) {
         // Suspends until the complete-update task settles, then resumes with its result or throws
         // its exception.
         suspendCancellableCoroutine<Void?> { cont ->
-            val packageName = manager.context.packageName
-            val task: Task<Void> = when (val service = manager.appUpdateService.getService()) {
-                // Without a service connection the call fails at once with InstallException(-9).
-                null -> {
-                    // No service connection: log error -9 and fail the task
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", manager.appUpdateService.formatLog("onError(%d)", -9))
-                    }
-                    Tasks.forException(InstallException(-9))
-                }
-                else -> {
-                    manager.appUpdateService.logCompleteUpdate(packageName)
-                    service.postCompleteUpdate(packageName)
-                }
-            }
+            val task: Task<Void> = manager.completeUpdate()
             // Cancelling the coroutine does not cancel the task.
             cont.invokeOnCancellation { }
             // The failed task from Tasks.forException is already complete, so its outcome is read
@@ -46,3 +38,6 @@ private class AwaitCompleteUpdate(private val owner: AppUpdateHolder) {
         }
     }
 }
+
+/** The snackbar's action (MultiActionClickListener kind 2): completes in the activity's lifecycle scope. */
+fun awaitCompleteUpdate(owner: AppUpdateHolder): Job = owner.activity.lifecycleScope.launch { AwaitCompleteUpdate(owner)() }

@@ -2,12 +2,10 @@ package app.ui.main;
 
 import android.os.Bundle;
 
-import fragment.Fragment;
-import fragment.FragmentManager;
-
-import lifecycle.Lifecycle;
-
-import viewpager.FragmentStateAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import runtime.KotlinIntrinsics;
 
@@ -15,10 +13,10 @@ import app.home.MoonFragment;
 import app.location.flow.MapFragment;
 import app.locations.ui.LocationsFragment;
 import app.settings.SettingsFragment;
-import solar.SolarFragment;
+import app.presenter.NotificationView;
 
 /**
- * Five fixed pages: 0 SolarFragment, 1 MapFragment, 2 MoonFragment, 3 LocationsFragment, 4
+ * Five fixed pages: 0 NotificationView (the sun grid), 1 MapFragment, 2 MoonFragment, 3 LocationsFragment, 4
  * SettingsFragment. Any other position throws IllegalArgumentException.
  */
 public final class HomePagerAdapter extends FragmentStateAdapter {
@@ -62,7 +60,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
             // Both arguments travel as strings and are null when unset
             bundle.putString("location_id", locationId != null ? locationId.toString() : null);
             bundle.putString("date", date != null ? date.toString() : null);
-            Fragment fragment = new SolarFragment();
+            Fragment fragment = new NotificationView();
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import lifecycle.MvpView;
+import mvp.MvpView;
 
 /**
  * Main screen view contract; adds nothing beyond MvpView

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import runtime.KotlinIntrinsics;
 
-import logging.EventLogger;
+import analytics.Analytics;
 
 public final class RateDialogClickListener implements DialogInterface.OnClickListener {
     // 0: cancel, 1: later, otherwise: rate
@@ -25,19 +25,19 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 MainPresenterImpl mainPresenterImpl = this.presenter;
                 // Throws if the presenter is null before anything is logged
                 KotlinIntrinsics.checkNotNullParameter("this$0", mainPresenterImpl);
-                EventLogger.logEvent(mainPresenterImpl.analytics, "app_rate_cancel", null, null, 6);
+                Analytics.logEvent(mainPresenterImpl.analytics, "app_rate_cancel", null, null, 6);
                 return;
             }
             case 1: {
                 MainPresenterImpl mainPresenterImpl = this.presenter;
                 KotlinIntrinsics.checkNotNullParameter("this$0", mainPresenterImpl);
-                EventLogger.logEvent(mainPresenterImpl.analytics, "app_rate_later", null, null, 6);
+                Analytics.logEvent(mainPresenterImpl.analytics, "app_rate_later", null, null, 6);
                 return;
             }
             default: {
                 MainPresenterImpl mainPresenterImpl = this.presenter;
                 KotlinIntrinsics.checkNotNullParameter("this$0", mainPresenterImpl);
-                EventLogger.logEvent(mainPresenterImpl.analytics, "app_rate_rate", null, null, 6);
+                Analytics.logEvent(mainPresenterImpl.analytics, "app_rate_rate", null, null, 6);
                 return;
             }
         }

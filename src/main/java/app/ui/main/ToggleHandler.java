@@ -9,32 +9,25 @@ import com.ixvivia.goldenhour.ui.main.MainActivity;
 
 import app.base.BannerActivity;
 
-import ads.AdsConfig;
+import config.AdsConfig;
 
 import adevents.AdListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import badge.BadgeDrawable;
-import badge.BadgeState;
-import badge.StateParams;
+import com.google.android.material.badge.BadgeDrawable;
 
-import bottomnav.BottomNavigationView;
-
-import navigation.BottomNavigationItemView;
-import navigation.BottomNavigationMenuView;
-
-import shape.MaterialShapeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Takes a Boolean; a null argument fails the not-null check before any view changes
  */
-public final class ToggleHandler extends LambdaBase implements Function1 {
+public final class ToggleHandler extends LambdaBase implements Function1<Object, Object> {
     // 0: shows or hides the banner ad, otherwise: shows or hides the menu badge
     public final int variant;
     public final MainPresenterImpl presenter;
@@ -72,101 +65,21 @@ public final class ToggleHandler extends LambdaBase implements Function1 {
                 boolean booleanValue = showBadge.booleanValue();
                 MainActivity mainActivity = (MainActivity) mainScreen;
                 if (booleanValue) {
-                    BottomNavigationView bottomNavigationView = mainActivity.getBinding().content.bottomNavigation;
+                    BottomNavigationView bottomNavigationView = mainActivity.getBinding2().navigationView;
                     bottomNavigationView.getClass();
-                    SparseArray sparseArray = bottomNavigationView.badges;
                     // Reuses the badge already stored for this menu item, creating and registering
                     // one only on the first show
-                    BadgeDrawable badgeDrawable = (BadgeDrawable) sparseArray.get(2131296659);
-                    if (badgeDrawable == null) {
-                        Context context = bottomNavigationView.getContext();
-                        badgeDrawable = new BadgeDrawable(context, null);
-                        sparseArray.put(2131296659, badgeDrawable);
-                    }
-                    BottomNavigationItemView[] items = bottomNavigationView.items;
-                    BottomNavigationItemView bottomNavigationItemView = null;
-                    // items is null until the menu views exist. The badge is still stored, but it
-                    // is attached only when an item with this id is found.
-                    if (items != null) {
-                        int length = items.length;
-                        int index = 0;
-                        while (true) {
-                            if (index >= length) {
-                                break;
-                            }
-                            BottomNavigationItemView item = items[index];
-                            if (item.getId() == 2131296659) {
-                                bottomNavigationItemView = item;
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    if (bottomNavigationItemView != null) {
-                        bottomNavigationItemView.setBadge(badgeDrawable);
-                    }
+                    BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(2131296659);
                     // Background and text get the same color
                     Integer color = Integer.valueOf(mainActivity.getColor(2131100434));
-                    BadgeState badgeState = badgeDrawable.state;
-                    StateParams stateParams = badgeState.background;
-                    stateParams.color = color;
-                    StateParams textParams = badgeState.text;
-                    textParams.color = color;
-                    ColorStateList colorList = ColorStateList.valueOf(textParams.color.intValue());
-                    MaterialShapeDrawable materialShapeDrawable = badgeDrawable.shape;
-                    // The fill is replaced and the drawable redrawn only when the color list
-                    // differs
-                    if (materialShapeDrawable.state.fillColor != colorList) {
-                        materialShapeDrawable.setFillColor(colorList);
-                        badgeDrawable.invalidateSelf();
-                    }
-                    // Both parts are marked visible before the drawable's visibility is synced
-                    // from the text state
-                    stateParams.visible = Boolean.TRUE;
-                    textParams.visible = Boolean.TRUE;
-                    badgeDrawable.setVisible(badgeState.text.visible.booleanValue(), false);
+                    badgeDrawable.setBackgroundColor(color);
+                    badgeDrawable.setBadgeTextColor(color);
+                    badgeDrawable.setVisible(true);
                 } else {
-                    BottomNavigationMenuView bottomNavigationMenuView = mainActivity.getBinding().content.bottomNavigation;
+                    BottomNavigationView bottomNavigationMenuView = mainActivity.getBinding2().navigationView;
                     bottomNavigationMenuView.getClass();
-                    SparseArray badges = bottomNavigationMenuView.badges;
-                    BottomNavigationItemView[] items = bottomNavigationMenuView.items;
-                    BottomNavigationItemView itemView = null;
-                    if (items != null) {
-                        int length = items.length;
-                        int index = 0;
-                        while (true) {
-                            if (index >= length) {
-                                break;
-                            }
-                            BottomNavigationItemView item = items[index];
-                            if (item.getId() == 2131296659) {
-                                itemView = item;
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                    // Only an item that currently carries a badge is detached. An anchored badge
-                    // clears the anchor's foreground; otherwise it is removed from the view
-                    // overlay.
-                    if (itemView != null && itemView.badge != null) {
-                        View view = itemView.anchorView;
-                        if (view != null) {
-                            itemView.setClipChildren(true);
-                            itemView.setClipToPadding(true);
-                            BadgeDrawable badge = itemView.badge;
-                            if (badge != null) {
-                                if (badge.getAnchor() != null) {
-                                    badge.getAnchor().setForeground(null);
-                                } else {
-                                    view.getOverlay().remove(badge);
-                                }
-                            }
-                        }
-                        itemView.badge = null;
-                    }
                     // Clearing the stored entry makes the next show create a fresh badge
-                    badges.put(2131296659, null);
+                    bottomNavigationMenuView.removeBadge(2131296659);
                 }
                 return unit;
         }

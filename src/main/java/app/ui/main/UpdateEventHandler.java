@@ -4,25 +4,21 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import appupdate.UpdateAvailable;
-import appupdate.UpdateDownloaded;
-import appupdate.UpdateInProgress;
-import appupdate.UpdateNotAvailable;
-import appupdate.UpdateStatus;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.ktx.AppUpdateResult;
 
-import stateflow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.KotlinIntrinsics;
 
 import analytics.Analytics;
 
-import logging.EventLogger;
-
-import updates.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public final class UpdateEventHandler implements FlowCollector {
     // 0: only shows the downloaded snackbar, otherwise handles every update status
@@ -38,20 +34,19 @@ public final class UpdateEventHandler implements FlowCollector {
         switch (this.variant) {
             case 0:
                 // Only UpdateDownloaded reacts here; every other status is ignored
-                UpdateStatus updateStatus = (UpdateStatus) obj;
-                if (updateStatus instanceof UpdateDownloaded) {
-                    AppUpdateManager.showUpdateDownloadedSnackbar(this.manager, (UpdateDownloaded) updateStatus);
+                AppUpdateResult updateStatus = (AppUpdateResult) obj;
+                if (updateStatus instanceof AppUpdateResult.Downloaded) {
+                    AppUpdateManager.showUpdateDownloadedSnackbar(this.manager, (AppUpdateResult.Downloaded) updateStatus);
                 }
                 return Unit.INSTANCE;
             default:
-                UpdateStatus status = (UpdateStatus) obj;
-                boolean isAvailable = status instanceof UpdateAvailable;
+                AppUpdateResult status = (AppUpdateResult) obj;
+                boolean isAvailable = status instanceof AppUpdateResult.Available;
                 AppUpdateManager appUpdateManager = this.manager;
-                PendingIntent pendingIntent = null;
                 Analytics analytics = appUpdateManager.analytics;
                 if (isAvailable) {
-                    UpdateAvailable updateAvailable = (UpdateAvailable) status;
-                    AppUpdateInfo appUpdateInfo = updateAvailable.info;
+                    AppUpdateResult.Available updateAvailable = (AppUpdateResult.Available) status;
+                    AppUpdateInfo appUpdateInfo = updateAvailable.getUpdateInfo();
                     appUpdateInfo.getClass();
                     // Bit 1 stands for appUpdateType and bit 2 for allowAssetPackDeletion, and the
                     // exception names whichever bit is unset. Both are set here.
@@ -67,11 +62,11 @@ public final class UpdateEventHandler implements FlowCollector {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    PendingIntent flexibleIntent = appUpdateInfo.flexibleIntent;
+                    boolean flexibleIntent = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                     // The flexible flow starts only when the info carries a flexible intent.
                     // Without one, nothing is logged or launched.
-                    if ((flexibleIntent != null ? flexibleIntent : null) != null) {
-                        EventLogger.logEvent(analytics, "flex_update_available", null, null, 6);
+                    if (flexibleIntent) {
+                        Analytics.logEvent(analytics, "flex_update_available", null, null, 6);
                         Activity activity = appUpdateManager.activity;
                         KotlinIntrinsics.checkNotNullParameter("activity", activity);
                         byte optionFlags = (byte) ((byte) (0 | 1) | 2);
@@ -85,37 +80,30 @@ public final class UpdateEventHandler implements FlowCollector {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                         }
-                        updateAvailable.updateManager.getClass();
-                        AppUpdateInfo updateInfo = updateAvailable.info;
+                        updateAvailable.getClass();
+                        AppUpdateInfo updateInfo = updateAvailable.getUpdateInfo();
                         if (updateInfo != null) {
-                            PendingIntent updateIntent = updateInfo.flexibleIntent;
                             // launched is set before the intent starts, so the same info never
                             // opens the update flow twice
-                            if ((updateIntent != null ? updateIntent : null) != null && !updateInfo.launched) {
-                                updateInfo.launched = true;
-                                if (updateIntent != null) {
-                                    pendingIntent = updateIntent;
-                                }
-                                try {
-                                    // The outcome comes back to the activity's onActivityResult
-                                    // under request code 117
-                                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 117, null, 0, 0, 0, null);
-                                } catch (IntentSender.SendIntentException e) {
-                                    // SendIntentException is checked; it is rethrown unchanged
-                                    // without being declared on emit
-                                    throw sneakyThrow(e);
-                                }
+                            try {
+                                // The outcome comes back to the activity's onActivityResult
+                                // under request code 117
+                                appUpdateManager.appUpdateManager.startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 117);
+                            } catch (IntentSender.SendIntentException e) {
+                                // SendIntentException is checked; it is rethrown unchanged
+                                // without being declared on emit
+                                throw sneakyThrow(e);
                             }
                         }
                     }
-                } else if (status instanceof UpdateDownloaded) {
-                    AppUpdateManager.showUpdateDownloadedSnackbar(appUpdateManager, (UpdateDownloaded) status);
-                } else if (status instanceof UpdateInProgress) {
-                    int i = ((UpdateInProgress) status).status;
+                } else if (status instanceof AppUpdateResult.Downloaded) {
+                    AppUpdateManager.showUpdateDownloadedSnackbar(appUpdateManager, (AppUpdateResult.Downloaded) status);
+                } else if (status instanceof AppUpdateResult.InProgress) {
+                    int i = ((AppUpdateResult.InProgress) status).getInstallState().installStatus();
                     KotlinIntrinsics.checkNotNullParameter("message", "update InProgress: ".concat(String.valueOf(i)));
-                } else if (status instanceof UpdateNotAvailable) {
+                } else if (status instanceof AppUpdateResult.NotAvailable) {
                     // No UI for this status, only the analytics event
-                    EventLogger.logEvent(analytics, "flex_update_not_available", null, null, 6);
+                    Analytics.logEvent(analytics, "flex_update_not_available", null, null, 6);
                 }
                 return Unit.INSTANCE;
         }

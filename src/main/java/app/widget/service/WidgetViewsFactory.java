@@ -8,13 +8,14 @@ import app.widget.helper.Preconditions;
 import runtime.KotlinIntrinsics;
 
 import app.util.AppUtils;
-import app.widget.sun.SunDataSuspendLambda;
+import app.widget.sun.SunDataSuspendLambdaKt;
 import app.widget.sun.SunWidgetDataSource;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.appwidget.AppWidgetManager;
 
 import com.google.android.gms.internal.ads.Sc;
 import com.ixvivia.goldenhour.R;
@@ -22,13 +23,13 @@ import com.ixvivia.goldenhour.app.GoldenHourApplication;
 import com.ixvivia.goldenhour.domain.widget.interactor.UnknownLocationException;
 import com.ixvivia.goldenhour.exception.LastKnownLocationUnavailableException;
 
-import app.concurrent.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.widget.day.DayWidgetPresenter;
 
-import app.analytics.Analytics;
-
-import app.system.AndroidUtils;
+import analytics.Analytics;
 
 /**
  * Row provider for collection widgets. One class serves two data holders chosen by constructor,
@@ -179,7 +180,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 final Sc sc = (Sc) this.source;
                 try {
                     SunWidgetDataSource dataSource = (SunWidgetDataSource) sc.z;
-                    sc.g(i, (SunWidgetData) CoroutineUtils.runBlocking(new SunDataSuspendLambda(dataSource, i, null)));
+                    sc.g(i, (SunWidgetData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource, i)));
                 } catch (Throwable th) {
                     ((Analytics) sc.y).logError(th);
                     // Same routing as variant 1 below: the same three exception types share one
@@ -196,8 +197,8 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                             // pushes it with partiallyUpdateAppWidget, which merges into the
                             // widget's current views rather than replacing them.
                             RemoteViews createCompactWidgetViews = AppUtils.createCompactWidgetViews((GoldenHourApplication) sc.x, R.layout.view_compact_widget);
-                            Preconditions.setErrorState((GoldenHourApplication) sc.x, createCompactWidgetViews, i, 0);
-                            AndroidUtils.getAppWidgetManager((GoldenHourApplication) sc.x).partiallyUpdateAppWidget(i, createCompactWidgetViews);
+                            Preconditions.bindWidgetState((GoldenHourApplication) sc.x, createCompactWidgetViews, i, 0);
+                            AppWidgetManager.getInstance((GoldenHourApplication) sc.x).partiallyUpdateAppWidget(i, createCompactWidgetViews);
                         }
                     } else {
                         sc.n(i);
@@ -210,7 +211,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 final DayWidgetPresenter presenter = (DayWidgetPresenter) this.source;
                 try {
                     SunWidgetDataSource dataSource2 = (SunWidgetDataSource) presenter.dataSource;
-                    presenter.showData(i, (SunWidgetData) CoroutineUtils.runBlocking(new SunDataSuspendLambda(dataSource2, i, null)));
+                    presenter.showData(i, (SunWidgetData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource2, i)));
                 } catch (Throwable th) {
                     ((Analytics) presenter.analytics).logError(th);
                     // NullPointerException, LastKnownLocationUnavailableException and
@@ -226,8 +227,8 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                         } else {
                             // Same fallback as variant 0, but built from the day widget layout.
                             RemoteViews createCompactWidgetViews2 = AppUtils.createCompactWidgetViews((GoldenHourApplication) presenter.application, R.layout.view_day_widget);
-                            Preconditions.setErrorState((GoldenHourApplication) presenter.application, createCompactWidgetViews2, i, 0);
-                            AndroidUtils.getAppWidgetManager((GoldenHourApplication) presenter.application).partiallyUpdateAppWidget(i, createCompactWidgetViews2);
+                            Preconditions.bindWidgetState((GoldenHourApplication) presenter.application, createCompactWidgetViews2, i, 0);
+                            AppWidgetManager.getInstance((GoldenHourApplication) presenter.application).partiallyUpdateAppWidget(i, createCompactWidgetViews2);
                         }
                     } else {
                         presenter.showLocationError(i);

@@ -1,9 +1,11 @@
 package app.widget.sun
 
-import app.location.CoordinatePoint
-import app.location.LocationResultMapper
-import app.location.Timezones
+import app.util2.LocationResultMapper
+import app.widget.model.SunTimes
+import app.widget.model.SunWidgetData
 import kotlinx.coroutines.CoroutineScope
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * Any failure is thrown by getOrThrow when the returned block runs, not when getData is called.
@@ -11,14 +13,15 @@ import kotlinx.coroutines.CoroutineScope
 fun getData(source: SunWidgetDataSource, widgetId: Int): suspend CoroutineScope.() -> SunWidgetData = {
     source.resolveLocation(widgetId)
         .map { location ->
-            val coordinatePoint = CoordinatePoint(Timezones.of(location.timezone))
+            val zone = DateTimeZone.forID(location.timeZoneId)
+            val coordinatePoint = DateTime(zone)
             val sunIntervals =
                 source
                     .sunRepository
                     .buildSeries(
                         location.latitude,
                         location.longitude,
-                        location.timezone,
+                        location.timeZoneId,
                         coordinatePoint
                     )
             val sunTimesList = mutableListOf<SunTimes>()
@@ -29,14 +32,12 @@ fun getData(source: SunWidgetDataSource, widgetId: Int): suspend CoroutineScope.
                 val times = SunTimes(
                     dorlaVo.color,
                     dorlaVo.name,
-                    source.dateFormatter.format(sunInterval.start),
-                    source.dateFormatter.format(sunInterval.end)
+                    LocationResultMapper.formatInstant(source.dateFormatter, sunInterval.start, zone),
+                    LocationResultMapper.formatInstant(source.dateFormatter, sunInterval.end, zone)
                 )
                 sunTimesList.add(times)
             }
-            val date = LocationResultMapper.getFormattedDate(
-                CoordinatePoint(Timezones.of(location.timezone))
-            )
+            val date = LocationResultMapper.formatDayAndDate(DateTime(zone))
             SunWidgetData(location.id, location.name, date, sunTimesList)
         }
         .getOrThrow()

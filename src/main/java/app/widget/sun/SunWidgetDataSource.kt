@@ -1,17 +1,19 @@
 package app.widget.sun
 
-import app.location.CoordinatePoint
 import app.location.GeoLocation
 import app.location.LocationRepository
-import app.location.LocationResultMapper
-import app.location.Timezones
-import app.solar.DorlaVoProvider
+import app.solar.SeriesProvider
 import app.solar.TwilightPhase
 import app.util.DateFormatter
+import app.util2.LocationResultMapper
+import app.widget.model.SunTimes
+import app.widget.model.WidgetState
 import app.widget.prefs.WidgetPreferences
 import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.app.GoldenHourApplication
 import com.ixvivia.goldenhour.domain.widget.interactor.UnknownLocationException
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * Builds widget content from the location id saved for each widget in preferences.
@@ -19,7 +21,7 @@ import com.ixvivia.goldenhour.domain.widget.interactor.UnknownLocationException
 class SunWidgetDataSource(
     private val app: GoldenHourApplication,
     private val locationRepository: LocationRepository,
-    val sunRepository: DorlaVoProvider,
+    val sunRepository: SeriesProvider,
     private val preferences: WidgetPreferences,
     val dateFormatter: DateFormatter,
 ) {
@@ -28,24 +30,24 @@ class SunWidgetDataSource(
         // A failed lookup passes through; Result.map does not catch exceptions thrown in this
         // block.
         return resolveLocation(widgetId).map { location ->
-            val sunInterval = sunRepository.getInterval(
+            val zone = DateTimeZone.forID(location.timeZoneId)
+            val sunInterval = sunRepository.fetchDailyValues(
                 location.latitude,
                 location.longitude,
-                location.timezone,
-                CoordinatePoint(Timezones.of(location.timezone)),
+                location.timeZoneId,
+                DateTime(zone),
                 TwilightPhase.DAY,
             )
             val dorlaVo = sunInterval.dorlaVo
             val times = SunTimes(
                 dorlaVo.color,
                 dorlaVo.name,
-                dateFormatter.format(sunInterval.start),
-                dateFormatter.format(sunInterval.end),
+                // "--:--" when the sun does not rise or set that day
+                LocationResultMapper.formatInstant(dateFormatter, sunInterval.start, zone),
+                LocationResultMapper.formatInstant(dateFormatter, sunInterval.end, zone),
             )
             // Formatted in the location's time zone, so it can differ from the device's date.
-            val date = LocationResultMapper.getFormattedDate(
-                CoordinatePoint(Timezones.of(location.timezone))
-            )
+            val date = LocationResultMapper.formatDayAndDate(DateTime(zone))
             WidgetState(
                 id = location.id,
                 name = location.name,
@@ -57,7 +59,8 @@ class SunWidgetDataSource(
 
     suspend fun resolveLocation(widgetId: Int): Result<GeoLocation> {
         val key = "widget_location_$widgetId"
-        // -1 selects the current location, 0 means the widget has no location
+        // -1 selects the current location; 0, or -2 for an absent key, means the widget has no
+        // location
         val id = preferences.preferences.getLong(key, -2L).toInt()
         return when (id) {
             -1 -> {
@@ -69,7 +72,7 @@ class SunWidgetDataSource(
                 }
             }
 
-            0 -> {
+            0, -2 -> {
                 Result.failure(UnknownLocationException())
             }
 

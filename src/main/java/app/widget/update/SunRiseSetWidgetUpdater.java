@@ -10,8 +10,11 @@ import app.util.AppUtils;
 import app.widget.prefs.WidgetPreferences;
 import app.widget.sun.SunWidgetDataSource;
 
-import async.BuildersKt;
-import async.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import runtime.KotlinIntrinsics;
 
@@ -20,9 +23,7 @@ import com.ixvivia.goldenhour.app.GoldenHourApplication;
 import com.ixvivia.goldenhour.feature.sun.widget.ui.riseset.SunRiseSetWidgetConfigureActivity;
 import com.ixvivia.goldenhour.ui.widget.sun.riseset.SunRiseSetWidget;
 
-import format.FipsMode;
-
-import widgets.Preconditions;
+import app.widget.helper.Preconditions;
 
 /**
  * Prepares and refreshes the sunrise/sunset home-screen widget for one widget id at a time.
@@ -51,15 +52,20 @@ public final class SunRiseSetWidgetUpdater {
     }
 
     /**
-     * Returns views showing the full layout with the progress indicator on. Taps either refresh
+     * Returns the views of a widget whose place is unknown: the error layer. Taps either refresh
      * this widget id or open its configuration.
      */
     public final RemoteViews createViews(int appWidgetId) {
         GoldenHourApplication goldenHourApplication = this.application;
-        RemoteViews views = AppUtils.createFullProgressViews(goldenHourApplication, R.layout.sun_riseset_widget);
-        Preconditions.setRefreshOnClick(goldenHourApplication, views, appWidgetId, SunRiseSetWidget.class);
+        RemoteViews views = AppUtils.createFullProgressViews(goldenHourApplication, R.layout.widget_sun_rise_set);
+        // The place is unknown (not chosen, or deleted): the error layer, whose tap opens the
+        // configure screen, in place of the content and a spinner that would never stop.
+        views.setViewVisibility(R.id.layout_error, 0);
+        views.setViewVisibility(R.id.layout_full, 8);
+        views.setViewVisibility(R.id.layout_progress, 8);
+        Preconditions.bindRefreshAction(goldenHourApplication, views, appWidgetId, SunRiseSetWidget.class);
         // reads the activity's static state before its intent is built
-        int initToken = SunRiseSetWidgetConfigureActivity.initToken;
+        int initToken = SunRiseSetWidgetConfigureActivity.STABLE;
         Intent intent = new Intent(goldenHourApplication, SunRiseSetWidgetConfigureActivity.class);
         // The action and extra key equal AppWidgetManager.ACTION_APPWIDGET_CONFIGURE and
         // EXTRA_APPWIDGET_ID.
@@ -69,9 +75,9 @@ public final class SunRiseSetWidgetUpdater {
         return views;
     }
 
-    public final void update(int appWidgetId) {
+    public final void updateWidget(int appWidgetId) {
         WidgetPreferences preferences = this.widgetPreferences;
-        String key = FipsMode.concat("widget_location_", appWidgetId);
+        String key = "widget_location_" + appWidgetId;
         // -2 means no location was stored for this widget
         if ((int) preferences.preferences.getLong(key, -2L) == -2) {
             // An unconfigured widget is left untouched, so any progress indicator it shows stays
@@ -80,7 +86,7 @@ public final class SunRiseSetWidgetUpdater {
         }
         // Progress is hidden first. The data load then runs in a launched coroutine, so update
         // returns before the widget content is filled.
-        AppUtils.hideProgress(this.application, appWidgetId, R.layout.sun_riseset_widget);
-        BuildersKt.launch(Dispatchers.scope, null, new WidgetUpdateSuspendLambda(this, appWidgetId, null), 3);
+        AppUtils.hideProgress(this.application, appWidgetId, R.layout.widget_sun_rise_set);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, WidgetUpdateSuspendLambdaKt.update(this, appWidgetId));
     }
 }

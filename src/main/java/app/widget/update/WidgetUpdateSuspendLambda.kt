@@ -2,7 +2,7 @@ package app.widget.update
 
 import android.view.View
 import app.util.AppUtils
-import app.util.Preconditions
+import app.widget.helper.Preconditions
 import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.domain.widget.interactor.UnknownLocationException
 import com.ixvivia.goldenhour.exception.LastKnownLocationUnavailableException
@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope
  * map escapes this block instead of reaching onFailure.
  */
 fun update(updater: SunRiseSetWidgetUpdater, widgetId: Int): suspend CoroutineScope.() -> Unit = {
-    val result = updater.repository.loadWidgetData(widgetId)
+    val result = updater.dataSource.loadWidgetData(widgetId)
     result.onSuccess { state ->
-        updater.settings.logEvent("widget_refreshed", "widget_rise_set")
+        updater.analytics.logEvent("widget_refreshed", "widget_rise_set")
         val viewsMain = AppUtils.createRemoteViews(
             updater.application,
             R.layout.widget_sun_rise_set
         )
-        Preconditions.bindClickIntent(
+        Preconditions.bindRefreshAction(
             updater.application,
             viewsMain,
             widgetId,
@@ -36,28 +36,28 @@ fun update(updater: SunRiseSetWidgetUpdater, widgetId: Int): suspend CoroutineSc
         )
         viewsMain.setTextViewText(R.id.configuredLocation, state.name)
         viewsMain.setTextViewText(R.id.currentDate, state.date)
-        viewsMain.setTextViewText(R.id.startTime, state.sunTimes.start)
-        viewsMain.setTextViewText(R.id.endTime, state.sunTimes.end)
-        viewsMain.setViewVisibility(R.id.widgetMain, View.VISIBLE)
-        viewsMain.setViewVisibility(R.id.loading, View.VISIBLE)
-        viewsMain.setViewVisibility(R.id.errorView, View.GONE)
-        viewsMain.setViewVisibility(R.id.unknownError, View.GONE)
+        viewsMain.setTextViewText(R.id.startTime, state.sunTimes.startTime)
+        viewsMain.setTextViewText(R.id.endTime, state.sunTimes.endTime)
+        viewsMain.setViewVisibility(R.id.layout_full, View.VISIBLE)
+        viewsMain.setViewVisibility(R.id.layout_progress, View.GONE)
+        viewsMain.setViewVisibility(R.id.layout_error, View.GONE)
+        viewsMain.setViewVisibility(R.id.layout_compact, View.GONE)
         updater.appWidgetManager.updateAppWidget(widgetId, viewsMain)
     }
     result.onFailure { error ->
-        updater.settings.logError(error)
+        updater.analytics.logError(error)
         // These three failures, including a widget whose stored id is 0, use
-        // updater.buildRemoteViews; any other error gets the compact layout.
+        // updater.createViews; any other error gets the compact layout.
         val viewsError = when (error) {
-            is NullPointerException -> updater.buildRemoteViews(widgetId)
-            is LastKnownLocationUnavailableException -> updater.buildRemoteViews(widgetId)
-            is UnknownLocationException -> updater.buildRemoteViews(widgetId)
+            is NullPointerException -> updater.createViews(widgetId)
+            is LastKnownLocationUnavailableException -> updater.createViews(widgetId)
+            is UnknownLocationException -> updater.createViews(widgetId)
             else -> {
                 val fallbackViews = AppUtils.createCompactWidgetViews(
                     updater.application,
                     R.layout.widget_sun_rise_set
                 )
-                Preconditions.bindClickIntent(
+                Preconditions.bindRefreshAction(
                     updater.application,
                     fallbackViews,
                     widgetId,

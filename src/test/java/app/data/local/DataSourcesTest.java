@@ -153,7 +153,7 @@ public class DataSourcesTest {
         assertEquals(List.of(greenwich.task.id), ids(atGreenwich));
         assertEquals(List.of(stored.task.id), ids(ofAlarm));
 
-        await((scope, c) -> tasks.deleteTaskById(stored.task.id, c));
+        await((scope, c) -> tasks.deleteTask(stored.task.id, c));
         ofAlarm = await((scope, c) -> tasks.loadTasksBySetting(alarm.id, c));
         assertTrue(ofAlarm.isEmpty());
     }

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.di.ActivityComponent;
-import app.di.AppComponent;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
+
+import analytics.Analytics;
+
 import app.di.MainViewModel;
 import app.di.PresenterCallback;
+import app.di.SingletonComponent;
 import app.forwarding.Forwarder;
 import app.maps.MapsUtils;
 import app.remoteconfig.SettingsInteractor;
@@ -16,25 +20,16 @@ import app.settings.FunctionObserver;
 
 import runtime.KotlinIntrinsics;
 
-import collect.MoonPresenter;
-
-import compat.NightModeDelegate;
-
 import config.AppConfig;
 
-import events.AnalyticsEvents;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import holders.ComponentHolder;
-
-import inject.InstanceSupplier;
-
-import managers.ComponentManager;
+import javax.inject.Provider;
 
 import renderer.RendererCallback;
 
 import settings.SettingsCacheHandler;
-
-import tracking.Analytics;
 
 import updates.AppUpdater;
 
@@ -42,16 +37,15 @@ import versions.VersionParser;
 
 import work.GeneratedWorkerFactory;
 
-import workconfig.WorkConfigProvider;
-
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Application entry point. It builds the component graph, migrates stored version data, applies
  * the night mode and starts the settings observers.
  */
-public final class GoldenHourApplication extends Application implements WorkConfigProvider, ComponentHolder {
+public final class GoldenHourApplication extends Application implements Configuration.Provider, GeneratedComponentManager<Object> {
 
     public GeneratedWorkerFactory workManager;
 
@@ -60,8 +54,9 @@ public final class GoldenHourApplication extends Application implements WorkConf
     public GoldenHourApplication() {
         super();
 
-        // component() always delegates to this manager.
-        lazyComponent = new ComponentManager(new SettingsCacheHandler(this));
+        // generatedComponent() always delegates to this manager, which builds the singleton
+        // component once, on first use, through the supplier.
+        lazyComponent = new ApplicationComponentManager(new SettingsCacheHandler(this));
     }
 
     /**
@@ -71,23 +66,36 @@ public final class GoldenHourApplication extends Application implements WorkConf
     public final void initComponents() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponent activityComponent = (ActivityComponent) ((AppComponent) this.component());
+            SingletonComponent activityComponent = (SingletonComponent) this.generatedComponent();
             this.presenter = (MainViewModel) activityComponent.presenterProvider.get();
-            InstanceSupplier notificationGenerator = activityComponent.notificationGeneratorProvider;
+            Provider notificationGenerator = activityComponent.notificationGeneratorProvider;
             // The worker map must not hold a null entry, so a missing provider fails here at
             // startup.
             if (notificationGenerator == null) {
                 throw new NullPointerException("null value in entry: com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator=null");
             }
             // The worker factory maps the NotificationGenerator class name to its provider.
-            this.workManager = new GeneratedWorkerFactory(new MoonPresenter(null, new Object[]{"com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator", notificationGenerator}, 1));
+            this.workManager = new GeneratedWorkerFactory(Collections.<String, Provider<?>>singletonMap("com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator", notificationGenerator));
         }
         super.onCreate();
     }
 
     @Override
-    public final Object component() {
-        return lazyComponent.component();
+    public final Object generatedComponent() {
+        return lazyComponent.generatedComponent();
+    }
+
+    /**
+     * WorkManager is initialised on demand with this configuration, so its workers are built by
+     * the graph's worker factory (NotificationGenerator through ServiceFactory).
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        if (this.workManager != null) {
+            builder.setWorkerFactory(this.workManager);
+        }
+        return builder.build();
     }
 
     @Override
@@ -176,10 +184,10 @@ public final class GoldenHourApplication extends Application implements WorkConf
                 } else {
                     theme2 = 1;
                 }
-                NightModeDelegate.applyNightMode(theme2);
+                AppCompatDelegate.setDefaultNightMode(theme2);
             } else {
                 // Without theme support, the light value is always applied.
-                NightModeDelegate.applyNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
 
             // Primary events are observed only when the feature is enabled, while secondary events
@@ -188,13 +196,13 @@ public final class GoldenHourApplication extends Application implements WorkConf
                 SettingsInteractor settingsInteractor = viewModel.settings;
                 PresenterCallback app1 = new PresenterCallback(viewModel, 0);
                 FunctionObserver functionObserver = new FunctionObserver(1, app1);
-                settingsInteractor.primaryEvents.observe(functionObserver);
+                settingsInteractor.primaryFlag.observeForever(functionObserver);
             }
 
             SettingsInteractor settingsInteractor = viewModel.settings;
             PresenterCallback app2 = new PresenterCallback(viewModel, 1);
             FunctionObserver functionObserver = new FunctionObserver(1, app2);
-            settingsInteractor.secondaryEvents.observe(functionObserver);
+            settingsInteractor.secondaryFlag.observeForever(functionObserver);
 
             try {
                 // Removes stale cache files once, logging when any of them were present
@@ -215,7 +223,7 @@ public final class GoldenHourApplication extends Application implements WorkConf
                     // The event is logged only if at least one file existed. Calling delete on a
                     // missing file just returns false.
                     if (exists || file2.exists() || file3.exists() || file4.exists()) {
-                        AnalyticsEvents.logEvent(analytics, "google_bug_154855417", null, null, 6);
+                        Analytics.logEvent(analytics, "google_bug_154855417", null, null, 6);
                     }
 
                     file.delete();
@@ -236,6 +244,6 @@ public final class GoldenHourApplication extends Application implements WorkConf
         }
     }
 
-    public final ComponentManager lazyComponent;
+    public final ApplicationComponentManager lazyComponent;
     public MainViewModel presenter;
 }

@@ -10,9 +10,9 @@ import app.ui.handlers.MultiActionClickListener;
 
 import java.util.Arrays;
 
-import p.a0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class CoordinatesView extends a0_2 {
+public final class CoordinatesView extends AppCompatTextView {
 
     public static final int DEFAULT_STYLE = 0;
 

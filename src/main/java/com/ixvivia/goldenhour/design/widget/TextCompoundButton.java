@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 
 import app.ui.handlers.ActionClickListener;
 
-import l3.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.ixvivia.goldenhour.R;
 
 public final class TextCompoundButton extends CompoundButton {
 
@@ -23,18 +24,18 @@ public final class TextCompoundButton extends CompoundButton {
     }
 
     /**
-     * Checked text is bold and unchecked text normal; each state gets its color from b_2.H with a
+     * Checked text is bold and unchecked text normal; each state gets its color from MaterialColors.getColor with a
      * different attribute.
      */
     public final void updateTextStyle() {
         if (isChecked()) {
             Context context = getContext();
-            setTextColor(b_2.H(context, 2130968842));
+            setTextColor(MaterialColors.getColor(context, R.attr.colorPrimary, getCurrentTextColor()));
             setTypeface(getTypeface(), Typeface.BOLD);
         } else {
             Context context = getContext();
             setTextColor(
-                    b_2.H(context, android.R.attr.textColorSecondary)
+                    MaterialColors.getColor(context, android.R.attr.textColorSecondary, getCurrentTextColor())
             );
             setTypeface(getTypeface(), Typeface.NORMAL);
         }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.ixvivia.goldenhour.domain.tasks.workmanager.NotificationGenerator;
 
+import app.di.SingletonComponent;
 import di.ActivityComponent;
 
 import entrypoint.EntryPoint;
@@ -49,7 +50,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
             Object appEntryPoint = BroadcastReceiverComponentManager.generatedComponent(context);
             this.jobScheduler = (DailyWorkScheduler)
-                    ((ActivityComponent) (EntryPoint) appEntryPoint).dailyWorkSchedulerProvider.get();
+                    ((SingletonComponent) (EntryPoint) appEntryPoint).dailyWorkSchedulerProvider.get();
 
             // The flag is set only after jobScheduler is assigned, so the fast path never finds it
             // null.
@@ -70,7 +71,7 @@ public final class BootReceiver extends BroadcastReceiver {
         // Enqueue the notification generator as unique one-time work
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(NotificationGenerator.class).build();
         WorkManager workManager = jobScheduler.workManager;
-        List<OneTimeWorkRequest> list = Collections.singletonList(workRequest);
+        List list = Collections.singletonList(workRequest);
         // Every boot uses the same fixed name for this single request.
         workManager.enqueueUniqueWork("com.ixvivia.goldenhour.ONE_TIME_WORK", ExistingWorkPolicy.REPLACE, list);
 

@@ -1,18 +1,12 @@
 package com.ixvivia.goldenhour.ui.invalidlicense;
 
-import I7.b_2;
-
-import J4.c_2;
-
-import L7.f_2;
-
-import Y7.h_2;
+import runtime.KotlinIntrinsics;
 
 import app.base.OverlayActivity;
 
 import app.maps.MapsUtils;
 
-import databinding.InvalidLicenseBinding;
+import app.mainbinding.InvalidLicenseBinding;
 
 import app.contact.ProviderDispatcher;
 
@@ -20,8 +14,8 @@ import app.home.ActionHandler;
 
 import activity.ActivityInjector;
 
-import licensescreen.InvalidLicensePresenter;
-import licensescreen.InvalidLicenseView;
+import app.license.ui.InvalidLicensePresenter;
+import app.license.ui.InvalidLicenseView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,37 +27,48 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class InvalidLicenseActivity extends OverlayActivity implements InvalidLicenseView, b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class InvalidLicenseActivity extends OverlayActivity implements InvalidLicenseView, GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public c_2 injectedHelper;
-    public volatile G7.b_2 componentManagerCache;
+    public SavedStateHandleHolder injectedHelper;
+    public volatile ActivityComponentManager componentManagerCache;
     public InvalidLicensePresenter presenter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final f_2 licenseStatus;
+    public final Lazy licenseStatus;
 
     static {
         INITIAL_VALUE = 0;
     }
 
     public InvalidLicenseActivity() {
-        i(new ActivityInjector(this, 12));
+        addOnContextAvailableListener(new ActivityInjector(this, 12));
         // onStart reads the button views through licenseStatus, so it is built in the constructor,
         // before any lifecycle call.
         ProviderDispatcher dispatcher = new ProviderDispatcher(this, 20);
-        licenseStatus = new f_2(dispatcher);
+        licenseStatus = LazyKt.lazy(dispatcher);
     }
 
-    public final G7.b_2 componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new G7.b_2((Activity) this);
+                    componentManagerCache = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -71,24 +76,24 @@ public final class InvalidLicenseActivity extends OverlayActivity implements Inv
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (injectedHelper = componentManager().d()).s()) {
-            injectedHelper.y = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2 injectedHelper = this.injectedHelper;
+        SavedStateHandleHolder injectedHelper = this.injectedHelper;
         if (injectedHelper != null) {
-            injectedHelper.y = null;
+            injectedHelper.clear();
         }
     }
 
@@ -99,7 +104,7 @@ public final class InvalidLicenseActivity extends OverlayActivity implements Inv
         // presenter must be assigned before onStart; if it is null, onStart throws instead of
         // continuing.
         if (presenter == null) {
-            h_2.i("presenter");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         ActionHandler handler = new ActionHandler(0, presenter, InvalidLicensePresenter.class, "onGetProVersionClicked", "onGetProVersionClicked()V", 0, 1);
@@ -107,39 +112,39 @@ public final class InvalidLicenseActivity extends OverlayActivity implements Inv
         // any other view type fails the cast.
         InvalidLicenseActivity activity = (InvalidLicenseActivity) presenter.view;
         activity.getClass();
-        f_2 binding = activity.licenseStatus;
+        Lazy binding = activity.licenseStatus;
         // Both clicks are debounced and call the presenter method named in each ActionHandler:
         // onGetProVersionClicked here, onRetryClicked below.
-        MapsUtils.setDebouncedOnClick(((InvalidLicenseBinding) binding.a()).proVersionButton, new ProviderDispatcher(handler, 21));
+        MapsUtils.setDebouncedOnClick(((InvalidLicenseBinding) binding.getValue()).proVersionButton, new ProviderDispatcher(handler, 21));
         ActionHandler retryHandler = new ActionHandler(0, presenter, InvalidLicensePresenter.class, "onRetryClicked", "onRetryClicked()V", 0, 2);
-        MapsUtils.setDebouncedOnClick(((InvalidLicenseBinding) binding.a()).retryButton, new ProviderDispatcher(retryHandler, 22));
+        MapsUtils.setDebouncedOnClick(((InvalidLicenseBinding) binding.getValue()).retryButton, new ProviderDispatcher(retryHandler, 22));
         Context context = presenter.contextHolder.context;
-        h_2.e("context", context);
+        KotlinIntrinsics.checkNotNullParameter("context", context);
         // getActiveNetworkInfo returns null when no network is active; null and disconnected both
         // show the snackbar, and the click handlers are attached either way.
         NetworkInfo activeNetworkInfo = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             String string = activity.getString(2131886243);
-            h_2.d("getString(...)", string);
+            KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
             activity.showSnackbar(string);
         }
     }
 
     @Override
-    public final R0.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131492895, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view in the order: pro button, image, second button, text.
         int missingId = 2131296500;
-        MaterialButton button = (MaterialButton) u3.b_2.f(view, 2131296500);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296500);
         if (button != null) {
             missingId = 2131296531;
-            if (((ImageView) u3.b_2.f(view, 2131296531)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131296531)) != null) {
                 missingId = 2131296729;
-                MaterialButton button1 = (MaterialButton) u3.b_2.f(view, 2131296729);
+                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296729);
                 if (button1 != null) {
                     missingId = 2131296847;
-                    if (((TextView) u3.b_2.f(view, 2131296847)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131296847)) != null) {
                         // The image and text views are only checked for presence; the binding
                         // keeps just the root and the two buttons.
                         return new InvalidLicenseBinding((ConstraintLayout) view, button, button1);

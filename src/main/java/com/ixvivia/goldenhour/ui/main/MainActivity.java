@@ -1,16 +1,14 @@
 package com.ixvivia.goldenhour.ui.main;
 
-import inject.InjectionListener;
+import activity.ActivityInjector;
 
-import state.MainComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import lazy.LazyBinding;
-
-import managers.ActivityComponentManager;
-
-import time.CurrentTime;
-
-import holders.ComponentHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import runtime.KotlinIntrinsics;
 
@@ -23,45 +21,39 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BannerActivity;
 
-import binding.LayoutBinding;
-
-import factory.BindingFactory;
+import app.contact.ProviderDispatcher;
 
 import app.ui.main.AppUpdateManager;
-import app.ui.main.CollectUpdates;
+import app.ui.main.CollectUpdatesKt;
 import app.ui.main.HomePagerAdapter;
 import app.ui.main.MainPresenterImpl;
 import app.ui.main.MainScreen;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import coroutines.CoroutineLauncher;
-
 import navigation.NavigationListener;
 
-import tracking.AnalyticsEvents;
+import analytics.Analytics;
 
-import scopes.CoroutineScopes;
+import app.input.VolumeKey;
 
-import views.ViewLookup;
-
-import input.VolumeKey;
-
-import databinding.MainBinding;
+import app.mainbinding.MainBinding;
 
 /**
  * Main screen. The view binding is built lazily from createBinding, and presenter and adapter must
  * be assigned before their getters are called, because those getters throw when the field is still
  * unset.
  */
-public final class MainActivity extends BannerActivity implements MainScreen, ComponentHolder {
+public final class MainActivity extends BannerActivity implements MainScreen, GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE;
 
-    public final LazyBinding bindingProvider;
+    public final Lazy bindingProvider;
 
     public volatile ActivityComponentManager activityComponent;
     public final Object lock = new Object();
@@ -70,7 +62,7 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
     public HomePagerAdapter adapter;
 
     public MainPresenterImpl presenter;
-    public MainComponent component;
+    public SavedStateHandleHolder component;
     public final NavigationListener navigationListener;
 
     static {
@@ -78,9 +70,9 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
     }
 
     public MainActivity() {
-        addContextListener(new InjectionListener(this, 14));
-        BindingFactory bindingFactory = new BindingFactory(this, 23);
-        bindingProvider = new LazyBinding(bindingFactory);
+        addOnContextAvailableListener(new ActivityInjector(this, 14));
+        ProviderDispatcher bindingFactory = new ProviderDispatcher(this, 23);
+        bindingProvider = LazyKt.lazy(bindingFactory);
         navigationListener = new NavigationListener(this, 24);
     }
 
@@ -97,6 +89,11 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
             }
         }
         return this.activityComponent;
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return this.getActivityComponent();
     }
 
     public final HomePagerAdapter getAdapter() {
@@ -117,31 +114,32 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
         throw null;
     }
 
-    public final MainBinding getBinding() {
+    /** The main screen's binding (ToolbarActivity.getBinding() is the untyped one it comes from). */
+    public final MainBinding getBinding2() {
         return (MainBinding)this.bindingProvider.getValue();
     }
 
     /**
      * This calls super.onCreate itself, so onCreate must not call it again. When the application
-     * is not a ComponentHolder, component stays null.
+     * is not a GeneratedComponentManager, component stays null.
      */
     public final void injectDependencies(final Bundle bundle) {
         super.onCreate(bundle);
-        if (this.getApplication() instanceof ComponentHolder) {
-            final MainComponent component = this.getActivityComponent().getMainComponent();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            final SavedStateHandleHolder component = this.getActivityComponent().getSavedStateHandleHolder();
             this.component = component;
             // The activity reference is set only when the component asks for it. onDestroy clears
-            // it so the component returned from getRetainedObject does not keep a destroyed
+            // it so the retained component does not keep a destroyed
             // activity.
-            if (component.needsActivity()) {
-                this.component.activity = this.getViewModelExtras();
+            if (component.isInvalid()) {
+                this.component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object getRetainedObject() {
-        return this.getActivityComponent().getComponent();
+    public final Object generatedComponent() {
+        return this.getActivityComponent().generatedComponent();
     }
 
     @Override
@@ -150,7 +148,7 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
 
         // 117 is the request code of the flexible in-app update flow
         if (requestCode == 117 && resultCode != Activity.RESULT_OK) {
-            AnalyticsEvents.logEvent(this.getPresenter().analytics, "flex_update_cancelled", null, null, 6);
+            Analytics.logEvent(this.getPresenter().analytics, "flex_update_cancelled", null, null, 6);
         }
     }
 
@@ -162,28 +160,28 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
 
         setSupportActionBar((Toolbar)findViewById(2131296865));
 
-        this.getBinding().navigationView.setOnItemSelectedListener(this.navigationListener);
+        this.getBinding2().navigationView.setOnItemSelectedListener(this.navigationListener);
         // WHEN falls back to the current time in millis. Without the location extra, both values
         // passed to the presenter are null.
         if (this.getIntent().hasExtra("com.ixvivia.goldenhour.LOCATION_ID")) {
             Intent intent = this.getIntent();
             KotlinIntrinsics.checkExpressionNotNull("getIntent(...)", intent);
-            long initWhen = intent.getLongExtra("com.ixvivia.goldenhour.WHEN", new CurrentTime().millis);
+            long initWhen = intent.getLongExtra("com.ixvivia.goldenhour.WHEN", System.currentTimeMillis());
             int initLocationId = intent.getIntExtra("com.ixvivia.goldenhour.LOCATION_ID", 0);
             this.getPresenter().initialize(initLocationId, initWhen);
         } else {
             this.getPresenter().initialize(null, null);
         }
         // Swiping the pager is disabled, so pages change only programmatically.
-        this.getBinding().pager.setUserInputEnabled(false);
+        this.getBinding2().pager.setUserInputEnabled(false);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // component is null when the application was not a ComponentHolder.
+        // component is null when the application was not a GeneratedComponentManager.
         if (this.component != null) {
-            this.component.activity = null;
+            this.component.clear();
         }
     }
 
@@ -195,14 +193,14 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
             // system volume does not change while this screen handles them.
             case 24: {
                 MainPresenterImpl mainPresenter = this.getPresenter();
-                AnalyticsEvents.logUserAction(mainPresenter.analytics, "volume_up", null, null, 6);
+                Analytics.logEvent(mainPresenter.analytics, "volume_up", null, null, 6);
                 mainPresenter.onVolumeKey(VolumeKey.VOLUME_UP);
                 handled = true;
                 break;
             }
             case 25: {
                 MainPresenterImpl mainPresenter = this.getPresenter();
-                AnalyticsEvents.logUserAction(mainPresenter.analytics, "volume_down", null, null, 6);
+                Analytics.logEvent(mainPresenter.analytics, "volume_down", null, null, 6);
                 mainPresenter.onVolumeKey(VolumeKey.VOLUME_DOWN);
                 handled = true;
                 break;
@@ -219,20 +217,20 @@ public final class MainActivity extends BannerActivity implements MainScreen, Co
         super.onResume();
         AppUpdateManager updateManager = this.getPresenter().appUpdateManager;
         // Each resume launches a new collection of update results in the update manager's scope.
-        CoroutineLauncher.launch(CoroutineScopes.scopeFor(updateManager.scopeOwner), null, new CollectUpdates(updateManager, null), 3);
+        CollectUpdatesKt.collectUpdates(updateManager);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(2131492898, null, false);
         int id = 2131296338;
-        FrameLayout container = (FrameLayout)ViewLookup.findChildView(root, 2131296338);
+        FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(root, 2131296338);
         if (container != null) {
             id = 2131296648;
-            BottomNavigationView navView = (BottomNavigationView)ViewLookup.findChildView(root, 2131296648);
+            BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(root, 2131296648);
             if (navView != null) {
                 id = 2131296892;
-                ViewPager2 pager = (ViewPager2)ViewLookup.findChildView(root, 2131296892);
+                ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, 2131296892);
                 if (pager != null) {
                     return new MainBinding((LinearLayout)root, container, navView, pager);
                 }

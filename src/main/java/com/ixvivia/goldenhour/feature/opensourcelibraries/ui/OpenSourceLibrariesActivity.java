@@ -9,78 +9,77 @@ import activity.OpenSourceLibrariesView;
 
 import adapters.LibrariesAdapter;
 
-import animation.ListItemAnimator;
-
 import app.base.OverlayActivity;
-
-import binding.ViewBinding;
-
-import coroutines.CoroutineBuilders;
 
 import app.ui.handlers.SpacingItemDecoration;
 
-import holders.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.InjectorHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lazy.LazyValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import librariesbinding.OpenSourceLibrariesBinding;
 
-import managers.ComponentManager;
-
 import runtime.KotlinIntrinsics;
 
-import scopes.CoroutineScopes;
-
-import themes.ThemeStyles;
-
-import views.ViewLookup;
+import styles.ThemeStyles;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing open source libraries. The presenter supplies the list items and loads their
  * licenses.
  */
-public final class OpenSourceLibrariesActivity extends OverlayActivity implements OpenSourceLibrariesView, ComponentHolder {
+public final class OpenSourceLibrariesActivity extends OverlayActivity implements OpenSourceLibrariesView, GeneratedComponentManagerHolder {
     public static final int STABLE;
-    public InjectorHolder injectorHolder;
-    public volatile ComponentManager componentManager;
-    public ThemeStyles themeStyles;
+    public SavedStateHandleHolder injectorHolder;
+    public volatile ActivityComponentManager componentManager;
+    /** Set by the injector (ActivityInjector 0); the presenter opens a page only while it is set. */
+    public ThemeStyles navigator;
     public OpenSourceLibrariesPresenter presenter;
     public LibrariesAdapter adapter;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     static {
         STABLE = 0;
     }
 
     public OpenSourceLibrariesActivity() {
-        i(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
         ActionLambda bindingInitializer = new ActionLambda(this, 4);
-        bindingLazy = new LazyValue(bindingInitializer);
+        bindingLazy = LazyKt.lazy(bindingInitializer);
     }
 
     /**
      * Same double-checked locking as the other component holders: at most one ComponentManager,
      * read through a volatile field.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -89,14 +88,14 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
 
     public final void injectDependencies(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentHolder && (injectorHolder = getComponentManager().createInjector()).isReady()) {
-            injectorHolder.target = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectorHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectorHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -110,15 +109,15 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
 
         // The adapter must exist before it is attached to the list further down.
         this.adapter = new LibrariesAdapter(presenter);
-        LazyValue bindingLazy = this.bindingLazy;
+        Lazy bindingLazy = this.bindingLazy;
         RecyclerView list = ((OpenSourceLibrariesBinding) bindingLazy.getValue()).list;
         list.getContext();
-        list.setLayoutManager(new LinearLayoutManager(1));
-        list.setItemAnimator(new ListItemAnimator());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.VERTICAL, false));
+        list.setItemAnimator(new DefaultItemAnimator());
         // getDimension returns pixels as a float, and the cast truncates. For example, 10.5
         // becomes 10.
         int spacing = (int) list.getContext().getResources().getDimension(2131165272);
-        list.i(new SpacingItemDecoration(spacing, 0));
+        list.addItemDecoration(new SpacingItemDecoration(spacing, 0));
         RecyclerView adapterList = ((OpenSourceLibrariesBinding) bindingLazy.getValue()).list;
         LibrariesAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -132,19 +131,20 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
             throw null;
         }
         OpenSourceLibrariesView view = presenter.view;
-        ((OverlayActivity) view).setUpViews();
+        // The overlay stays up until the load has ended (LicensesLoader hides it).
+        ((OverlayActivity) view).showOverlay();
         // Licenses are loaded asynchronously only after the views and adapter are in place, so
         // results have a list to land in.
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(view), null, new LicensesLoader(presenter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LicensesLoader(presenter, null));
     }
 
     @Override
     public final void onDestroy() {
         // Drops the injector's reference to this activity once it is destroyed.
         super.onDestroy();
-        InjectorHolder injector = this.injectorHolder;
+        SavedStateHandleHolder injector = this.injectorHolder;
         if (injector != null) {
-            injector.target = null;
+            injector.clear();
         }
     }
 
@@ -154,7 +154,7 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
         // NullPointerException naming the resource is thrown, so a layout mismatch fails at
         // creation.
         View view = getLayoutInflater().inflate(2131492899, null, false);
-        RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(view, 2131296726);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
         if (list == null) {
             String resourceName = view.getResources().getResourceName(2131296726);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,18 +12,21 @@ import androidx.cardview.widget.CardView;
 
 import app.base.OverlayActivity;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
 import common.TextBlockBinding;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.locations.ui.ClickActionHandler;
 
-import holders.ComponentHolder;
 
 import iapbinding.RemoveAdsBinding;
 
@@ -31,28 +34,27 @@ import activity.ActivityInjector;
 
 import runtime.KotlinIntrinsics;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ads.RemoveAdsPresenter;
 import ads.RemoveAdsView;
 
-import state.ActivityStateHolder;
 
-import viewlookup.LocationResultMapper;
 
 import app.maps.MapsUtils;
 
 /**
  * Screen that wires its plus-version and watch-ad buttons to the matching presenter handlers.
  */
-public final class RemoveAdsActivity extends OverlayActivity implements RemoveAdsView, ComponentHolder {
+public final class RemoveAdsActivity extends OverlayActivity implements RemoveAdsView, GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public ActivityStateHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public RemoveAdsPresenter presenter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final BindingLazy binding;
+    public final Lazy binding;
 
     static {
         INITIAL_VALUE = 0;
@@ -63,7 +65,7 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
         // becomes available. The binding is only built when it is first read.
         addOnContextAvailableListener(new ActivityInjector(this, 4));
         ActionLambda bindingFactory = new ActionLambda(this, 23);
-        binding = new BindingLazy(bindingFactory);
+        binding = LazyKt.lazy(bindingFactory);
     }
 
     /**
@@ -83,14 +85,19 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
 
     /**
      * super.onCreate runs first. A state holder is created only when the application is a
-     * ComponentHolder, and it gets the saved-state handle only if it reports saved state.
+     * GeneratedComponentManager, and it gets the creation extras only if it is invalid.
      */
     public final void injectIfNeeded(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentHolder
-                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
-            stateHolder.savedStateHandle = getSavedStateHandle();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override
@@ -118,14 +125,14 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
         // The binding is reached through presenter.view, which must be this activity type or the
         // cast fails.
         RemoveAdsActivity activity = (RemoveAdsActivity) presenter.view;
-        BindingLazy binding = activity.binding;
+        Lazy binding = activity.binding;
         // Debounced so that rapid repeated taps do not each call the handler.
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((RemoveAdsBinding) binding.get()).plusVersion.z,
+        MapsUtils.setDebouncedOnClick((MaterialButton) ((RemoveAdsBinding) binding.getValue()).plusVersion.button,
                 new ActionLambda(plusVersionClick, 24));
         ClickActionHandler watchAdClick = new ClickActionHandler(0, presenter, RemoveAdsPresenter.class,
                 "onWatchAdClicked", "onWatchAdClicked()V", 0, 15);
         // Reads the same lazy binding as above, so both buttons belong to one inflated layout.
-        MapsUtils.setDebouncedOnClick(((RemoveAdsBinding) binding.get()).watchAd,
+        MapsUtils.setDebouncedOnClick(((RemoveAdsBinding) binding.getValue()).watchAd,
                 new ActionLambda(watchAdClick, 25));
     }
 
@@ -134,40 +141,40 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
         // The handle is cleared after super.onDestroy so the holder does not keep it beyond this
         // activity.
         super.onDestroy();
-        ActivityStateHolder holder = stateHolder;
+        SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
-            holder.savedStateHandle = null;
+            holder.clear();
         }
     }
 
     // Inflates the layout and binds its views; a missing required view is reported by resource name.
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent; the root must be a LinearLayout for the binding's cast.
         View view = getLayoutInflater().inflate(2131492901, null, false);
         // Before each lookup, missingId is set to the ID being checked, so the error names the
         // first required view that was not found.
         int missingId = 2131296522;
         // This view is required but not kept in the binding.
-        if ((TextView) LocationResultMapper.findChildView(view, 2131296522) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
             missingId = 2131296711;
-            View plusVersionView = LocationResultMapper.findChildView(view, 2131296711);
+            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
-                J1_2 plusVersionBinding = new J1_2(plusVersionButton, 9, plusVersionButton);
+                PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
                 missingId = 2131296712;
                 // The card is required but not stored.
-                View cardView = LocationResultMapper.findChildView(view, 2131296712);
+                View cardView = ViewBindings.findChildViewById(view, 2131296712);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
                     missingId = 2131296731;
-                    if ((TextView) LocationResultMapper.findChildView(view, 2131296731) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296731) != null) {
                         missingId = 2131296732;
-                        View textView = LocationResultMapper.findChildView(view, 2131296732);
+                        View textView = ViewBindings.findChildViewById(view, 2131296732);
                         if (textView != null) {
                             TextView text = (TextView) textView;
                             TextBlockBinding textBlock = new TextBlockBinding(text, text, 13, false);
-                            MaterialButton watchAdButton = (MaterialButton) LocationResultMapper.findChildView(view,
+                            MaterialButton watchAdButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                     2131296900);
                             if (watchAdButton != null) {
                                 return new RemoveAdsBinding((LinearLayout) view, plusVersionBinding, textBlock,

@@ -12,16 +12,19 @@ import androidx.cardview.widget.CardView;
 
 import app.base.OverlayActivity;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.locations.ui.ClickActionHandler;
 
-import holders.ComponentHolder;
 
 import iapbinding.PlusVersionBinding;
 
@@ -29,28 +32,27 @@ import activity.ActivityInjector;
 
 import runtime.KotlinIntrinsics;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.presenter2.PresenterView;
 import app.presenter2.ScreenPresenter;
 
-import state.ActivityStateHolder;
 
-import viewlookup.LocationResultMapper;
 
 import app.maps.MapsUtils;
 
 /**
  * Screen with a single button, wired to the presenter's plus-version handler.
  */
-public final class PlusVersionActivity extends OverlayActivity implements PresenterView, ComponentHolder {
+public final class PlusVersionActivity extends OverlayActivity implements PresenterView, GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public ActivityStateHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public ScreenPresenter presenter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final BindingLazy binding;
+    public final Lazy binding;
 
     static {
         INITIAL_VALUE = 0;
@@ -61,7 +63,7 @@ public final class PlusVersionActivity extends OverlayActivity implements Presen
         // first get().
         addOnContextAvailableListener(new ActivityInjector(this, 6));
         ActionLambda bindingFactory = new ActionLambda(this, 27);
-        binding = new BindingLazy(bindingFactory);
+        binding = LazyKt.lazy(bindingFactory);
     }
 
     /**
@@ -80,15 +82,20 @@ public final class PlusVersionActivity extends OverlayActivity implements Presen
     }
 
     /**
-     * A state holder is made only if the application is a ComponentHolder. It receives the
+     * A state holder is made only if the application is a GeneratedComponentManager. It receives the
      * saved-state handle only when it has saved state.
      */
     public final void injectIfNeeded(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentHolder
-                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
-            stateHolder.savedStateHandle = getSavedStateHandle();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override
@@ -111,34 +118,34 @@ public final class PlusVersionActivity extends OverlayActivity implements Presen
                 "onPlusVersionClicked", "onPlusVersionClicked()V", 0, 17);
         // presenter.view must be this activity type or the cast fails.
         PlusVersionActivity activity = (PlusVersionActivity) presenter.view;
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((PlusVersionBinding) activity.binding.get()).plusVersion.z,
+        MapsUtils.setDebouncedOnClick((MaterialButton) ((PlusVersionBinding) activity.binding.getValue()).plusVersion.button,
                 new ActionLambda(plusVersionClick, 28));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityStateHolder holder = stateHolder;
+        SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
             // The saved-state handle is dropped so it does not outlive the activity.
-            holder.savedStateHandle = null;
+            holder.clear();
         }
     }
 
     // Inflates the layout and binds its views; a missing required view is reported by resource name.
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Only a text view, the button and a card are required here. The card is checked but not
         // stored.
         View view = getLayoutInflater().inflate(2131492900, null, false);
         int missingId = 2131296522;
-        if ((TextView) LocationResultMapper.findChildView(view, 2131296522) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
             missingId = 2131296711;
-            View plusVersionView = LocationResultMapper.findChildView(view, 2131296711);
+            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
-                J1_2 plusVersionBinding = new J1_2(plusVersionButton, 9, plusVersionButton);
-                View cardView = LocationResultMapper.findChildView(view, 2131296712);
+                PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
+                View cardView = ViewBindings.findChildViewById(view, 2131296712);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
                     return new PlusVersionBinding((LinearLayout) view, plusVersionBinding);

@@ -10,20 +10,23 @@ import androidx.cardview.widget.CardView;
 
 import app.base.OverlayActivity;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
 import common.TextBlockBinding;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.contact.ProviderDispatcher;
 
 import app.locations.ui.ClickActionHandler;
 
-import holders.ComponentHolder;
 
 import iapbinding.ThemeBinding;
 
@@ -31,28 +34,27 @@ import activity.ActivityInjector;
 
 import runtime.KotlinIntrinsics;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import state.ActivityStateHolder;
 
 import theme.ThemePresenter;
 import theme.ThemeView;
 
-import viewlookup.LocationResultMapper;
 
 import app.maps.MapsUtils;
 
 /**
  * Screen whose plus-version and watch-ad buttons forward clicks to the presenter's handlers.
  */
-public final class ThemeActivity extends OverlayActivity implements ThemeView, ComponentHolder {
+public final class ThemeActivity extends OverlayActivity implements ThemeView, GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public ActivityStateHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public ThemePresenter presenter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final BindingLazy binding;
+    public final Lazy binding;
 
     static {
         INITIAL_VALUE = 0;
@@ -63,7 +65,7 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, C
         // the binding's first get().
         addOnContextAvailableListener(new ActivityInjector(this, 7));
         ProviderDispatcher bindingFactory = new ProviderDispatcher(this, 2);
-        binding = new BindingLazy(bindingFactory);
+        binding = LazyKt.lazy(bindingFactory);
     }
 
     /**
@@ -82,15 +84,20 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, C
     }
 
     /**
-     * A holder is created only when the application is a ComponentHolder. The saved-state handle
+     * A holder is created only when the application is a GeneratedComponentManager. The creation extras
      * is attached only if that holder has saved state.
      */
     public final void injectIfNeeded(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentHolder
-                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
-            stateHolder.savedStateHandle = getSavedStateHandle();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override
@@ -114,13 +121,13 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, C
                 "onPlusVersionClicked", "onPlusVersionClicked()V", 0, 19);
         // presenter.view has to be this activity; any other view type makes the cast fail.
         ThemeActivity activity = (ThemeActivity) presenter.view;
-        BindingLazy binding = activity.binding;
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((ThemeBinding) binding.get()).plusVersion.z,
+        Lazy binding = activity.binding;
+        MapsUtils.setDebouncedOnClick((MaterialButton) ((ThemeBinding) binding.getValue()).plusVersion.button,
                 new ProviderDispatcher(plusVersionClick, 3));
         ClickActionHandler watchAdClick = new ClickActionHandler(0, presenter, ThemePresenter.class,
                 "onWatchAdClicked", "onWatchAdClicked()V", 0, 20);
         // Uses the same lazy binding as the button above, so both belong to one layout.
-        MapsUtils.setDebouncedOnClick(((ThemeBinding) binding.get()).watchAd,
+        MapsUtils.setDebouncedOnClick(((ThemeBinding) binding.getValue()).watchAd,
                 new ProviderDispatcher(watchAdClick, 4));
     }
 
@@ -128,39 +135,39 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, C
     public final void onDestroy() {
         super.onDestroy();
         // The handle is released after destruction so the holder does not keep it.
-        ActivityStateHolder holder = stateHolder;
+        SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
-            holder.savedStateHandle = null;
+            holder.clear();
         }
     }
 
     // Inflates the layout and binds its views; a missing required view is reported by resource name.
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root is cast to LinearLayout.
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // missingId always holds the ID being checked, so the exception names the first missing
         // view.
         int missingId = 2131296522;
-        if ((TextView) LocationResultMapper.findChildView(view, 2131296522) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
             missingId = 2131296711;
-            View plusVersionView = LocationResultMapper.findChildView(view, 2131296711);
+            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
-                J1_2 plusVersionBinding = new J1_2(plusVersionButton, 9, plusVersionButton);
+                PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
                 missingId = 2131296712;
                 // The card and the first text view must exist but are not kept in the binding.
-                View cardView = LocationResultMapper.findChildView(view, 2131296712);
+                View cardView = ViewBindings.findChildViewById(view, 2131296712);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
                     missingId = 2131296731;
-                    if ((TextView) LocationResultMapper.findChildView(view, 2131296731) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296731) != null) {
                         missingId = 2131296732;
-                        View textView = LocationResultMapper.findChildView(view, 2131296732);
+                        View textView = ViewBindings.findChildViewById(view, 2131296732);
                         if (textView != null) {
                             TextView text = (TextView) textView;
                             TextBlockBinding textBlock = new TextBlockBinding(text, text, 13, false);
-                            MaterialButton watchAdButton = (MaterialButton) LocationResultMapper.findChildView(view,
+                            MaterialButton watchAdButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                     2131296900);
                             if (watchAdButton != null) {
                                 return new ThemeBinding((LinearLayout) view, plusVersionBinding, textBlock,

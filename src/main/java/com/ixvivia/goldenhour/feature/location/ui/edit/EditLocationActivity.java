@@ -1,6 +1,6 @@
 package com.ixvivia.goldenhour.feature.location.ui.edit;
 
-import adconfig.AdLoadOptions;
+import adevents.AdListener;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -16,32 +16,36 @@ import androidx.core.widget.NestedScrollView;
 import app.base.BannerActivity;
 import app.base.OverlayActivity;
 
-import binding.ScreenBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.Analytics;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ActivityComponentManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.contact.ProviderDispatcher;
 
 import app.locations.ui.ClickActionHandler;
 import handlers.TextChangeHandler;
 
-import holders.ComponentHolder;
-
 import activity.ActivityInjector;
 
 import runtime.KotlinIntrinsics;
 
-import lazy.BindingLazy;
-
-import locationbinding.EditLocationBinding;
+import app.locationbinding.EditLocationBinding;
 
 import locationedit.DeleteLocationAction;
 import locationedit.EditLocationPresenter;
@@ -51,13 +55,7 @@ import locationedit.SelectTimeZoneAction;
 
 import ads.PresenterCallback;
 
-import scopes.LifecycleScopes;
-
-import state.ActivityStateHolder;
-
 import textwatch.TextChangeWatcher;
-
-import viewlookup.LocationResultMapper;
 
 import app.maps.MapsUtils;
 
@@ -65,17 +63,18 @@ import app.maps.MapsUtils;
  * Location edit form. Ads are optional, each field forwards its text to the presenter, and loading
  * runs in coroutines.
  */
-public final class EditLocationActivity extends BannerActivity implements EditLocationView, ComponentHolder {
-    public static final int INITIAL_VALUE;
-    public ActivityStateHolder stateHolder;
+public final class EditLocationActivity extends BannerActivity implements EditLocationView,
+        GeneratedComponentManager<Object> {
+    public static final int DEFAULT_VALUE;
+    public SavedStateHandleHolder stateHolder;
     public volatile ActivityComponentManager componentManager;
     public EditLocationPresenter presenter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final BindingLazy binding;
+    public final Lazy binding;
 
     static {
-        INITIAL_VALUE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public EditLocationActivity() {
@@ -83,7 +82,7 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
         // The injector is registered before the context exists, and the binding is inflated on
         // first access.
         ProviderDispatcher bindingFactory = new ProviderDispatcher(this, 6);
-        binding = new BindingLazy(bindingFactory);
+        binding = LazyKt.lazy(bindingFactory);
     }
 
     /**
@@ -103,8 +102,8 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
     /**
      * Each call goes through the lazy binding, so every caller sees the same inflated views.
      */
-    public final EditLocationBinding getBinding() {
-        return (EditLocationBinding) binding.get();
+    public final EditLocationBinding binding() {
+        return (EditLocationBinding) binding.getValue();
     }
 
     /**
@@ -113,9 +112,9 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
      */
     public final void injectIfNeeded(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentHolder
-                && (stateHolder = getComponentManager().createStateHolder()).hasSavedState()) {
-            stateHolder.savedStateHandle = getSavedStateHandle();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (stateHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -136,12 +135,12 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
         }
         // The ad flag is read once per create. A later change takes effect only when the activity
         // is created again.
-        boolean adsEnabled = presenter.adsEnabled.get();
+        boolean adsEnabled = presenter.adsConfig.isAdsEnabled();
         EditLocationView view = presenter.view;
         if (adsEnabled) {
             // A banner is requested and shown only when ads are enabled; otherwise no ad load is
             // started.
-            AdLoadOptions adOptions = new AdLoadOptions(presenter.context);
+            AdListener adOptions = new AdListener(presenter.analytics);
             // presenter.view must be a BannerActivity here, or the cast fails.
             BannerActivity bannerActivity = (BannerActivity) view;
             bannerActivity.loadAd("ca-app-pub-0000000000000000/0000000000", adOptions);
@@ -153,35 +152,37 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
         PresenterCallback countryChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
                 "onCountryChanged", "onCountryChanged(Ljava/lang/String;)V", 0, 5);
         EditLocationActivity activity = (EditLocationActivity) view;
-        TextView countryText = activity.getBinding().countryText;
+        TextView countryText = activity.binding().countryText;
         TextChangeHandler countryHandler = new TextChangeHandler(countryChanged, 8);
         countryText.addTextChangedListener(new TextChangeWatcher(countryHandler));
         PresenterCallback latitudeChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
                 "onLatitudeChanged", "onLatitudeChanged(Ljava/lang/String;)V", 0, 6);
-        TextView latitudeText = activity.getBinding().latitudeText;
+        TextView latitudeText = activity.binding().latitudeText;
         TextChangeHandler latitudeHandler = new TextChangeHandler(latitudeChanged, 9);
         latitudeText.addTextChangedListener(new TextChangeWatcher(latitudeHandler));
         PresenterCallback longitudeChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
                 "onLongitudeChanged", "onLongitudeChanged(Ljava/lang/String;)V", 0, 7);
-        TextView longitudeText = activity.getBinding().longitudeText;
+        TextView longitudeText = activity.binding().longitudeText;
         TextChangeHandler longitudeHandler = new TextChangeHandler(longitudeChanged, 10);
         longitudeText.addTextChangedListener(new TextChangeWatcher(longitudeHandler));
         PresenterCallback nameChanged = new PresenterCallback(1, presenter, EditLocationPresenter.class,
                 "onNameChanged", "onNameChanged(Ljava/lang/String;)V", 0, 8);
-        TextView nameText = activity.getBinding().nameText;
+        TextView nameText = activity.binding().nameText;
         TextChangeHandler nameHandler = new TextChangeHandler(nameChanged, 11);
         nameText.addTextChangedListener(new TextChangeWatcher(nameHandler));
         // Save and time-zone clicks are debounced, so repeated taps do not each call the handler.
         ClickActionHandler saveClick = new ClickActionHandler(0, presenter, EditLocationPresenter.class,
                 "onSaveClick", "onSaveClick()V", 0, 22);
-        MapsUtils.setDebouncedOnClick(activity.getBinding().saveButton, new ProviderDispatcher(saveClick, 7));
+        MapsUtils.setDebouncedOnClick(activity.binding().saveButton, new ProviderDispatcher(saveClick, 7));
         ClickActionHandler timeZoneClick = new ClickActionHandler(0, presenter, EditLocationPresenter.class,
                 "onTimeZoneClicked", "onTimeZoneClicked()V", 0, 23);
-        MapsUtils.setDebouncedOnClick(activity.getBinding().timeZoneView, new ProviderDispatcher(timeZoneClick, 8));
+        MapsUtils.setDebouncedOnClick(activity.binding().timeZoneView, new ProviderDispatcher(timeZoneClick, 8));
         // Form filling and time-zone selection run as separate coroutines on the view's scope,
         // with no ordering between them imposed here.
-        CoroutineLauncher.launch(LifecycleScopes.of(view), null, new FillEditFormAction(presenter, null), 3);
-        CoroutineLauncher.launch(LifecycleScopes.of(view), null, new SelectTimeZoneAction(presenter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) view), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new FillEditFormAction(presenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) view), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SelectTimeZoneAction(presenter, null));
     }
 
     @Override
@@ -196,9 +197,9 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityStateHolder holder = stateHolder;
+        SavedStateHandleHolder holder = stateHolder;
         if (holder != null) {
-            holder.savedStateHandle = null;
+            holder.clear();
         }
     }
 
@@ -215,12 +216,13 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
             }
             // The event is logged before deletion starts, so it is recorded even if the delete
             // later fails.
-            Analytics.logEvent(presenter.context, "location_delete", null, null, 6);
+            presenter.analytics.logEvent("location_delete", null, null);
             EditLocationView view = presenter.view;
             ((OverlayActivity) view).showOverlay();
             // The overlay goes up before the delete coroutine launches. The method returns true
             // without waiting for it to finish.
-            CoroutineLauncher.launch(LifecycleScopes.of(view), null, new DeleteLocationAction(presenter, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) view), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new DeleteLocationAction(presenter, null));
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(menuItem);
@@ -230,48 +232,48 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
 
     // Inflates the layout and binds its views; a missing required view is reported by resource name.
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Nine required views are checked in a fixed order. missingId always names the one being
         // checked, so the error reports the first view that is missing.
         View view = getLayoutInflater().inflate(2131492894, null, false);
         int missingId = 2131296418;
-        TextInputEditText countryText = (TextInputEditText) LocationResultMapper.findChildView(view, 2131296418);
+        TextInputEditText countryText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296418);
         if (countryText != null) {
             missingId = 2131296547;
-            TextInputEditText latitudeText = (TextInputEditText) LocationResultMapper.findChildView(view, 2131296547);
+            TextInputEditText latitudeText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296547);
             if (latitudeText != null) {
                 missingId = 2131296548;
-                TextInputLayout latitudeLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                TextInputLayout latitudeLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                         2131296548);
                 if (latitudeLayout != null) {
                     missingId = 2131296566;
-                    TextInputEditText longitudeText = (TextInputEditText) LocationResultMapper.findChildView(view,
+                    TextInputEditText longitudeText = (TextInputEditText) ViewBindings.findChildViewById(view,
                             2131296566);
                     if (longitudeText != null) {
                         missingId = 2131296567;
-                        TextInputLayout longitudeLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                        TextInputLayout longitudeLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                 2131296567);
                         if (longitudeLayout != null) {
                             missingId = 2131296639;
-                            TextInputEditText nameText = (TextInputEditText) LocationResultMapper.findChildView(view,
+                            TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(view,
                                     2131296639);
                             if (nameText != null) {
                                 missingId = 2131296640;
-                                TextInputLayout nameLayout = (TextInputLayout) LocationResultMapper.findChildView(view,
+                                TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                         2131296640);
                                 if (nameLayout != null) {
                                     missingId = 2131296742;
-                                    FloatingActionButton saveButton = (FloatingActionButton) LocationResultMapper
-                                            .findChildView(view, 2131296742);
+                                    FloatingActionButton saveButton = (FloatingActionButton) ViewBindings
+                                            .findChildViewById(view, 2131296742);
                                     if (saveButton != null) {
                                         missingId = 2131296751;
                                         // The scroll view must be present but is not stored in the
                                         // binding.
-                                        if ((NestedScrollView) LocationResultMapper.findChildView(view,
+                                        if ((NestedScrollView) ViewBindings.findChildViewById(view,
                                                 2131296751) != null) {
                                             missingId = 2131296860;
-                                            AutoCompleteTextView timeZoneView = (AutoCompleteTextView) LocationResultMapper
-                                                    .findChildView(view, 2131296860);
+                                            AutoCompleteTextView timeZoneView = (AutoCompleteTextView) ViewBindings
+                                                    .findChildViewById(view, 2131296860);
                                             if (timeZoneView != null) {
                                                 return new EditLocationBinding((LinearLayout) view, countryText,
                                                         latitudeText, latitudeLayout, longitudeText, longitudeLayout,

@@ -1,109 +1,98 @@
 package com.ixvivia.goldenhour.feature.location.ui.list;
 
-import itemtouch.ItemHolder;
-import itemtouch.ItemTouchListener;
-import itemtouch.SwipeAnimation;
-import itemtouch.SwipeGesture;
-import itemtouch.TouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import reorder.ReorderCallback;
 
-import manager.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.ComponentHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import holder.ActivityComponentHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lazy.Lazy;
-
-import collections.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import runtime.KotlinIntrinsics;
 
 import activity.ActivityInjector;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import theme.ThemeHelper;
 
 import app.base.BannerActivity;
 import app.base.OverlayActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import coroutines.CoroutineBuilders;
-
-import events.EventLogger;
-
-import theme.ThemeHelper;
-
-import listbinding.LocationsBinding;
+import app.locationbinding.LocationsBinding;
 
 import adapter.LocationsAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
-import recycler.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import locations.LocationsPresenter;
 import locations.LocationsView;
 import locations.SaveOrderCoroutine;
 
-import scopes.LifecycleScopes;
+import app.contact.ProviderDispatcher;
 
-import viewbinding.ViewBinding;
+import app.locations.ui.ClickActionHandler;
 
-import views.ViewFinder;
-
-import gesture.GestureHelper;
-
-import lambdas.SharedLambda;
+import app.maps.MapsUtils;
 
 /**
  * Screen listing saved locations; in edit mode (editMode == 1) rows can be reordered by drag and
  * the new order is saved from the menu.
  */
 public final class LocationsActivity extends BannerActivity implements LocationsView,
-		ComponentHolder {
+		GeneratedComponentManager<Object> {
 
 	public static final int DEFAULT_EDIT_MODE = 0;
 	public final Lazy binding5;
-	public volatile ComponentManager componentManager;
-	public ActivityComponentHolder componentHolder;
+	public volatile ActivityComponentManager componentManager;
+	public SavedStateHandleHolder componentHolder;
 	public LocationsPresenter presenter;
 	public int editMode;
 	public LocationsAdapter adapter;
-	public TouchHelper itemTouchHelper;
+	public ItemTouchHelper itemTouchHelper;
 	public final Object lock = new Object();
 	public boolean injected = false;
-	public ThemeHelper bindingHolder;
+	public ThemeHelper navigator;
 
 	public LocationsActivity() {
 		super();
 		this.addOnContextAvailableListener(new ActivityInjector(this, 10));
-		this.binding5 = new Lazy(new SharedLambda(this, 9));
+		this.binding5 = LazyKt.lazy(new ProviderDispatcher(this, 9));
 	}
 
 	/**
 	 * Double-checked locking: the volatile field plus the lock make sure only one ComponentManager
 	 * is ever created, even if two threads ask at once.
 	 */
-	public final ComponentManager componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -128,10 +117,10 @@ public final class LocationsActivity extends BannerActivity implements Locations
 	 */
 	public final void initComponent(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (this.getApplication() instanceof ComponentHolder) {
-			this.componentHolder = componentManager().create();
-			if (componentHolder.shouldAttach()) {
-				componentHolder.component = this.getActivityComponent();
+		if (this.getApplication() instanceof GeneratedComponentManager) {
+			this.componentHolder = componentManager().getSavedStateHandleHolder();
+			if (componentHolder.isInvalid()) {
+				componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -161,72 +150,15 @@ public final class LocationsActivity extends BannerActivity implements Locations
 
 		ReorderCallback callback = new ReorderCallback(adapter);
 
-		TouchHelper touchHelper = new TouchHelper(callback);
+		// Attach the touch helper to the list, detaching it from the previous one first
+		ItemTouchHelper previousHelper = this.itemTouchHelper;
+		if (previousHelper != null) {
+			previousHelper.attachToRecyclerView(null);
+		}
+		ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
 		this.itemTouchHelper = touchHelper;
 		RecyclerView newRecyclerView = ((LocationsBinding) this.binding5.getValue()).recyclerView;
-		RecyclerView oldRecyclerView = touchHelper.recyclerView;
-		// Attach the touch helper to the list, detaching it from the previous one first
-		if (oldRecyclerView != newRecyclerView) {
-			ItemTouchListener itemTouchListener = touchHelper.itemTouchListener;
-			// Everything registered on the previous list is removed: decoration, touch listener,
-			// the intercepting listener if it is this one, the child attach listener and running
-			// swipe animations. The velocity tracker is recycled and the gesture objects dropped.
-			if (oldRecyclerView != null) {
-				oldRecyclerView.removeItemDecoration(touchHelper);
-				RecyclerView attached = touchHelper.recyclerView;
-				attached.mOnItemTouchListeners.remove(itemTouchListener);
-				if (attached.mInterceptingOnItemTouchListener == itemTouchListener) {
-					attached.mInterceptingOnItemTouchListener = null;
-				}
-				ArrayList childListeners = touchHelper.recyclerView.mOnChildAttachStateChangeListeners;
-				if (childListeners != null) {
-					childListeners.remove(touchHelper);
-				}
-				ArrayList animations = touchHelper.animations;
-				for (int i = animations.size() - 1; i >= 0; i--) {
-					SwipeAnimation animation = (SwipeAnimation) animations.get(0);
-					animation.animator.cancel();
-					RecyclerView current = touchHelper.recyclerView;
-					ItemHolder viewHolder = animation.viewHolder;
-					touchHelper.callback.clearView(current, viewHolder);
-				}
-				animations.clear();
-				touchHelper.overdrawChild = null;
-				VelocityTracker velocityTracker = touchHelper.velocityTracker;
-				if (velocityTracker != null) {
-					velocityTracker.recycle();
-					touchHelper.velocityTracker = null;
-				}
-				SwipeGesture gestureListener = touchHelper.gestureListener;
-				if (gestureListener != null) {
-					gestureListener.shouldReactToLongPress = false;
-					touchHelper.gestureListener = null;
-				}
-				if (touchHelper.gestureDetector != null) {
-					touchHelper.gestureDetector = null;
-				}
-			}
-			// Swipe velocity limits are read from the new list's resources before the helper
-			// registers itself as decoration, touch listener and child attach listener.
-			touchHelper.recyclerView = newRecyclerView;
-			Resources resources = newRecyclerView.getResources();
-			touchHelper.swipeEscapeVelocity = resources.getDimension(2131165351);
-			touchHelper.maxSwipeVelocity = resources.getDimension(2131165350);
-			ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-			touchHelper.recyclerView.addItemDecoration(touchHelper);
-			touchHelper.recyclerView.mOnItemTouchListeners.add(itemTouchListener);
-			RecyclerView attached = touchHelper.recyclerView;
-			// The list of child attach listeners may not exist yet, so it is created on demand
-			// before adding.
-			if (attached.mOnChildAttachStateChangeListeners == null) {
-				attached.mOnChildAttachStateChangeListeners = new ArrayList<>();
-			}
-			attached.mOnChildAttachStateChangeListeners.add(touchHelper);
-			touchHelper.gestureListener = new SwipeGesture(touchHelper);
-			Context context = touchHelper.recyclerView.getContext();
-			SwipeGesture gestureListener = touchHelper.gestureListener;
-			touchHelper.gestureDetector = new GestureHelper(context, gestureListener);
-		}
+		touchHelper.attachToRecyclerView(newRecyclerView);
 		adapter = this.adapter;
 		if (adapter == null) {
 			KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -235,14 +167,14 @@ public final class LocationsActivity extends BannerActivity implements Locations
 
 		// notifyChanged redraws every row. The menu is then rebuilt so it matches the current edit
 		// mode.
-		adapter.items = ListUtils.toArrayList((Collection) items);
-		adapter.mObservable.notifyChanged();
+		adapter.items = new ArrayList<>(items);
+		adapter.notifyDataSetChanged();
 		this.invalidateOptionsMenu();
 	}
 
 	@Override
-	public final Object getComponent() {
-		return this.componentManager().getComponent();
+	public final Object generatedComponent() {
+		return this.componentManager().generatedComponent();
 	}
 
 	@Override
@@ -267,7 +199,12 @@ public final class LocationsActivity extends BannerActivity implements Locations
 		// component.
 		initComponent(savedInstanceState);
 		RecyclerView recyclerView = ((LocationsBinding) this.binding5.getValue()).recyclerView;
-		RecyclerUtils.prepare(recyclerView);
+		RecyclerUtils.setup(recyclerView);
+		// The add button goes through the presenter's limit check (ClickActionHandler case 24).
+		ClickActionHandler addClick = new ClickActionHandler(0, this.getPresenter(), LocationsPresenter.class,
+				"onAddClick", "onAddClick()V", 0, 24);
+		MapsUtils.setDebouncedOnClick(((LocationsBinding) this.binding5.getValue()).addButton,
+				new ProviderDispatcher(addClick, 10));
 		this.getPresenter().load();
 	}
 
@@ -275,9 +212,9 @@ public final class LocationsActivity extends BannerActivity implements Locations
 	public final void onDestroy() {
 		// Drops the component reference so the holder does not keep it after the activity is gone.
 		super.onDestroy();
-		ActivityComponentHolder componentHolder = this.componentHolder;
+		SavedStateHandleHolder componentHolder = this.componentHolder;
 		if (componentHolder != null) {
-			componentHolder.component = null;
+			componentHolder.clear();
 		}
 	}
 
@@ -291,7 +228,7 @@ public final class LocationsActivity extends BannerActivity implements Locations
 			case 2131296331:
 				this.editMode = 0;
 				LocationsPresenter presenter = this.getPresenter();
-				EventLogger.logEvent(presenter.context, "location_order_save", null, null, 6);
+				presenter.analytics.logEvent("location_order_save", null, null);
 				LocationsView view = presenter.view;
 				LocationsAdapter adapter = ((LocationsActivity) view).adapter;
 				if (adapter == null) {
@@ -301,7 +238,8 @@ public final class LocationsActivity extends BannerActivity implements Locations
 
 				ArrayList items = adapter.items;
 				((OverlayActivity) view).showOverlay();
-				CoroutineBuilders.launch(LifecycleScopes.scopeOf(view), null, new SaveOrderCoroutine(presenter, items, null), 3);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) view), EmptyCoroutineContext.INSTANCE,
+						CoroutineStart.DEFAULT, new SaveOrderCoroutine(presenter, items, null));
 				handled = true;
 				break;
 			// Edit item: switches to edit mode before reloading, so the next showLocations builds
@@ -309,7 +247,7 @@ public final class LocationsActivity extends BannerActivity implements Locations
 			case 2131296333:
 				this.editMode = 1;
 				presenter = this.getPresenter();
-				EventLogger.logEvent(presenter.context, "location_order_edit", null, null, 6);
+				presenter.analytics.logEvent("location_order_edit", null, null);
 				presenter.load();
 				handled = true;
 				break;
@@ -339,10 +277,10 @@ public final class LocationsActivity extends BannerActivity implements Locations
 		// child that was not found.
 		View view = this.getLayoutInflater().inflate(2131492897, null, false);
 		int missingId = 2131296340;
-		FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131296340);
+		FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296340);
 		if (addButton != null) {
 			missingId = 2131296726;
-			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296726);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
 			if (recyclerView != null) {
 				LinearLayout root = (LinearLayout) view;
 				return new LocationsBinding(root, addButton, recyclerView);

@@ -1,35 +1,43 @@
 package com.ixvivia.goldenhour.feature.location.ui.search
 
-import ads.AnalyticsAdListener
+import adevents.AdListener
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.viewbinding.ViewBinding
 import app.base.BannerActivity
-import databinding.ActivitySearchLocationBinding
+import app.locationbinding.SearchLocationBinding
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import di.ActivityComponent
 import javax.inject.Inject
 import listener.QueryTextListener
 import app.location.search.LocationSearchController
 import app.location.search.SearchLocationActivityView
 import results.SearchResultsAdapter
-import ui.RecyclerViewUtils
+import app.util.RecyclerUtils
 
-class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.b_2 {
+class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, GeneratedComponentManager<Any> {
 
     @Volatile
-    private var activityComponent: G7.b_2? = null
+    private var activityComponent: ActivityComponentManager? = null
 
-    private var contentComponent: J4.c_2? = null
+    private var contentComponent: SavedStateHandleHolder? = null
 
     private val componentLock = Any()
 
-    private var injected = false
+    /** Also read by ActivityInjector case 11, the same injection. */
+    @JvmField
+    var injected = false
 
     lateinit var adapter: SearchResultsAdapter
 
+    // Its JVM getter keeps clear of ToolbarActivity.getBinding(), which this lazy reads.
+    @get:JvmName("searchBinding")
     private val binding by lazy {
-        viewBinding as ActivitySearchLocationBinding
+        getBinding() as SearchLocationBinding
     }
 
     @Inject
@@ -51,11 +59,11 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
      * Double-checked locking: the field is volatile, so at most one component is built and other
      * threads see it fully.
      */
-    fun getComponent(): G7.b_2 {
+    fun getComponent(): ActivityComponentManager {
         if (activityComponent == null) {
             synchronized(componentLock) {
                 if (activityComponent == null) {
-                    activityComponent = G7.b_2(this)
+                    activityComponent = ActivityComponentManager(this)
                 }
             }
         }
@@ -65,13 +73,13 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
     // Only set up the component holder when the application provides components.
     fun onCreateInternal(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is I7.b_2) {
-            val holder = getComponent().d()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponent().savedStateHandleHolder
             contentComponent = holder
-            // The extras are handed over only when holder.s() is true; onDestroyInternal clears
-            // them again.
-            if (holder.s()) {
-                holder.y = defaultViewModelCreationExtras
+            // The extras are handed over only when the holder is invalid; onDestroyInternal
+            // clears them again.
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -79,19 +87,19 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
     fun onDestroyInternal() {
         super.onDestroy()
         // Drops the extras reference so the holder does not keep it past destroy.
-        contentComponent?.y = null
+        contentComponent?.clear()
     }
 
     fun inject() {
         // The flag keeps a repeated context callback from injecting twice.
         if (!injected) {
             injected = true
-            (b() as SearchLocationActivity_GeneratedInjector).injectSearchLocationActivity(this)
+            presenter = (generatedComponent() as ActivityComponent).locationSearchControllerProvider.get() as LocationSearchController
         }
     }
 
-    override fun b(): Any? {
-        return getComponent().b()
+    override fun generatedComponent(): Any {
+        return getComponent().generatedComponent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +107,7 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
         onCreateInternal(savedInstanceState)
 
         adapter = SearchResultsAdapter(presenter)
-        RecyclerViewUtils.setUp(binding.activitySearchLocationResults)
+        RecyclerUtils.setup(binding.activitySearchLocationResults)
         binding.activitySearchLocationResults.let {
             it.adapter = adapter
         }
@@ -112,13 +120,13 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
             )
         }
 
-        val adsEnabled = presenter.adsConfig.isEnabled()
+        val adsEnabled = presenter.adsConfig.isAdsEnabled()
         val view = presenter.view
         if (adsEnabled) {
             // The casts require presenter.view to be this activity.
             val bannerActivity = view as BannerActivity
-            bannerActivity.loadBanner("ca-app-pub-0000000000000000/0000000000", AnalyticsAdListener(presenter.analytics))
-            bannerActivity.setBannerVisible(true)
+            bannerActivity.loadAd("ca-app-pub-0000000000000000/0000000000", AdListener(presenter.analytics))
+            bannerActivity.setBannerShown(true)
         }
 
         (view as SearchLocationActivity).binding.activitySearchLocationSearchView
@@ -134,6 +142,11 @@ class SearchLocationActivity : BannerActivity(), SearchLocationActivityView, I7.
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivitySearchLocationBinding.inflate(layoutInflater)
+        return SearchLocationBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        /** Read by ProviderDispatcher case 11, the binding factory of this screen. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,16 +1,24 @@
 package com.ixvivia.goldenhour.feature.notifications.ui.add;
 
-import manager.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.handlers.ActionClickListener;
 
-import holder.ActivityComponentHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lazy.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import toggle.DayToggleListener;
 
-import ads.AdListener;
+import adevents.AdListener;
 
 import runtime.KotlinIntrinsics;
 
@@ -19,22 +27,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BannerActivity;
-
-import components.ComponentHolder;
+import app.contact.ProviderDispatcher;
+import app.home.ActionHandler;
+import app.maps.MapsUtils;
 
 import activity.ActivityInjector;
 
-import lambdas.SharedLambda;
+import handlers.TextChangeHandler;
 
-import clicks.ClickUtils;
+import app.weekday.WeekdayButtonsHolder;
 
-import text.TextChangedAction;
-
-import weekday.WeekdayButtonsDelegate;
-
-import actions.ActionReference;
-
-import setters.SetterReference;
+import ads.PresenterCallback;
 
 import app.selection.AddNotificationPresenter;
 import app.selection.AddNotificationView;
@@ -47,32 +50,28 @@ import app.notification.NotificationUiModel;
 
 import analytics.Analytics;
 
-import coroutines.CoroutineBuilders;
-
-import watcher.TextWatcherAdapter;
-
-import scopes.LifecycleScopes;
-
-import viewbinding.ViewBinding;
+import textwatch.TextChangeWatcher;
 
 import navigation.NavigationController;
 
-import addbinding.AddNotificationBinding;
+import app.notificationbinding.NotificationBinding;
+
+import com.ixvivia.goldenhour.R;
 
 /**
  * Screen for creating a notification. onCreate wires each input to the presenter and restores the
  * presenter's current values into the views.
  */
 public final class AddNotificationActivity extends BannerActivity implements AddNotificationView,
-		ComponentHolder {
+		GeneratedComponentManager<Object> {
 
 	public static final int DEFAULT_STATE = 0;
 	public final Lazy binding7;
-	public volatile ComponentManager componentManager;
-	public ActivityComponentHolder componentHolder;
+	public volatile ActivityComponentManager componentManager;
+	public SavedStateHandleHolder componentHolder;
 	public AddNotificationPresenter presenter;
-	public WeekdayButtonsDelegate weekdayButtonsDelegate;
-	public NavigationController navigationController;
+	public WeekdayButtonsHolder weekdayButtonsDelegate;
+	public NavigationController navigator;
 	public final Object lock = new Object();
 	public boolean injected = false;
 	public final DayToggleListener dayToggleListener;
@@ -80,7 +79,7 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 	public AddNotificationActivity() {
 		super();
 		this.addOnContextAvailableListener(new ActivityInjector(this, 15));
-		this.binding7 = new Lazy(new SharedLambda(this, 24));
+		this.binding7 = LazyKt.lazy(new ProviderDispatcher(this, 24));
 		this.dayToggleListener = new DayToggleListener(this, 1);
 	}
 
@@ -88,11 +87,11 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 	 * Double-checked locking: the volatile field plus the lock make sure only one ComponentManager
 	 * is created.
 	 */
-	public final ComponentManager componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ComponentManager(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -102,8 +101,14 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 	/**
 	 * The binding is inflated on first access and reused afterwards.
 	 */
-	public final AddNotificationBinding getBinding2() {
-		return (AddNotificationBinding) this.binding7.getValue();
+	public final NotificationBinding getBinding2() {
+		return (NotificationBinding) this.binding7.getValue();
+	}
+
+	/** The same typed binding under the base class's name (app.presenter.ActionFunction reads it so). */
+	@Override
+	public final NotificationBinding getBinding() {
+		return getBinding2();
 	}
 
 	/**
@@ -112,17 +117,17 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 	 */
 	public final void initComponent(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (this.getApplication() instanceof ComponentHolder) {
-			this.componentHolder = componentManager().create();
-			if (componentHolder.shouldAttach()) {
-				componentHolder.component = this.getActivityComponent();
+		if (this.getApplication() instanceof GeneratedComponentManager) {
+			this.componentHolder = componentManager().getSavedStateHandleHolder();
+			if (componentHolder.isInvalid()) {
+				componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 		}
 	}
 
 	@Override
-	public final Object getComponent() {
-		return this.componentManager().getComponent();
+	public final Object generatedComponent() {
+		return this.componentManager().generatedComponent();
 	}
 
 	@Override
@@ -136,49 +141,50 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 			throw null;
 		}
 
-		boolean showAds = presenter.adsSettings.shouldShowAds();
+		boolean showAds = presenter.adsSettings.isAdsEnabled();
 		AddNotificationView view = presenter.view;
 		// The banner is loaded only when ads are enabled
 		if (showAds) {
 			Analytics analytics = presenter.analytics;
 			AdListener adListener = new AdListener(analytics);
 			BannerActivity bannerActivity = (BannerActivity) view;
-			bannerActivity.loadBanner("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adListener);
-			bannerActivity.setBannerVisible(true);
+			bannerActivity.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adListener);
+			bannerActivity.setBannerShown(true);
 		}
 		// Initial view state: notification enabled, and the chip acts as a button with an icon
 		// rather than a toggle.
 		AddNotificationActivity activity = (AddNotificationActivity) view;
+		activity.setTitle(R.string.add_notification_title);
 		activity.getBinding2().enabledSwitch.setChecked(true);
 		activity.getBinding2().chip.setCheckable(false);
 		activity.getBinding2().chip.setChipIconVisible(true);
 		ChipClickAction chipClickAction = new ChipClickAction(presenter, 0);
 		activity.getBinding2().chip.setOnClickListener(new ActionClickListener(chipClickAction, 13));
 		// Every text change in the name field is passed to the presenter's setName.
-		SetterReference setName = new SetterReference(1, presenter, AddNotificationPresenter.class, "setName", "setName(Ljava/lang/String;)V", 0, 10);
+		PresenterCallback setName = new PresenterCallback(1, presenter, AddNotificationPresenter.class, "setName", "setName(Ljava/lang/String;)V", 0, 10);
 		TextView nameInput = activity.getBinding2().nameInput;
-		TextChangedAction textChangedAction = new TextChangedAction(setName, 18);
-		nameInput.addTextChangedListener(new TextWatcherAdapter(textChangedAction));
-		ActionReference onSaveClick = new ActionReference(0, presenter, AddNotificationPresenter.class, "onSaveClick", "onSaveClick()V", 0, 3);
-		ClickUtils.setClickListener(activity.getBinding2().saveButton, new SharedLambda(onSaveClick, 25));
-		ActionReference onSelectLocationClick = new ActionReference(0, presenter, AddNotificationPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 4);
-		ClickUtils.setClickListener(activity.getBinding2().locationButton, new SharedLambda(onSelectLocationClick, 26));
-		ActionReference onSelectNotificationTimeClick = new ActionReference(0, presenter, AddNotificationPresenter.class, "onSelectNotificationTimeClick", "onSelectNotificationTimeClick()V",
+		TextChangeHandler textChangedAction = new TextChangeHandler(setName, 18);
+		nameInput.addTextChangedListener(new TextChangeWatcher(textChangedAction));
+		ActionHandler onSaveClick = new ActionHandler(0, presenter, AddNotificationPresenter.class, "onSaveClick", "onSaveClick()V", 0, 3);
+		MapsUtils.setDebouncedOnClick(activity.getBinding2().saveButton, new ProviderDispatcher(onSaveClick, 25));
+		ActionHandler onSelectLocationClick = new ActionHandler(0, presenter, AddNotificationPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 4);
+		MapsUtils.setDebouncedOnClick(activity.getBinding2().locationButton, new ProviderDispatcher(onSelectLocationClick, 26));
+		ActionHandler onSelectNotificationTimeClick = new ActionHandler(0, presenter, AddNotificationPresenter.class, "onSelectNotificationTimeClick", "onSelectNotificationTimeClick()V",
 				0, 5);
-		ClickUtils.setClickListener(activity.getBinding2().timeButton, new SharedLambda(onSelectNotificationTimeClick, 27));
-		ActionReference onSelectDorlaVoClick = new ActionReference(0, presenter, AddNotificationPresenter.class, "onSelectDorlaVoClick", "onSelectDorlaVoClick()V", 0, 6);
-		ClickUtils.setClickListener(activity.getBinding2().dorlaVoButton, new SharedLambda(onSelectDorlaVoClick, 28));
+		MapsUtils.setDebouncedOnClick(activity.getBinding2().timeButton, new ProviderDispatcher(onSelectNotificationTimeClick, 27));
+		ActionHandler onSelectDorlaVoClick = new ActionHandler(0, presenter, AddNotificationPresenter.class, "onSelectDorlaVoClick", "onSelectDorlaVoClick()V", 0, 6);
+		MapsUtils.setDebouncedOnClick(activity.getBinding2().dorlaVoButton, new ProviderDispatcher(onSelectDorlaVoClick, 28));
 		// Three coroutines in the view's lifecycle scope handle the location, time and sun phase
 		// selections.
-		CoroutineBuilders.launch(LifecycleScopes.scopeOf(view), null, new HandleLocationSelection(presenter, null), 3);
-		CoroutineBuilders.launch(LifecycleScopes.scopeOf(view), null, new HandleNotificationTimeSelection(presenter, null), 3);
-		CoroutineBuilders.launch(LifecycleScopes.scopeOf(view), null, new HandleDorlaVoSelection(presenter, null), 3);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleLocationSelection(presenter, null));
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleNotificationTimeSelection(presenter, null));
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleDorlaVoSelection(presenter, null));
 		AddNotificationActivity daysActivity = (AddNotificationActivity) view;
 		LinearLayout weekdaysLayout = daysActivity.getBinding2().weekdaysLayout;
 		DayToggleListener dayToggleListener = daysActivity.dayToggleListener;
 		int firstDayOfWeek = presenter.firstDayOfWeek;
-		(daysActivity.weekdayButtonsDelegate = new WeekdayButtonsDelegate(weekdaysLayout, firstDayOfWeek, dayToggleListener)).setup();
-		NotificationUiModel notification = presenter.notification;
+		(daysActivity.weekdayButtonsDelegate = new WeekdayButtonsHolder(weekdaysLayout, firstDayOfWeek, dayToggleListener)).inflateWeekdayButtons();
+		NotificationUiModel notification = presenter.draft;
 		boolean monday = notification.monday;
 		boolean tuesday = notification.tuesday;
 		boolean wednesday = notification.wednesday;
@@ -186,29 +192,30 @@ public final class AddNotificationActivity extends BannerActivity implements Add
 		boolean friday = notification.friday;
 		boolean saturday = notification.saturday;
 		boolean sunday = notification.sunday;
-		WeekdayButtonsDelegate weekdayButtonsDelegate = daysActivity.weekdayButtonsDelegate;
+		WeekdayButtonsHolder weekdayButtonsDelegate = daysActivity.weekdayButtonsDelegate;
 		if (weekdayButtonsDelegate == null) {
 			KotlinIntrinsics.throwUninitializedPropertyAccessException("weekdayButtonsDelegate");
 			throw null;
 		}
-		weekdayButtonsDelegate.setSelectedDays(monday, tuesday, wednesday, thursday, friday, saturday, sunday);
+		weekdayButtonsDelegate.updateChecks(monday, tuesday, wednesday, thursday, friday, saturday, sunday);
 		// The summary starts from the formatter's output for 0.
+		// It is the notify-before field, where the sheet's choice is shown too.
 		String summary = presenter.timeFormatter.format(0);
-		daysActivity.getBinding2().summaryText.setText(summary);
+		daysActivity.getBinding2().notifyBeforeInput.setText(summary);
 	}
 
 	@Override
 	public final void onDestroy() {
 		// Drops the component reference so the holder does not keep it after the activity is gone.
 		super.onDestroy();
-		ActivityComponentHolder componentHolder = this.componentHolder;
+		SavedStateHandleHolder componentHolder = this.componentHolder;
 		if (componentHolder != null) {
-			componentHolder.component = null;
+			componentHolder.clear();
 		}
 	}
 
 	@Override
 	public final ViewBinding createBinding() {
-		return AddNotificationBinding.inflate(this.getLayoutInflater());
+		return NotificationBinding.inflate(this.getLayoutInflater());
 	}
 }

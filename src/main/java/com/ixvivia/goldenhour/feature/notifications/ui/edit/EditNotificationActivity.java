@@ -2,20 +2,24 @@ package com.ixvivia.goldenhour.feature.notifications.ui.edit;
 
 import activity.ActivityInjector;
 
-import ads.AdEventLogger;
+import adevents.AdListener;
 
 import analytics.Analytics;
 
 import app.base.BannerActivity;
 import app.base.OverlayActivity;
+import app.contact.ProviderDispatcher;
+import app.home.ActionHandler;
+import app.maps.MapsUtils;
 
-import binding.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
-import clicks.ClickUtils;
+import com.ixvivia.goldenhour.R;
 
-import common.AnalyticsEvents;
-
-import coroutines.CoroutineBuilders;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import editnotification.ActionTarget;
 import editnotification.EditNotificationPresenter;
@@ -25,37 +29,29 @@ import editnotification.NotificationDeleter;
 import editnotification.NotificationFilters;
 import editnotification.SunPhaseLoader;
 import editnotification.TimeLoader;
-import editnotification.ViewClickAdapter;
 
 import app.ui.handlers.ActionClickListener;
 
-import holders.ComponentHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import injection.InjectorHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lambdas.ActivityLambda;
-
-import lazy.LazyValue;
-
-import managers.ComponentManager;
-
-import methodrefs.PresenterMethodReference;
-
-import actionrefs.PresenterActionReference;
+import ads.PresenterCallback;
 
 import navigation.NavigationController;
 
-import notificationbinding.EditNotificationBinding;
+import app.notificationbinding.NotificationBinding;
 
 import runtime.KotlinIntrinsics;
 
-import scopes.CoroutineScopes;
+import toggle.DayToggleListener;
 
-import selection.SelectionListener;
+import handlers.TextChangeHandler;
 
-import textinput.TextChangeCallback;
-
-import textwatch.TextWatcherAdapter;
+import textwatch.TextChangeWatcher;
 
 import app.weekday.WeekdayButtonsHolder;
 
@@ -70,48 +66,50 @@ import android.widget.TextView;
  * Screen for editing one notification. The presenter drives every field, and the banner is shown
  * only when ads are enabled.
  */
-public final class EditNotificationActivity extends BannerActivity implements EditNotificationView, ComponentHolder {
-    public static final int STABLE;
-    public InjectorHolder injectorHolder;
-    public volatile ComponentManager componentManager;
-    public NavigationController navigationController;
+public final class EditNotificationActivity extends BannerActivity implements EditNotificationView, GeneratedComponentManager<Object> {
+    /** The reminder to edit (its id, an int extra). */
+    public static final String EXTRA_NOTIFICATION_ID = "ixvivia.extra.NOTIFICATION_ID";
+    public static final int defaultFlag;
+    public SavedStateHandleHolder injectorHolder;
+    public volatile ActivityComponentManager componentManager;
+    public NavigationController navigator;
     public EditNotificationPresenter presenter;
     public WeekdayButtonsHolder weekdayButtons;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final LazyValue bindingLazy;
-    public final SelectionListener selectionListener;
+    public final Lazy bindingLazy;
+    public final DayToggleListener selectionListener;
 
     static {
-        STABLE = 0;
+        defaultFlag = 0;
     }
 
     public EditNotificationActivity() {
-        i(new ActivityInjector(this, 16));
-        ActivityLambda bindingInitializer = new ActivityLambda(this, 29);
-        bindingLazy = new LazyValue(bindingInitializer);
-        selectionListener = new SelectionListener(this, 2);
+        addOnContextAvailableListener(new ActivityInjector(this, 16));
+        ProviderDispatcher bindingInitializer = new ProviderDispatcher(this, 29);
+        bindingLazy = LazyKt.lazy(bindingInitializer);
+        selectionListener = new DayToggleListener(this, 2);
     }
 
     /**
      * Double-checked locking creates at most one ComponentManager per activity. The field is
      * volatile so the unlocked first check sees a manager written by another thread.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         return componentManager;
     }
 
-    public final EditNotificationBinding getBinding() {
-        return (EditNotificationBinding) bindingLazy.getValue();
+    public final NotificationBinding getBinding() {
+        return (NotificationBinding) bindingLazy.getValue();
     }
 
     /**
@@ -120,14 +118,14 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
      */
     public final void injectDependencies(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentHolder && (injectorHolder = getComponentManager().createInjector()).isReady()) {
-            injectorHolder.target = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectorHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectorHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -146,52 +144,53 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
         // is made.
         if (showAds) {
             Analytics analytics = presenter.analytics;
-            AdEventLogger adListener = new AdEventLogger(analytics);
+            AdListener adListener = new AdListener(analytics);
             BannerActivity bannerActivity = (BannerActivity) view;
-            bannerActivity.loadBanner("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adListener);
-            bannerActivity.setBannerVisible(true);
+            bannerActivity.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adListener);
+            bannerActivity.setBannerShown(true);
         }
-        ((OverlayActivity) view).setUpViews();
         EditNotificationActivity activity = (EditNotificationActivity) view;
+        activity.setTitle(R.string.edit_notification_title);
         // The chip is not checkable, so a click runs the presenter action without toggling any
         // checked state.
         activity.getBinding().chip.setCheckable(false);
         activity.getBinding().chip.setChipIconVisible(true);
         ActionTarget chipAction = new ActionTarget(presenter, 0);
         activity.getBinding().chip.setOnClickListener(new ActionClickListener(chipAction, 14));
-        PresenterMethodReference setName = new PresenterMethodReference(1, presenter, EditNotificationPresenter.class,
+        PresenterCallback setName = new PresenterCallback(1, presenter, EditNotificationPresenter.class,
                 "setName", "setName(Ljava/lang/String;)V", 0, 11);
         TextView nameInput = activity.getBinding().nameInput;
-        TextChangeCallback nameCallback = new TextChangeCallback(setName, 19);
+        TextChangeHandler nameCallback = new TextChangeHandler(setName, 19);
         // Every text change passes the current name to the presenter's setName, including an empty
         // string when the field is cleared.
-        nameInput.addTextChangedListener(new TextWatcherAdapter(nameCallback));
-        PresenterActionReference onSaveClick = new PresenterActionReference(0, presenter, EditNotificationPresenter.class,
+        nameInput.addTextChangedListener(new TextChangeWatcher(nameCallback));
+        ActionHandler onSaveClick = new ActionHandler(0, presenter, EditNotificationPresenter.class,
                 "onSaveClick", "onSaveClick()V", 0, 7);
-        ClickUtils.setOnClick(activity.getBinding().saveButton, new ViewClickAdapter(onSaveClick, 0));
-        PresenterActionReference onSelectLocationClick = new PresenterActionReference(0, presenter,
+        MapsUtils.setDebouncedOnClick(activity.getBinding().saveButton, new ProviderDispatcher(onSaveClick, 25));
+        ActionHandler onSelectLocationClick = new ActionHandler(0, presenter,
                 EditNotificationPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 8);
-        ClickUtils.setOnClick(activity.getBinding().locationButton, new ViewClickAdapter(onSelectLocationClick, 1));
-        PresenterActionReference onSelectNotificationTimeClick = new PresenterActionReference(0, presenter,
+        MapsUtils.setDebouncedOnClick(activity.getBinding().locationButton, new ProviderDispatcher(onSelectLocationClick, 26));
+        ActionHandler onSelectNotificationTimeClick = new ActionHandler(0, presenter,
                 EditNotificationPresenter.class, "onSelectNotificationTimeClick", "onSelectNotificationTimeClick()V",
                 0, 9);
-        ClickUtils.setOnClick(activity.getBinding().timeButton, new ViewClickAdapter(onSelectNotificationTimeClick, 2));
-        PresenterActionReference onSelectDorlaVoClick = new PresenterActionReference(0, presenter,
+        MapsUtils.setDebouncedOnClick(activity.getBinding().timeButton, new ProviderDispatcher(onSelectNotificationTimeClick, 27));
+        ActionHandler onSelectDorlaVoClick = new ActionHandler(0, presenter,
                 EditNotificationPresenter.class, "onSelectDorlaVoClick", "onSelectDorlaVoClick()V", 0, 10);
-        ClickUtils.setOnClick(activity.getBinding().dorlaVoButton, new ViewClickAdapter(onSelectDorlaVoClick, 3));
-        // The four loaders start independently in the view's coroutine scope. No ordering between
-        // them is enforced, so each must cope with the others not having finished.
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(view), null, new LocationLoader(presenter, null), 3);
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(view), null, new TimeLoader(presenter, null), 3);
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(view), null, new SunPhaseLoader(presenter, null), 3);
-        CoroutineBuilders.launch(CoroutineScopes.scopeFor(view), null, new NotificationFilters(presenter, null), 3);
+        MapsUtils.setDebouncedOnClick(activity.getBinding().dorlaVoButton, new ProviderDispatcher(onSelectDorlaVoClick, 28));
         EditNotificationActivity hostActivity = (EditNotificationActivity) view;
         LinearLayout layout = hostActivity.getBinding().weekdaysLayout;
-        SelectionListener listener = hostActivity.selectionListener;
+        DayToggleListener listener = hostActivity.selectionListener;
         // The weekday buttons are built from the presenter's weekdays value as it stands here.
         // Later selections are reported through the selectionListener created in the constructor.
+        // They exist before the loaders start: the reminder's loader sets their checks.
         int weekdays = presenter.weekdays;
-        (hostActivity.weekdayButtons = new WeekdayButtonsHolder(layout, weekdays, listener)).setUp();
+        (hostActivity.weekdayButtons = new WeekdayButtonsHolder(layout, weekdays, listener)).inflateWeekdayButtons();
+        // The four loaders start independently in the view's coroutine scope. No ordering between
+        // them is enforced, so each must cope with the others not having finished.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationLoader(presenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeLoader(presenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SunPhaseLoader(presenter, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationFilters(presenter, null));
     }
 
     @Override
@@ -206,9 +205,9 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
         // Clearing the target stops the injector holder from keeping a reference to the destroyed
         // activity. The holder is null when injection was skipped.
         super.onDestroy();
-        InjectorHolder injector = this.injectorHolder;
+        SavedStateHandleHolder injector = this.injectorHolder;
         if (injector != null) {
-            injector.target = null;
+            injector.clear();
         }
     }
 
@@ -224,9 +223,9 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            AnalyticsEvents.logEvent(presenter.analytics, "notification_delete", null, null, 6);
-            CoroutineBuilders.launch(CoroutineScopes.scopeFor(presenter.view), null,
-                    new NotificationDeleter(presenter, null), 3);
+            Analytics.logEvent(presenter.analytics, "notification_delete", null, null, 6);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new NotificationDeleter(presenter, null));
             result = true;
         } else {
             result = super.onOptionsItemSelected(menuItem);
@@ -236,6 +235,6 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
 
     @Override
     public final ViewBinding createBinding() {
-        return EditNotificationBinding.inflate(getLayoutInflater());
+        return NotificationBinding.inflate(getLayoutInflater());
     }
 }

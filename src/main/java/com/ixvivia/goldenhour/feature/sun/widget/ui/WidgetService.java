@@ -2,21 +2,17 @@ package com.ixvivia.goldenhour.feature.sun.widget.ui;
 
 import analytics.Analytics;
 
-import common.WidgetDependencies;
+import app.widget.day.DayWidgetPresenter;
+import app.widget.service.WidgetViewsFactory;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import di.ServiceComponentImpl;
-
-import factories.RemoteViewsFactoryCommon;
-
-import holders.ComponentHolder;
-
-import managers.ServiceComponentManager;
 
 import runtime.KotlinIntrinsics;
 
 import app.widget.sun.SunWidgetDataSource;
-
-import text.StringHelper;
 
 import widgetservice.WidgetRenderer;
 import widgetservice.WidgetServiceInjector;
@@ -32,8 +28,10 @@ import com.ixvivia.goldenhour.app.GoldenHourApplication;
  * Service that supplies RemoteViews factories to widgets, picking the factory's dependencies by
  * widget type.
  */
-public final class WidgetService extends RemoteViewsService implements ComponentHolder {
+public final class WidgetService extends RemoteViewsService implements GeneratedComponentManagerHolder {
     public static final int STABLE;
+    /** 1: the table widget's rows, 2: the tile widget's. */
+    public static final String EXTRA_WIDGET_TYPE = "com.ixvivia.goldenhour.WIDGET_TYPE";
     public WidgetRenderer presenterProvider;
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,7 +42,12 @@ public final class WidgetService extends RemoteViewsService implements Component
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking creates the component manager once. The volatile field makes the
         // unlocked check see another thread's write.
         if (componentManager == null) {
@@ -56,7 +59,7 @@ public final class WidgetService extends RemoteViewsService implements Component
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager;
     }
 
     /**
@@ -67,7 +70,7 @@ public final class WidgetService extends RemoteViewsService implements Component
     public final void onCreate() {
         if (!injected) {
             injected = true;
-            presenterProvider = (WidgetRenderer) ((ServiceComponentImpl) (WidgetServiceInjector) getComponent())
+            presenterProvider = (WidgetRenderer) ((ServiceComponentImpl) (WidgetServiceInjector) generatedComponent())
                     .singletonComponent.widgetRendererProvider.get();
         }
         super.onCreate();
@@ -79,10 +82,10 @@ public final class WidgetService extends RemoteViewsService implements Component
         // A missing extra defaults to 0, which is unsupported. Only types 1 and 2 get a factory.
         // Any other value throws, for example "Unsupported widget type: 0".
         int widgetType = intent.getIntExtra("com.ixvivia.goldenhour.WIDGET_TYPE", 0);
-        RemoteViewsFactoryCommon factory;
+        WidgetViewsFactory factory;
         if (widgetType != 1) {
             if (widgetType != 2) {
-                String text = StringHelper.concat("Unsupported widget type: ", widgetType);
+                String text = "Unsupported widget type: " + widgetType;
                 throw new IllegalArgumentException(text);
             }
             WidgetRenderer presenterProvider = this.presenterProvider;
@@ -96,14 +99,14 @@ public final class WidgetService extends RemoteViewsService implements Component
             // The application from the provider must not be null, or this throws before any holder
             // is built.
             KotlinIntrinsics.checkNotNullParameter("context", app);
-            WidgetDependencies dep = new WidgetDependencies();
-            dep.context = app;
+            DayWidgetPresenter dep = new DayWidgetPresenter();
+            dep.application = app;
             dep.analytics = analytics;
             dep.dataSource = dataSource;
             // The factory receives the application context rather than the service itself.
             Context applicationContext = getApplicationContext();
             KotlinIntrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-            factory = new RemoteViewsFactoryCommon(applicationContext, intent, dep);
+            factory = new WidgetViewsFactory(applicationContext, intent, dep);
         } else {
             WidgetRenderer presenterProvider = this.presenterProvider;
             if (presenterProvider == null) {
@@ -122,7 +125,7 @@ public final class WidgetService extends RemoteViewsService implements Component
             sc.z = dataSource;
             Context applicationContext = getApplicationContext();
             KotlinIntrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
-            factory = new RemoteViewsFactoryCommon(applicationContext, intent, sc);
+            factory = new WidgetViewsFactory(applicationContext, intent, sc);
         }
         return factory;
     }

@@ -1,17 +1,10 @@
 package com.ixvivia.goldenhour.feature.supportproject.ui.supportproject;
 
-import I7.b_2;
-
-import J4.c_2;
-
 import app.base.ToolbarActivity;
 
 import home.TabbedFragment;
 
 import activity.ActivityInjector;
-
-import k0.T_2;
-import k0.z_2;
 
 import shared.SupportProjectBinding;
 
@@ -21,11 +14,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SupportProjectActivity extends ToolbarActivity implements b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * The support-project screen: it holds the tabbed fragment (About and Contact) under its own
+ * toolbar.
+ */
+public final class SupportProjectActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public c_2 injectedHelper;
-    public volatile G7.b_2 componentManagerCache;
+    public SavedStateHandleHolder injectedHelper;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
     static {
@@ -33,12 +40,12 @@ public final class SupportProjectActivity extends ToolbarActivity implements b_2
     }
 
     public SupportProjectActivity() {
-        i(new ActivityInjector(this, 5));
+        addOnContextAvailableListener(new ActivityInjector(this, 5));
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -46,36 +53,41 @@ public final class SupportProjectActivity extends ToolbarActivity implements b_2
         // initCreate runs super.onCreate and the helper setup before the fragment transaction, so
         // that setup is done before the fragment is added.
         initCreate(bundle);
-        T_2 fragmentManager = l();
+        // After a recreation the fragment manager has restored the fragment already; adding it
+        // again would stack a second one in the container.
+        if (bundle != null) {
+            return;
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        k0.a_2 transaction = new k0.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle args = new Bundle();
         // The fragment gets SHOW_TOOLBAR false in its arguments; this activity extends
         // ToolbarActivity.
         args.putBoolean("com.ixvivia.goldenhour.SHOW_TOOLBAR", false);
-        z_2 fragment = new TabbedFragment();
-        fragment.U(args);
+        Fragment fragment = new TabbedFragment();
+        fragment.setArguments(args);
         // The container id must match the FrameLayout that createBinding requires; both use
         // 2131296409.
-        transaction.f(2131296409, fragment, null, 1);
-        transaction.d(false);
+        transaction.add(2131296409, fragment, null);
+        transaction.commit();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2 injectedHelper = this.injectedHelper;
+        SavedStateHandleHolder injectedHelper = this.injectedHelper;
         if (injectedHelper != null) {
-            injectedHelper.y = null;
+            injectedHelper.clear();
         }
     }
 
     @Override
-    public final R0.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131492903, null, false);
         // The layout must contain the container frame; a null lookup fails creation with that
         // view's resource name in the message.
-        FrameLayout layout = (FrameLayout) u3.b_2.f(view, 2131296409);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296409);
         if (layout == null) {
             String resourceName = view.getResources().getResourceName(2131296409);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -83,13 +95,13 @@ public final class SupportProjectActivity extends ToolbarActivity implements b_2
         return new SupportProjectBinding((CoordinatorLayout) view, layout, 10, false);
     }
 
-    public final G7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new G7.b_2((Activity) this);
+                    componentManagerCache = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -98,8 +110,8 @@ public final class SupportProjectActivity extends ToolbarActivity implements b_2
 
     public final void initCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (injectedHelper = componentManager().d()).s()) {
-            injectedHelper.y = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

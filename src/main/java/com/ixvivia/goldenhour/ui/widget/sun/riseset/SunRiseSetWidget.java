@@ -13,11 +13,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import tracking.AnalyticsEvents;
+import analytics.Analytics;
 
-import di.ActivityComponent;
-
-import text.StringConcat;
+import app.di.SingletonComponent;
 
 import app.maps.MapsUtils;
 
@@ -46,7 +44,7 @@ public final class SunRiseSetWidget extends BaseSunWidget {
     public final void onWidgetConfigured(Context context, int appWidgetId) {
         KotlinIntrinsics.checkParameterNotNull("context", context);
         SunRiseSetWidgetUpdater presenter = getPresenter();
-        AnalyticsEvents.logEvent(presenter.analytics, "widget_configured", "widget_rise_set", null, 4);
+        Analytics.logEvent(presenter.analytics, "widget_configured", "widget_rise_set", null, 4);
         presenter.updateWidget(appWidgetId);
     }
 
@@ -54,7 +52,7 @@ public final class SunRiseSetWidget extends BaseSunWidget {
     public final void onDeviceConfigChanged(Context context, int[] appWidgetIds) {
         KotlinIntrinsics.checkParameterNotNull("context", context);
         SunRiseSetWidgetUpdater presenter = getPresenter();
-        AnalyticsEvents.logEvent(presenter.analytics, "widget_update_device_config_change", "widget_rise_set", null, 4);
+        Analytics.logEvent(presenter.analytics, "widget_update_device_config_change", "widget_rise_set", null, 4);
 
         // Each widget id is refreshed on its own. An empty array does nothing.
         for (int id : appWidgetIds) {
@@ -66,7 +64,7 @@ public final class SunRiseSetWidget extends BaseSunWidget {
     public final void onManualRefresh(Context context, int appWidgetId) {
         KotlinIntrinsics.checkParameterNotNull("context", context);
         SunRiseSetWidgetUpdater presenter = getPresenter();
-        AnalyticsEvents.logEvent(presenter.analytics, "widget_manually_refreshed", "widget_rise_set", null, 4);
+        Analytics.logEvent(presenter.analytics, "widget_manually_refreshed", "widget_rise_set", null, 4);
         presenter.updateWidget(appWidgetId);
     }
 
@@ -79,9 +77,9 @@ public final class SunRiseSetWidget extends BaseSunWidget {
         // example, id 42 removes "widget_location_42". apply() writes asynchronously.
         for (int id : appWidgetIds) {
             SunRiseSetWidgetUpdater presenter = getPresenter();
-            AnalyticsEvents.logEvent(presenter.analytics, "widget_deleted", "widget_rise_set", null, 4);
-            WidgetPreferences widgetSettings = presenter.widgetSettingsInteractor;
-            String key = StringConcat.join("widget_location_", id);
+            Analytics.logEvent(presenter.analytics, "widget_deleted", "widget_rise_set", null, 4);
+            WidgetPreferences widgetSettings = presenter.widgetPreferences;
+            String key = "widget_location_" + id;
             widgetSettings.preferences.edit().remove(key).apply();
         }
     }
@@ -95,7 +93,7 @@ public final class SunRiseSetWidget extends BaseSunWidget {
             // dispatches to the callbacks that use the presenter.
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    this.presenter = (SunRiseSetWidgetUpdater)((ActivityComponent)(RiseSetEntryPoint) MapsUtils.componentOf(context)).riseSetWidgetUpdaterProvider.get();
+                    this.presenter = (SunRiseSetWidgetUpdater)((SingletonComponent)(RiseSetEntryPoint) MapsUtils.getHiltComponent(context)).riseSetWidgetUpdaterProvider.get();
                     this.initialized = true;
                 }
             }

@@ -1,10 +1,8 @@
 package com.ixvivia.goldenhour.ui.widget.sun.tile;
 
-import platform.AndroidUtils;
-
 import widgetbase.BaseSunWidget;
 
-import checks.Preconditions;
+import app.widget.helper.Preconditions;
 
 import runtime.KotlinIntrinsics;
 
@@ -28,11 +26,7 @@ import com.ixvivia.goldenhour.feature.sun.widget.ui.WidgetService;
 
 import analytics.Analytics;
 
-import tracking.AnalyticsEvents;
-
-import di.ActivityComponent;
-
-import text.StringConcat;
+import app.di.SingletonComponent;
 
 /**
  * Collection widget showing tiles. Analytics, AppWidgetManager and widget preferences are injected
@@ -57,7 +51,7 @@ public final class SunTileWidget extends BaseSunWidget {
             KotlinIntrinsics.throwUninitialized("analytics");
             throw null;
         }
-        AnalyticsEvents.logEvent(analytics, "widget_configured", "widget_tile", null, 4);
+        Analytics.logEvent(analytics, "widget_configured", "widget_tile", null, 4);
         this.updateWidget(context, appWidgetId);
     }
 
@@ -69,10 +63,10 @@ public final class SunTileWidget extends BaseSunWidget {
             KotlinIntrinsics.throwUninitialized("analytics");
             throw null;
         }
-        AnalyticsEvents.logEvent(analytics, "widget_update_device_config_change", "widget_tile", null, 4);
+        Analytics.logEvent(analytics, "widget_update_device_config_change", "widget_tile", null, 4);
         // Routes through onUpdate using a freshly obtained AppWidgetManager rather than the
         // injected one.
-        this.onUpdate(context, AndroidUtils.getAppWidgetManager(context), appWidgetIds);
+        this.onUpdate(context, AppWidgetManager.getInstance(context), appWidgetIds);
     }
 
     @Override
@@ -83,7 +77,7 @@ public final class SunTileWidget extends BaseSunWidget {
             KotlinIntrinsics.throwUninitialized("analytics");
             throw null;
         }
-        AnalyticsEvents.logEvent(analytics, "widget_manually_refreshed", "widget_tile", null, 4);
+        Analytics.logEvent(analytics, "widget_manually_refreshed", "widget_tile", null, 4);
         this.updateWidget(context, appWidgetId);
     }
 
@@ -97,7 +91,7 @@ public final class SunTileWidget extends BaseSunWidget {
             KotlinIntrinsics.throwUninitialized("widgetSettingsInteractor");
             throw null;
         }
-        String key = StringConcat.join("widget_location_", appWidgetId);
+        String key = "widget_location_" + appWidgetId;
         // The location is stored as a long and narrowed to int here. -2 is the default returned
         // when the key is absent.
         int locationId = (int)widgetSettingsInteractor.preferences.getLong(key, -2L);
@@ -106,9 +100,9 @@ public final class SunTileWidget extends BaseSunWidget {
             return;
         }
 
-        AppUtils.prepareLayout(context, appWidgetId, 2131493059);
+        AppUtils.hideProgress(context, appWidgetId, 2131493059);
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131493059);
-        int serviceType = WidgetService.TYPE;
+        int serviceType = WidgetService.STABLE;
         // The last argument 2 tells this widget's list apart from SunTableWidget, which passes 1.
         Intent remoteViewsFactoryService = WidgetIntents.serviceIntent(context, appWidgetId, 2);
         views.setRemoteAdapter(2131296410, remoteViewsFactoryService);
@@ -147,13 +141,13 @@ public final class SunTileWidget extends BaseSunWidget {
                 KotlinIntrinsics.throwUninitialized("analytics");
                 throw null;
             }
-            AnalyticsEvents.logEvent(analytics, "widget_deleted", "widget_tile", null, 4);
+            Analytics.logEvent(analytics, "widget_deleted", "widget_tile", null, 4);
             WidgetPreferences widgetSettingsInteractor = this.widgetSettingsInteractor;
             if (widgetSettingsInteractor == null) {
                 KotlinIntrinsics.throwUninitialized("widgetSettingsInteractor");
                 throw null;
             }
-            String key = StringConcat.join("widget_location_", appWidgetId);
+            String key = "widget_location_" + appWidgetId;
             widgetSettingsInteractor.preferences.edit().remove(key).apply();
         }
     }
@@ -167,8 +161,8 @@ public final class SunTileWidget extends BaseSunWidget {
             // This must precede super.onReceive, which dispatches to the callbacks using them.
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    ActivityComponent component = (ActivityComponent)(TileWidgetEntryPoint) MapsUtils.componentOf(context);
-                    this.analytics = (Analytics)component.analyticsProvider.get();
+                    SingletonComponent component = (SingletonComponent)(TileWidgetEntryPoint) MapsUtils.getHiltComponent(context);
+                    this.analytics = (Analytics)component.analytics.get();
                     this.appWidgetManager = (AppWidgetManager)component.appWidgetManagerProvider.get();
                     this.widgetSettingsInteractor = (WidgetPreferences)component.widgetSettingsProvider.get();
                     this.initialized = true;

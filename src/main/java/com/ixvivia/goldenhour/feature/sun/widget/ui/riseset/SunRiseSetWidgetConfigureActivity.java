@@ -4,11 +4,10 @@ import activity.ActivityInjector;
 
 import app.widget.WidgetConfigActivity;
 
-import holders.ComponentHolder;
-
-import managers.ComponentManager;
-
-import injection.InjectorHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -19,10 +18,10 @@ import com.ixvivia.goldenhour.ui.widget.sun.riseset.SunRiseSetWidget;
  * Configuration screen for the sunrise and sunset widget. Injection setup matches the other
  * activities.
  */
-public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivity implements ComponentHolder {
+public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivity implements GeneratedComponentManagerHolder {
     public static final int STABLE;
-    public InjectorHolder injectorHolder;
-    public volatile ComponentManager componentManager;
+    public SavedStateHandleHolder injectorHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -31,7 +30,7 @@ public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivit
     }
 
     public SunRiseSetWidgetConfigureActivity() {
-        i(new ActivityInjector(this, 1));
+        addOnContextAvailableListener(new ActivityInjector(this, 1));
     }
 
     /**
@@ -42,13 +41,13 @@ public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivit
         return SunRiseSetWidget.class;
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -56,17 +55,17 @@ public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivit
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // super.onCreate runs before the injector is created. An injector is kept only for a
-        // ComponentHolder application whose injector reports ready.
+        // GeneratedComponentManager application whose holder is not yet set up.
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentHolder && (injectorHolder = getComponentManager().createInjector()).isReady()) {
-            injectorHolder.target = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectorHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectorHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -75,9 +74,9 @@ public final class SunRiseSetWidgetConfigureActivity extends WidgetConfigActivit
         // Clears the injector's target so it does not reference the destroyed activity. The holder
         // is null when injection was skipped.
         super.onDestroy();
-        InjectorHolder injector = this.injectorHolder;
+        SavedStateHandleHolder injector = this.injectorHolder;
         if (injector != null) {
-            injector.target = null;
+            injector.clear();
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.ixvivia.goldenhour.feature.sun.widget.ui.table;
 
-import I7.b_2;
-
-import J4.c_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import activity.ActivityInjector;
 
@@ -13,10 +14,10 @@ import android.os.Bundle;
 
 import com.ixvivia.goldenhour.ui.widget.sun.table.SunTableWidget;
 
-public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity implements b_2 {
+public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity implements GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public c_2 injectedHelper;
-    public volatile G7.b_2 componentManagerCache;
+    public SavedStateHandleHolder injectedHelper;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
     static {
@@ -24,7 +25,7 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
     }
 
     public SunTableWidgetConfigureActivity() {
-        i(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     @Override
@@ -36,13 +37,13 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
      * Double-checked locking: the volatile field and the second null check under the lock mean
      * concurrent callers share one G7.b_2, built at most once.
      */
-    public final G7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new G7.b_2((Activity) this);
+                    componentManagerCache = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -50,8 +51,8 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
         super.onCreate(bundle);
         // The helper is fetched only when the application implements b_2, and y is set only when
         // s() returns true.
-        if (getApplication() instanceof b_2 && (injectedHelper = componentManager().d()).s()) {
-            injectedHelper.y = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,9 +70,9 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
         // Clears y after destruction; the null check covers runs where onCreate never assigned the
         // helper.
         super.onDestroy();
-        c_2 injectedHelper = this.injectedHelper;
+        SavedStateHandleHolder injectedHelper = this.injectedHelper;
         if (injectedHelper != null) {
-            injectedHelper.y = null;
+            injectedHelper.clear();
         }
     }
 }

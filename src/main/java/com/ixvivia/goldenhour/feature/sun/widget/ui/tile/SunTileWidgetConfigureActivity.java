@@ -1,8 +1,9 @@
 package com.ixvivia.goldenhour.feature.sun.widget.ui.tile;
 
-import I7.b_2;
-
-import J4.c_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import activity.ActivityInjector;
 
@@ -13,10 +14,10 @@ import android.os.Bundle;
 
 import com.ixvivia.goldenhour.ui.widget.sun.tile.SunTileWidget;
 
-public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity implements b_2 {
+public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity implements GeneratedComponentManagerHolder {
     public static final int INITIAL_VALUE;
-    public c_2 injectedHelper;
-    public volatile G7.b_2 componentManagerCache;
+    public SavedStateHandleHolder injectedHelper;
+    public volatile ActivityComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
     static {
@@ -24,7 +25,7 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
     }
 
     public SunTileWidgetConfigureActivity() {
-        i(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     @Override
@@ -36,13 +37,13 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
      * Double-checked locking: the volatile field and the repeated null check inside the lock
      * ensure only one G7.b_2 is ever stored, even with concurrent callers.
      */
-    public final G7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock;
             lock = this.lock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new G7.b_2((Activity) this);
+                    componentManagerCache = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -50,8 +51,8 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
         super.onCreate(bundle);
         // Nothing is fetched unless the application implements b_2; y is assigned only when s() is
         // true.
-        if (getApplication() instanceof b_2 && (injectedHelper = componentManager().d()).s()) {
-            injectedHelper.y = d();
+        if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -68,9 +69,9 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
     public final void onDestroy() {
         // Resets y on destroy; skipped when no helper was assigned in onCreate.
         super.onDestroy();
-        c_2 injectedHelper = this.injectedHelper;
+        SavedStateHandleHolder injectedHelper = this.injectedHelper;
         if (injectedHelper != null) {
-            injectedHelper.y = null;
+            injectedHelper.clear();
         }
     }
 }

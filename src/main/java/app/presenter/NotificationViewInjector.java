@@ -1,0 +1,5 @@
+package app.presenter;
+
+/** Hilt injector of the fragment: the fragment component (app.di.FragmentComponent) implements it. */
+public interface NotificationViewInjector {
+}

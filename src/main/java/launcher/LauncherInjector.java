@@ -1,0 +1,5 @@
+package launcher;
+
+/** Hilt injector of the activity: the activity component (di.ActivityComponent) implements it. */
+public interface LauncherInjector {
+}

@@ -1,0 +1,5 @@
+package locationedit;
+
+/** Hilt injector of the activity: the activity component (di.ActivityComponent) implements it. */
+public interface EditLocationInjector {
+}

@@ -1,0 +1,5 @@
+package main;
+
+/** Hilt injector of the activity: the activity component (di.ActivityComponent) implements it. */
+public interface MainInjector {
+}

@@ -1,0 +1,5 @@
+package tablewidget;
+
+/** Hilt entry point of the widget provider: the singleton component (app.di.SingletonComponent) implements it. */
+public interface TableWidgetEntryPoint {
+}

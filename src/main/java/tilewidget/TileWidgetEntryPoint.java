@@ -1,0 +1,5 @@
+package tilewidget;
+
+/** Hilt entry point of the widget provider: the singleton component (app.di.SingletonComponent) implements it. */
+public interface TileWidgetEntryPoint {
+}
