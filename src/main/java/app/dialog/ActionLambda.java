@@ -21,7 +21,7 @@ import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity;
 import com.ixvivia.goldenhour.feature.iap.ui.plus.PlusVersionActivity;
 import com.ixvivia.goldenhour.feature.opensourcelibraries.ui.OpenSourceLibrariesActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -55,7 +55,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                     runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", link);
                     AppUtils.openInCustomTab(activity, link);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Binding accessors throw if the binding is null, for example before the view is
                 // created or after it is cleared.
@@ -63,8 +63,8 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 runtime.KotlinIntrinsics.checkNotNull(locationsBinding);
                 return (app.settings.SettingsBinding) locationsBinding;
             case 2:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 4:
                 // The binding the activity set as its content (getBinding), not a second, detached one.
                 return (librariesbinding.OpenSourceLibrariesBinding) ((OpenSourceLibrariesActivity) this.owner).getBinding();
@@ -75,51 +75,51 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 runtime.KotlinIntrinsics.checkNotNull(notificationBinding);
                 return (ActivityMainBinding) notificationBinding;
             case 8:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 9:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 10:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 11:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 13:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 14:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 15:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 16:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 17:
                 // The binding the screen shows (ToolbarActivity made it in onCreate), not a second
                 // inflated copy that never reaches the window.
                 return (databinding.WidgetConfigBinding) ((WidgetConfigActivity) this.owner).getBinding();
             case 18:
                 ((WidgetConfigPresenter) this.owner).locationPermission.requestBackgroundLocation();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ViewBinding aboutBinding = ((app.about.AboutView) this.owner).binding;
                 runtime.KotlinIntrinsics.checkNotNull(aboutBinding);
                 return (ScrollButtonBinding) aboutBinding;
             case 22:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 23:
                 return (iapbinding.RemoveAdsBinding) ((RemoveAdsActivity) this.owner).getBinding();
             case 24:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 25:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             case 26:
                 ViewBinding tabsBinding = ((TabbedFragment) this.owner).binding;
                 runtime.KotlinIntrinsics.checkNotNull(tabsBinding);
@@ -127,8 +127,8 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
             case 27:
                 return (iapbinding.PlusVersionBinding) ((PlusVersionActivity) this.owner).getBinding();
             case 28:
-                ((ClickActionHandler) this.owner).handle();
-                return UnitValue.INSTANCE;
+                ((ClickActionHandler) this.owner).invoke();
+                return Unit.INSTANCE;
             default:
                 ViewBinding contactBinding = ((ContactFragment) this.owner).binding;
                 runtime.KotlinIntrinsics.checkNotNull(contactBinding);

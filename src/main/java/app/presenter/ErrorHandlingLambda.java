@@ -3,7 +3,7 @@ package app.presenter;
 import app.home.HomePresenter;
 import app.location.flow.MapPresenter;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,7 +78,7 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
             case 0:
                 // throwOnFailure rethrows a failure passed in as obj, so logging happens only on a
                 // normal resume.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = this.p$0;
                 GridPresenter gridPresenter = (GridPresenter) this.receiver;
                 gridPresenter.getClass();
@@ -87,21 +87,21 @@ public final class ErrorHandlingLambda extends SuspendLambda implements Function
                 gridPresenter.analytics.logError(th);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.p$0;
                 MapPresenter mapPresenter = (MapPresenter) this.receiver;
                 KotlinIntrinsics.checkNotNullParameter("throwable", th2);
                 mapPresenter.analytics.logError(th2);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th3 = this.p$0;
                 EditLocationPresenter editLocationPresenter = (EditLocationPresenter) this.receiver;
                 KotlinIntrinsics.checkNotNullParameter("throwable", th3);
                 editLocationPresenter.analytics.logError(th3);
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th4 = this.p$0;
                 HomePresenter homePresenter = (HomePresenter) this.receiver;
                 homePresenter.getClass();

@@ -6,7 +6,7 @@ import coroutines.Continuation;
 
 import continuation.ContinuationImpl;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import lang.Unit;
 
@@ -58,7 +58,7 @@ public final class PreferenceUpdateCoroutine extends ContinuationImpl implements
 
   @Override
   public final Object invokeSuspend(Object obj) {
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
       PreferencesKey preferencesKey = this.key;
       Object obj2 = this.value;

@@ -6,7 +6,7 @@ import coroutines.Continuation;
 
 import continuation.ContinuationImpl;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import lang.Unit;
 
@@ -44,7 +44,7 @@ public final class SessionConfigFetchCoroutine extends ContinuationImpl implemen
   @Override
   public final Object invokeSuspend(Object obj) {
       // If the resumed value is a failure, it is rethrown before anything is logged.
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.remoteKey);
       return Unit.INSTANCE;
   }

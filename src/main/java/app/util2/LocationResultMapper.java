@@ -105,11 +105,6 @@ public abstract class LocationResultMapper {
         return null;
     }
 
-    /** The map page's binding calls findChildViewById under this name. */
-    public static View findChildView(View view, int i) {
-        return findChildViewById(view, i);
-    }
-
     public static String formatDateWithOffset(DateFormatter dateFormatter, String str) {
         DateTimeZone zone = DateTimeZone.forID(str);
         DateTime dateTime = new DateTime(zone);

@@ -31,12 +31,4 @@ public final class CoroutineUtils {
     public static TaskSettingFullEntity success(TaskSettingWithLocation row) {
         return new TaskSettingFullEntity(success(row.taskSetting), IntentUtils.toLocationModel(row.location), SunPhaseMapper.toDorlaVo(row.sunPhase));
     }
-
-    /**
-     * Rethrows the failure a coroutine was resumed with (kotlin.ResultKt.throwOnFailure); the
-     * coroutine bodies written in Java call it by this name.
-     */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

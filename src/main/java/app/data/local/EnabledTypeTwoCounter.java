@@ -1,6 +1,6 @@
 package app.data.local;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import android.database.Cursor;
 
@@ -38,7 +38,7 @@ public final class EnabledTypeTwoCounter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         // The filter matches enabled = 1 exactly, while the loaders read any nonzero flag as
         // enabled. A row storing another nonzero value is not counted here.

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 import dao.TaskDao;
 import entity.LocationEntity;
 import entity.SunPhaseEntity;
@@ -57,7 +57,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskDao taskDao = this.repository.dao;
         // The trailing 1 is the number of bind arguments and must match the single "?". The column
         // order of this SELECT fixes every cursor index below, so adding or moving a column shifts

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ public final class TaskSettingDeleter extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         final RoomDatabase database = (GoldenHourDatabase_Impl)dao.database;
         database.assertNotMainThread();

@@ -2,6 +2,7 @@ package app.data.local;
 
 
 import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ public final class TaskSettingFetcher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object $result) {
         // A failure passed in as the result is rethrown here, before any database access.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return CoroutineUtils.success(this.repository.dao.findById(this.taskSettingId));
     }
 }

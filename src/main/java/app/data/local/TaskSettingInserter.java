@@ -4,6 +4,7 @@ package app.data.local;
 import mapping.Preconditions;
 
 import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class TaskSettingInserter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The model is converted before the transaction begins, so a failing conversion touches no
         // data.
         final TaskSetting taskSetting = Preconditions.toEntity(this.settingModel);

@@ -4,6 +4,7 @@ package app.data.local;
 import mapping.Preconditions;
 
 import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class TaskSettingUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskSettingModel settingModel = this.settingModel;
         // Converted before the transaction begins, so a failing conversion writes nothing.
         final TaskSetting taskSetting = Preconditions.toEntity(settingModel);

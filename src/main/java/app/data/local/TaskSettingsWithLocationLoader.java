@@ -2,6 +2,7 @@ package app.data.local;
 
 
 import encoding.session.CoroutineUtils;
+import kotlin.ResultKt;
 
 import android.database.Cursor;
 
@@ -48,7 +49,7 @@ public final class TaskSettingsWithLocationLoader extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         final TaskSettingDao dao = this.repository.dao;
         // There are no placeholders, so there are 0 bind arguments. The column order fixes the
         // cursor indices: 0 to 14 are the setting, 15 to 21 the location and 22 to 26 the sun

@@ -94,13 +94,6 @@ public final class ClickActionHandler extends FunctionReferenceImpl implements F
         this.caseIndex = caseIndex;
     }
 
-    /**
-     * The name the click lambdas (ActionLambda) call invoke by.
-     */
-    public final Object handle() {
-        return invoke();
-    }
-
     @Override
     public final Object invoke() {
         switch(this.caseIndex) {
