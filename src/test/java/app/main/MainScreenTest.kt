@@ -72,7 +72,9 @@ class MainScreenTest {
             R.id.navigation_reminders to LocationsFragment::class.java,
             R.id.navigation_settings to SettingsFragment::class.java,
         )
-        for ((index, page) in pages.withIndex().reversed()) {
+        // In the bar's order and back: three pages on, the pager lets go of the map page and saves it.
+        val walk = pages.withIndex().toList()
+        for ((index, page) in walk + walk.reversed()) {
             bar.selectedItemId = page.first
             idle()
             assertEquals(index, activity.getBinding2().pager.currentItem)

@@ -104,6 +104,8 @@ public final class FakeMapsService {
 
     /** IMapViewDelegate: 2 onCreate, 3 onResume, 4 onPause, 5 onDestroy, 6 onLowMemory, 7 onSaveInstanceState, 9 getMapAsync, 10 onStart, 13 onStop. */
     public static final class MapViewServer extends Server {
+        /** The key of the camera in the state that 7 saves and 2 restores. */
+        static final String CAMERA_KEY = "camera";
         private final Handler handler = new Handler(Looper.getMainLooper());
         public final MapServer map = new MapServer();
         public String state = "initial";
@@ -115,9 +117,19 @@ public final class FakeMapsService {
         @Override
         boolean handle(int code, Parcel data, Parcel reply) {
             switch (code) {
-                case 2:
+                case 2: {
+                    // A map view restores its camera from the state it saved (7).
+                    Bundle savedState = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                    if (savedState != null) {
+                        savedState.setClassLoader(CameraPosition.class.getClassLoader());
+                        CameraPosition saved = savedState.getParcelable(CAMERA_KEY);
+                        if (saved != null) {
+                            map.camera = saved;
+                        }
+                    }
                     state = "created";
                     return true;
+                }
                 case 3:
                     state = "resumed";
                     return true;
@@ -131,6 +143,7 @@ public final class FakeMapsService {
                     return true;
                 case 7: {
                     Bundle outState = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : new Bundle();
+                    outState.putParcelable(CAMERA_KEY, map.camera);
                     reply.writeInt(1);
                     outState.writeToParcel(reply, 0);
                     return true;
