@@ -42,17 +42,17 @@ public final class CelestialEventCalculator {
     }
 
     public final MoonCalculationResult calculate(DateTime dateTime, GeoLocation geo) {
-        // Rise and set are looked up from the full requested time of day. A missing event leaves
-        // time null, which is checked before computing the positions.
+        // Rise and set are looked up from the start of the requested day in the place's zone. A
+        // missing event leaves time null, which is checked before computing the positions.
         MoonTime moonrise = MoonDataSource.findMoonTime(
                 geo.latitude,
                 geo.longitude,
                 dateTime.getYear(),
                 dateTime.getMonthOfYear(),
                 dateTime.getDayOfMonth(),
-                dateTime.getHourOfDay(),
-                dateTime.getMinuteOfHour(),
-                dateTime.getSecondOfMinute(),
+                0,
+                0,
+                0,
                 geo.timeZoneId,
                 MoonEventType.RISE
         );
@@ -62,9 +62,9 @@ public final class CelestialEventCalculator {
                 dateTime.getYear(),
                 dateTime.getMonthOfYear(),
                 dateTime.getDayOfMonth(),
-                dateTime.getHourOfDay(),
-                dateTime.getMinuteOfHour(),
-                dateTime.getSecondOfMinute(),
+                0,
+                0,
+                0,
                 geo.timeZoneId,
                 MoonEventType.SET
         );

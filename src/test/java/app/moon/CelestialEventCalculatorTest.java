@@ -41,7 +41,8 @@ public class CelestialEventCalculatorTest {
         assertEquals(expected, result.phase.mainPhase.phase);
         assertEquals(instant.toInstant().toEpochMilli(), result.phase.mainPhase.time.getMillis(), 60_000);
 
-        MoonTimes times = MoonTimes.compute().on(instant).at(geo.latitude, geo.longitude)
+        // rise and set of that day in the place's zone, searched from the day's start
+        MoonTimes times = MoonTimes.compute().on(year, month, day).timezone(geo.timeZoneId).at(geo.latitude, geo.longitude)
                 .limit(Duration.ofDays(1)).execute();
         assertEquals(times.getRise().toInstant().toEpochMilli(), result.moonrise.time.getMillis(), 60_000);
         assertEquals(times.getSet().toInstant().toEpochMilli(), result.moonset.time.getMillis(), 60_000);

@@ -100,8 +100,8 @@ public class MoonPageTest {
         MoonFragment page = open();
 
         assertEquals("Greenwich", page.getBinding().toolbar.getTitle().toString());
-        MoonTime rise = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 18, 3, 30, 0, "Europe/London", MoonEventType.RISE);
-        MoonTime set = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 18, 3, 30, 0, "Europe/London", MoonEventType.SET);
+        MoonTime rise = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 18, 0, 0, 0, "Europe/London", MoonEventType.RISE);
+        MoonTime set = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 18, 0, 0, 0, "Europe/London", MoonEventType.SET);
         assertNotNull(rise.time);
         assertNotNull(set.time);
         String riseText = text(page.getBinding().moonPanel.firstItem.time);
@@ -172,13 +172,18 @@ public class MoonPageTest {
         DatePickerDialog dialog = (DatePickerDialog) picker[0].getDialog();
         // the picker opens on the page's date
         assertEquals(18, dialog.getDatePicker().getDayOfMonth());
-        dialog.getDatePicker().updateDate(2024, 8, 25);
+        dialog.getDatePicker().updateDate(2024, 8, 27);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        MoonTime rise = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 25, 3, 30, 0, "Europe/London", MoonEventType.RISE);
+        // The day's rise and set, searched from its start: the moon rises at 00:28, before the page's
+        // clock time (03:30), and sets at 17:26.
+        MoonTime rise = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 27, 0, 0, 0, "Europe/London", MoonEventType.RISE);
+        MoonTime set = MoonDataSource.findMoonTime(GREENWICH.latitude, GREENWICH.longitude, 2024, 9, 27, 0, 0, 0, "Europe/London", MoonEventType.SET);
+        assertEquals(27, rise.time.withZone(LONDON).getDayOfMonth());
         String expected = DateTimeFormat.shortTime().withZone(LONDON).print(rise.time);
         waitFor(() -> expected.equals(text(page.getBinding().moonPanel.firstItem.time)));
-        assertEquals(LunarPhase.WANING_CRESCENT, calculator().calculate(new DateTime(2024, 9, 25, 3, 30, LONDON), GREENWICH).phase.closestPhase);
+        assertEquals(DateTimeFormat.shortTime().withZone(LONDON).print(set.time), text(page.getBinding().moonPanel.secondItem.time));
+        assertEquals(LunarPhase.WANING_CRESCENT, calculator().calculate(new DateTime(2024, 9, 27, 3, 30, LONDON), GREENWICH).phase.closestPhase);
         assertEquals(page.getString(R.string.moon_phase_waning_crescent), page.getBinding().moonPanel.label.getText().toString());
     }
 
