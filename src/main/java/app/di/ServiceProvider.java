@@ -757,8 +757,10 @@ public final class ServiceProvider implements Provider {
             case 73:
                 {
                     DateFormatter timeFormatter = (DateFormatter) component.timeFormatterProvider.get();
+                    CoordinateFormatter coordinateFormatter = (CoordinateFormatter) component.coordinateFormatterProvider.get();
                     KotlinIntrinsics.checkParameter("timeFormatter", timeFormatter);
-                    return new MoonPhaseFormatter(timeFormatter);
+                    KotlinIntrinsics.checkParameter("coordinateFormatter", coordinateFormatter);
+                    return new MoonPhaseFormatter(timeFormatter, coordinateFormatter);
                 }
             case 74:
                 {
@@ -798,9 +800,11 @@ public final class ServiceProvider implements Provider {
                 }
             case 78:
                 {
-                    GoldenHourApplication application = (GoldenHourApplication) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
-                    Preconditions.checkNotNullFromProvides(application);
-                    return new PermissionMapper(application);
+                    DateFormatter timeFormatter = (DateFormatter) component.timeFormatterProvider.get();
+                    CoordinateFormatter coordinateFormatter = (CoordinateFormatter) component.coordinateFormatterProvider.get();
+                    KotlinIntrinsics.checkParameter("timeFormatter", timeFormatter);
+                    KotlinIntrinsics.checkParameter("coordinateFormatter", coordinateFormatter);
+                    return new PermissionMapper(timeFormatter, coordinateFormatter);
                 }
             case 79:
                 {

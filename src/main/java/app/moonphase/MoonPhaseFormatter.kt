@@ -3,6 +3,7 @@ package app.moonphase
 import app.util.DateFormatter
 import app.util2.LocationResultMapper
 import data.ListItem
+import format.CoordinateFormatter
 import grid.GridState
 import grid.TimesUiModel
 import org.joda.time.DateTime
@@ -10,14 +11,17 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import sun.DorlaVoTimes
 import sun.SunGrid
-import java.util.Locale
 
 /**
  * The sun-times page's mapper (its presenter calls it "mapper"): turns the day's sun phases of a
  * place into the texts the page shows, every time in the place's own zone. A time the sun does
- * not reach that day (polar day or night) shows as "--:--".
+ * not reach that day (polar day or night) shows as "--:--". Times and coordinates are printed with
+ * the graph's formatters, as the settings ask.
  */
-class MoonPhaseFormatter(private val timeFormatter: DateFormatter) {
+class MoonPhaseFormatter(
+    private val timeFormatter: DateFormatter,
+    private val coordinateFormatter: CoordinateFormatter,
+) {
 
     fun map(grid: SunGrid, now: DateTime = DateTime.now()): GridState {
         val location = grid.location
@@ -46,8 +50,8 @@ class MoonPhaseFormatter(private val timeFormatter: DateFormatter) {
         return GridState(
             location,
             DateTimeFormat.fullDate().print(grid.date.withZone(zone)),
-            String.format(Locale.US, "%.4f", location.latitude),
-            String.format(Locale.US, "%.4f", location.longitude),
+            coordinateFormatter.formatLatitude(location.latitude),
+            coordinateFormatter.formatLongitude(location.longitude),
             location.timeZoneId,
             strip,
             items,

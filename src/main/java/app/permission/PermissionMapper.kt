@@ -10,6 +10,7 @@ import app.sun.state.SunTimesUiModel
 import app.util.DateFormatter
 import app.util2.LocationResultMapper
 import com.ixvivia.goldenhour.R
+import format.CoordinateFormatter
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import sun.DorlaVoSector
@@ -21,13 +22,17 @@ import java.util.Locale
 /**
  * The map page's mapper (the DI and the presenter call it PermissionMapper): the day's sun data
  * (SunMap) into what the page shows (MapUiState), and the sun at one time into the slider's texts.
+ * Times and coordinates are printed with the graph's formatters; the labels come from the page's
+ * context.
  */
-class PermissionMapper(private val context: Context) {
+class PermissionMapper(
+    private val formatter: DateFormatter,
+    private val coordinateFormatter: CoordinateFormatter,
+) {
 
-    fun toState(sunMap: SunMap): MapUiState {
+    fun toState(sunMap: SunMap, context: Context): MapUiState {
         val location = sunMap.location
         val zone = DateTimeZone.forID(location.timeZoneId)
-        val formatter = DateFormatter()
         val day = sunMap.dayDorlaVoTimes
         val positions = sunMap.sunPositions.filterIsInstance<SunPosition>()
         val markers = positions.mapNotNull { position ->
@@ -41,8 +46,8 @@ class PermissionMapper(private val context: Context) {
         return MapUiState(
             location = location,
             subtitle = LocationResultMapper.formatDayAndDate(sunMap.date),
-            rangeStart = String.format(Locale.US, "%.5f", location.latitude),
-            rangeEnd = String.format(Locale.US, "%.5f", location.longitude),
+            rangeStart = coordinateFormatter.formatLatitude(location.latitude),
+            rangeEnd = coordinateFormatter.formatLongitude(location.longitude),
             title = location.timeZoneId,
             caption = context.getString(R.string.map_local_time,
                 LocationResultMapper.formatWithZoneOffset(formatter, DateTime.now(), zone)),
@@ -60,7 +65,7 @@ class PermissionMapper(private val context: Context) {
         )
     }
 
-    fun toUiModel(position: SunPosition?): SunTimesUiModel {
+    fun toUiModel(position: SunPosition?, context: Context): SunTimesUiModel {
         val azimuth = position?.azimuthAngle
         val elevation = position?.elevationAngle
         return SunTimesUiModel(

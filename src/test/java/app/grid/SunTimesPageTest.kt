@@ -106,6 +106,8 @@ class SunTimesPageTest {
 
     @Test
     fun aPlaceAndDateShowThePhaseTimesOfSeriesProvider() {
+        // Degrees, minutes and seconds, and 24 hours, chosen in Settings before the page is built.
+        preferences.edit().putString("coordinate_format", "1").putString("time_format", "1").commit()
         val midsummer = SelectedDate(2024, 5, 21)
         val page = openPage(1, midsummer)
         val greenwich = runBlocking { locations.fetchLocation(1) }
@@ -113,6 +115,7 @@ class SunTimesPageTest {
         waitUntil { shownRows(page) == expected }
         assertTrue(expected.size > 5)
         assertEquals("Greenwich", shownPlace(page))
+        assertEquals("51°28'36.7\" N, 0°00'01.9\" W", (page.getBinding().headerBinding.coordinatesView as android.widget.TextView).text.toString())
         // The day strip: sunrise and sunset of the DAY phase, in the place's zone.
         val day = runBlocking {
             series.fetchDailyValues(greenwich.latitude, greenwich.longitude, greenwich.timeZoneId,

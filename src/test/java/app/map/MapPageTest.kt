@@ -23,7 +23,6 @@ import app.solar.SunRepository
 import app.sun.drawing.LabeledDot
 import app.sun.drawing.LineMarker
 import app.sun.drawing.StrokedArc
-import app.util.DateFormatter
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.FirebaseApp
@@ -33,6 +32,7 @@ import com.ixvivia.goldenhour.app.GoldenHourApplication
 import com.ixvivia.goldenhour.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -110,6 +110,9 @@ class MapPageTest {
 
     @Test
     fun aPlaceShowsItsMarkersAndTheSunDialWhereTheSunDataSays() {
+        // Degrees, minutes and seconds, and 24 hours, chosen in Settings before the page is built.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("coordinate_format", "1").putString("time_format", "1").commit()
         val (_, fragment) = openMapPage(1)
         val place = runBlocking { locations.fetchLocation(1) }
         val presenter = fragment.presenter!!
@@ -139,8 +142,9 @@ class MapPageTest {
         // The texts: the place, its sunrise and sunset in its zone; the slider spans the day in minutes.
         val binding = fragment.getBinding()
         assertEquals(place.name, binding.toolbar.title)
-        assertEquals(DateFormatter().format(sunrise.withZone(zone)), binding.listItem.labelTwo.text.toString())
-        assertEquals(DateFormatter().format(expected.dayDorlaVoTimes.end.withZone(zone)), binding.listItem.tvMaxSpeedRange.text.toString())
+        assertEquals(DateTimeFormat.forPattern("HH:mm").print(sunrise.withZone(zone)), binding.listItem.labelTwo.text.toString())
+        assertEquals(DateTimeFormat.forPattern("HH:mm").print(expected.dayDorlaVoTimes.end.withZone(zone)), binding.listItem.tvMaxSpeedRange.text.toString())
+        assertEquals("51°28'36.7\" N, 0°00'01.9\" W", binding.coordinatesItem.coordinatesView.text.toString())
         assertEquals((expected.dayDorlaVoTimes.duration / 60_000).toInt(), (binding.summaryItem.extra as SeekBar).max)
         assertTrue(events().contains("map_loaded"))
     }

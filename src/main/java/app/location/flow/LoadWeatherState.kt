@@ -14,7 +14,7 @@ internal suspend fun MapPresenter.loadWeatherState(location: GeoLocation) {
         val result = coroutineScope {
             with(SunBundleLoader(location, calendar, dataSource)) { invoke() }
         }
-        MapPresenter.bindState(this, resultHandler.toState(result))
+        MapPresenter.bindState(this, resultHandler.toState(result, screen.requireContext()))
     }.onFailure { e ->
         analytics.logError(e)
         val message = settings.create(e)

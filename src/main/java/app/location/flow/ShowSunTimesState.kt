@@ -13,7 +13,7 @@ internal suspend fun MapPresenter.showSunTimesState(
 ) {
     // Requires location to be set; a null here throws before anything is loaded.
     dataSource.load(location!!, timeZone)
-        .map(resultHandler::toUiModel)
+        .map { resultHandler.toUiModel(it, screen.requireContext()) }
         .onSuccess { result ->
             mapState?.sunTimes = result
 
