@@ -94,7 +94,7 @@ class LocationSheetFragment : BottomSheetDialogFragment(), LocationListView, Gen
             R.id.item_add -> {
               presenter.addLocation {
                 // Request code 100 is what onActivityResult checks before reloading.
-                startActivityForResult(it, 100)
+                this@LocationSheetFragment.startActivityForResult(it, 100)
               }
 
               true

@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stores the list's order as the rows now stand: each place gets its position as its order.
+ * Stores the list's order as the rows now stand: each place gets its position, counted from 1, as
+ * its order (the mapper reads an order of 0 as none and falls back to the place's id).
  * Launched from LocationsActivity's save item as `new SaveOrderCoroutine(presenter, items, null)`.
  */
 class SaveOrderCoroutine(
@@ -16,7 +17,7 @@ class SaveOrderCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val ordered = ArrayList(items.mapIndexed { index, location -> location.copy(order = index) })
+        val ordered = ArrayList(items.mapIndexed { index, location -> location.copy(order = index + 1) })
         presenter.repository.saveLocations(ordered)
             .onSuccess {
                 presenter.analytics.logEvent("location_order_saved", null, it.size)

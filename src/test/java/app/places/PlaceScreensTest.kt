@@ -7,10 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
+import adapters.ItemListAdapter
+import app.AppTestRunner
 import app.di.SingletonComponent
 import app.location.LocationRepository
+import app.presenter.NotificationView
 import app.search.SearchBottomSheetFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixvivia.goldenhour.R
@@ -19,8 +23,10 @@ import com.ixvivia.goldenhour.db.room.GoldenHourDatabase
 import com.ixvivia.goldenhour.feature.location.ui.edit.EditLocationActivity
 import com.ixvivia.goldenhour.feature.location.ui.list.LocationsActivity
 import com.ixvivia.goldenhour.feature.location.ui.search.SearchLocationActivity
+import com.ixvivia.goldenhour.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import locationpicker.LocationSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,7 +36,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowView
@@ -39,9 +44,10 @@ import stub.web.PlacesServiceStub
 
 /**
  * The place screens through the app's own graph, with the places stand-in behind the app's
- * Retrofit: search and add, edit (form rules, time-zone picker), delete, reorder.
+ * Retrofit: search and add, edit (form rules, time-zone picker), delete, reorder, and the place
+ * sheet's add button.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PlaceScreensTest {
     private val app = RuntimeEnvironment.getApplication() as GoldenHourApplication
     private val repository =
@@ -216,5 +222,37 @@ class PlaceScreensTest {
 
         waitUntil { !activity.adapter.editing && places().map { it.name } == listOf("London", "Greenwich") }
         assertTrue(events().contains("location_order_save"))
+
+        // An edit of the top place keeps the stored order.
+        val london = places().first()
+        val edit = Robolectric.buildActivity(EditLocationActivity::class.java,
+            Intent(app, EditLocationActivity::class.java).putExtra("ixvivia.extra.LOCATION_ID", london.id)).setup().get()
+        waitUntil { edit.binding().nameText.text.toString() == "London" }
+        edit.binding().nameText.setText("City of London")
+        ShadowView.clickOn(edit.binding().saveButton)
+        waitUntil { edit.isFinishing }
+        assertEquals(listOf("City of London", "Greenwich"), places().map { it.name })
+    }
+
+    @Test
+    fun aPlaceAddedFromThePlaceSheetShowsInTheOpenSheet() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is NotificationView } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationView>().single()
+        page.getBinding().fabSecondary.performClick()
+        waitUntil { page.childFragmentManager.fragments.any { it is LocationSheetFragment } }
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<LocationSheetFragment>().single()
+        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.recycler)!!
+        val shown = { (list.adapter as ItemListAdapter).currentList.map { it.name } }
+        waitUntil { "Greenwich" in shown() }
+
+        // The sheet's add button opens the search screen; the place found there is stored.
+        sheet.dialog!!.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.item_add, 0)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SearchLocationActivity::class.java.name, started.intent.component!!.className)
+        runBlocking { repository.searchLocation("Madrid").getOrThrow() }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+
+        waitUntil { "Madrid" in shown() }
     }
 }
