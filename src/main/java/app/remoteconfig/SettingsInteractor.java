@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
+import app.theme.ThemeOptionCoroutine;
 import app.time.data.TimeFetcher;
 import app.util.DateFormatter;
 
@@ -22,8 +23,8 @@ public final class SettingsInteractor {
     public final RemoteConfigInitializer remoteConfig;
     public final MutableLiveData<Boolean> primaryFlag;
     public final MutableLiveData<Boolean> secondaryFlag;
-    /** Whether the theme setting is offered (the newest version always offers it). */
-    public final MutableLiveData<Boolean> themeEnabled = new MutableLiveData<>(Boolean.TRUE);
+    /** Whether the themes are unlocked, so that the theme setting is offered: from the stored unlock. */
+    public final MutableLiveData<Boolean> themeEnabled;
 
     public SettingsInteractor(Context context, TimeFetcher timeDataSource) {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -31,6 +32,7 @@ public final class SettingsInteractor {
         this.remoteConfig = (RemoteConfigInitializer) InitializerFactory.DEFAULT.invoke();
         this.primaryFlag = remoteConfig.goldenHourBadge;
         this.secondaryFlag = remoteConfig.settingsBadge;
+        this.themeEnabled = new MutableLiveData<>(preferences.getBoolean(ThemeOptionCoroutine.THEMES_UNLOCKED, false));
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.settings
 
-import android.app.Activity
 import android.view.View
 import androidx.preference.PreferenceManager
 import app.settings.SettingsTestSupport.findText
@@ -10,11 +9,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.feature.iap.exception.ShowAdException
 import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity
-import com.ixvivia.goldenhour.feature.iap.ui.theme.ThemeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stub.web.TimeServiceStub
 
-/** Job 16: remove ads and theme, with the stand-in (no ad) and with a test ad that rewards. */
+/** Job 16: remove ads, with the stand-in (no ad) and with a test ad that rewards. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,7 +57,7 @@ class RemoveAdsTest {
 
     @Test
     @Config(shadows = [RewardingAdShadow::class])
-    fun aRewardWritesTheAdsFreeDateAndShowsIt() {
+    fun aRewardCountsTheAdsFreeDaysFromTheTimeServiceAndShowsItsFailure() {
         val before = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(RemoveAdsActivity::class.java).setup().get()
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
@@ -67,19 +68,36 @@ class RemoveAdsTest {
 
         val until = preferences.getLong("ads_free_until", 0L)
         assertTrue(until >= before + 24 * 3600_000L)
+        assertTrue(until <= System.currentTimeMillis() + 24 * 3600_000L)
         assertTrue(subtitle.text.toString().startsWith("Ads free until "))
         assertTrue(activity.presenter.retryEnabled)
+
+        // Without the time service the reward shows the error and moves nothing on.
+        time.stop()
+        val again = Robolectric.buildActivity(RemoveAdsActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.watch_ad)!!.performClick()
+        idleUntil { findText(again, app.getString(R.string.error_no_connection)) != null }
+        assertNotNull(findText(again, app.getString(R.string.error_no_connection)))
+        assertEquals(until, preferences.getLong("ads_free_until", 0L))
+        assertEquals(View.GONE, again.findViewById<View>(R.id.overlay_view)!!.visibility)
     }
 
-    @Test
-    @Config(shadows = [RewardingAdShadow::class])
-    fun aRewardOnTheThemeScreenUnlocksTheThemes() {
-        val activity = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
+    companion object {
+        private lateinit var time: TimeServiceStub
 
-        activity.findViewById<View>(R.id.watch_ad)!!.performClick()
-        idleUntil { activity.isFinishing }
+        /** The graph's time source asks the time stand-in (the graph is built before a test runs). */
+        @JvmStatic
+        @BeforeClass
+        fun startTimeService() {
+            time = TimeServiceStub.start()
+            System.setProperty("goldenhour.time.url", time.baseUrl())
+        }
 
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("themes_unlocked", false))
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @JvmStatic
+        @AfterClass
+        fun stopTimeService() {
+            System.clearProperty("goldenhour.time.url")
+            time.stop()
+        }
     }
 }

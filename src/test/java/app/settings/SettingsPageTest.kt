@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -11,6 +12,7 @@ import androidx.preference.PreferenceManager
 import app.settings.SettingsTestSupport.clearEvents
 import app.settings.SettingsTestSupport.events
 import app.settings.SettingsTestSupport.idle
+import app.settings.SettingsTestSupport.idleUntil
 import app.settings.SettingsTestSupport.openSettingsPage
 import com.ixvivia.goldenhour.feature.iap.ui.ads.RemoveAdsActivity
 import com.ixvivia.goldenhour.feature.iap.ui.plus.PlusVersionActivity
@@ -18,6 +20,7 @@ import com.ixvivia.goldenhour.feature.iap.ui.theme.ThemeActivity
 import com.ixvivia.goldenhour.feature.opensourcelibraries.ui.OpenSourceLibrariesActivity
 import com.ixvivia.goldenhour.feature.supportproject.ui.supportproject.SupportProjectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 14, the settings page (main screen, page 4): its preferences and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,28 @@ class SettingsPageTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
 
         assertEquals(listOf("dark", "light", "default"), events().filter { it.first == "theme_changed" }.map { it.second })
+    }
+
+    @Test
+    @Config(shadows = [RewardingAdShadow::class])
+    fun theThemeSettingShowsOnceTheThemeRewardUnlocksIt() {
+        val (controller, fragment) = openSettingsPage()
+        val theme = fragment.findPreference<Preference>("theme")!!
+        // A fresh install: the themes are locked.
+        assertFalse(theme.isVisible)
+        assertFalse(fragment.findPreference<Preference>("category_general")!!.isVisible)
+
+        fragment.findPreference<Preference>("theme_unlock")!!.performClick()
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        val screen = Robolectric.buildActivity(ThemeActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(com.ixvivia.goldenhour.R.id.watch_ad)!!.performClick()
+        idleUntil { screen.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("themes_unlocked", false))
+        idle()
+        assertTrue(theme.isVisible)
+        assertTrue(fragment.findPreference<Preference>("category_general")!!.isVisible)
     }
 
     @Test
