@@ -27,9 +27,10 @@ import java.io.File
  * Robolectric from the manifest's launcher intent (Application, graph, licence check) and follows
  * the activities it starts; `-Dactivity=MainActivity` (simple or full name) opens that screen
  * directly, behind the licence check, with `-Dextras=key=int:3,key=long:5,key=string:x,key=bool:true`.
- * It writes the showing activity and its visible view tree (ids, texts) to target/start/report.txt
- * (and to the test output) and a screenshot to target/start/<Activity>.png. The web stand-ins of
- * stubs/ run on 127.0.0.1 and the app's base URLs point at them.
+ * It lets each screen settle (its background work post its result), then writes the showing activity
+ * and its visible view tree (ids, texts) to target/start/report.txt (and to the test output) and a
+ * screenshot to target/start/<Activity>.png. The web stand-ins of stubs/ run on 127.0.0.1 and the
+ * app's base URLs point at them.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +61,7 @@ class StartCommand {
             activity = open(intent)
         }
         line("showing: ${activity.javaClass.name}")
-        dump(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "")
+        dump(content(activity), "")
         val shot = File("target/start/${activity.javaClass.simpleName}.png")
         screenshot(activity, shot)
         line("screenshot: ${shot.absolutePath}")
@@ -98,17 +99,35 @@ class StartCommand {
         line("start ${intent.component!!.className} ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        settle(activity)
         return activity
     }
 
+    /** Idles the main looper with short pauses until the visible view tree has stayed the same for 500 ms (5 s at most). */
+    private fun settle(activity: Activity) {
+        val end = System.currentTimeMillis() + 5_000
+        var last = ""
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val tree = StringBuilder().also { dump(content(activity), "", it) }.toString()
+            if (tree != last) {
+                last = tree
+                since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since >= 500) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun content(activity: Activity): View = activity.window.decorView.findViewById(android.R.id.content)!!
+
     /** The visible views under [view]: class, id name, text. */
-    private fun dump(view: View, indent: String) {
+    private fun dump(view: View, indent: String, out: StringBuilder = report) {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
-        line(indent + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), "$indent  ")
+        out.append(indent + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: "")).append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), "$indent  ", out)
     }
 
     private fun screenshot(activity: Activity, file: File) {
