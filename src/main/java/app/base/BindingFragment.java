@@ -36,7 +36,7 @@ public abstract class BindingFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
 
         // Dropping the binding once the view is destroyed keeps the fragment from holding the old

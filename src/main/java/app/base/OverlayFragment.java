@@ -30,6 +30,12 @@ public abstract class OverlayFragment extends BindingFragment {
         overlayView = view.findViewById(R.id.overlay_view);
     }
 
+    @Override
+    public void onDestroyView() {
+        overlayView = null;
+        super.onDestroyView();
+    }
+
     /**
      * Show overlay view
      */
