@@ -114,7 +114,7 @@ public final class HomePresenter extends BasePresenter {
         moonFragment.getBinding().moonPanel.label.setText(moonUiModel.phaseName);
         ((TextView) moonFragment.getBinding().coordinates.label).setText(moonUiModel.description);
         MoonEvent moonEvent = moonUiModel.moonrise;
-        // A null moonrise leaves its row as it was, so values from an earlier render can remain.
+        // A null moonrise clears the time, description and direction of its row.
         if (moonEvent != null) {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).title).setText(moonEvent.title);
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText(moonEvent.time);
@@ -122,8 +122,13 @@ public final class HomePresenter extends BasePresenter {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageResource(2131230892);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setRotation((float) moonEvent.angle);
+        } else {
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText("");
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).description).setText("");
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageDrawable(null);
         }
-        // A null moonset is handled the same way as moonrise: its row is not touched.
+        // A null moonset is handled the same way as moonrise.
         MoonEvent moonEvent2 = moonUiModel.moonset;
         if (moonEvent2 != null) {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).title).setText(moonEvent2.title);
@@ -132,6 +137,11 @@ public final class HomePresenter extends BasePresenter {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageResource(2131230892);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setRotation((float) moonEvent2.angle);
+        } else {
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText("");
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).description).setText("");
+            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageDrawable(null);
         }
         moonFragment.setMoonData(moonUiModel.angle, moonUiModel.illumination, moonUiModel.rows);
         // Sets the seek bar to the model's instant, in minutes from the start of its day.
