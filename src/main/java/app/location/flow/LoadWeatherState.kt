@@ -4,6 +4,7 @@ import app.base.OverlayFragment
 import app.location.GeoLocation
 import app.solar.SunBundleLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.Continuation
 
@@ -16,6 +17,7 @@ internal suspend fun MapPresenter.loadWeatherState(location: GeoLocation) {
         }
         MapPresenter.bindState(this, resultHandler.toState(result, screen.requireContext()))
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         analytics.logError(e)
         val message = settings.create(e)
 
