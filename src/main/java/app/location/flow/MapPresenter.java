@@ -152,14 +152,17 @@ public final class MapPresenter extends BasePresenter {
       if (map != null) {
          LatLng position = new LatLng(location.latitude, location.longitude);
          MapState markerHolder = fragment.mapState;
-         // The location marker is created once per MapState. Later binds reuse it and do not move
-         // it or retitle it.
+         // The location marker is created once per MapState. Later binds reuse it, moving it and
+         // retitling it.
          if (markerHolder.locationMarker == null) {
             MarkerOptions spec = new MarkerOptions();
             spec.position = position;
             spec.draggable = false;
             spec.title = location.name;
             markerHolder.locationMarker = map.addMarker(spec);
+         } else {
+            markerHolder.locationMarker.setPosition(position);
+            markerHolder.locationMarker.setTitle(location.name);
          }
          DialMarker highlight = state.highlight;
          // Without a highlight, the dial keeps whatever custom position it had before.
@@ -227,8 +230,8 @@ public final class MapPresenter extends BasePresenter {
             arcsView.invalidate();
          }
          MapState dialHolder = fragment.mapState;
-         // The dial marker is also created once and centred on its anchor. Only its icon is
-         // refreshed on each bind.
+         // The dial marker is also created once and centred on its anchor. Its position and icon
+         // are refreshed on each bind.
          if (dialHolder.dialMarker == null) {
             MarkerOptions spec = new MarkerOptions();
             spec.position = position;
@@ -236,6 +239,8 @@ public final class MapPresenter extends BasePresenter {
             spec.anchorU = 0.5F;
             spec.anchorV = 0.5F;
             dialHolder.dialMarker = map.addMarker(spec);
+         } else {
+            dialHolder.dialMarker.setPosition(position);
          }
          MapState iconHolder = fragment.mapState;
          Marker dialMarker = iconHolder.dialMarker;

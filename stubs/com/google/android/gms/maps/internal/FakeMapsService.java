@@ -254,11 +254,11 @@ public final class FakeMapsService {
         }
     }
 
-    /** IMarkerDelegate: 1 remove, 4 getPosition, 18 setIcon(IObjectWrapper of the image). */
+    /** IMarkerDelegate: 1 remove, 3 setPosition, 4 getPosition, 5 setTitle, 18 setIcon(IObjectWrapper of the image). */
     public static final class MarkerServer extends Server {
         private final MapServer map;
         public LatLng position;
-        public final String title;
+        public String title;
         public final boolean draggable;
         public final float anchorU;
         public final float anchorV;
@@ -281,9 +281,15 @@ public final class FakeMapsService {
                 case 1:
                     map.markers.remove(this);
                     return true;
+                case 3:
+                    position = data.readInt() != 0 ? LatLng.CREATOR.createFromParcel(data) : null;
+                    return true;
                 case 4:
                     reply.writeInt(1);
                     position.writeToParcel(reply, 0);
+                    return true;
+                case 5:
+                    title = data.readString();
                     return true;
                 case 18:
                     icon = (Bitmap) ObjectWrapper.unwrap(data.readStrongBinder());

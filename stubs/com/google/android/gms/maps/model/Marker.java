@@ -28,6 +28,29 @@ public final class Marker {
         }
     }
 
+    public void setPosition(LatLng position) {
+        try {
+            MarkerDelegate remote = (MarkerDelegate) delegate;
+            Parcel data = remote.D2();
+            data.writeInt(1);
+            position.writeToParcel(data, 0);
+            remote.l3(data, 3);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    public void setTitle(String title) {
+        try {
+            MarkerDelegate remote = (MarkerDelegate) delegate;
+            Parcel data = remote.D2();
+            data.writeString(title);
+            remote.l3(data, 5);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
     public void setIcon(BitmapDescriptor icon) {
         try {
             MarkerDelegate remote = (MarkerDelegate) delegate;
