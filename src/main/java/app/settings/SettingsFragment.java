@@ -194,8 +194,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                         String country = Locale.getDefault().getCountry();
                         String info = DeviceInfo.describe(context);
                         String infoLabel = context.getString(2131886082);
-                        // densityDpi / 160 is integer division, so for example 420 dpi gives 2,
-                        // printed as "2.0".
+                        // densityDpi / 160f gives the scale factor, so for example 420 dpi gives
+                        // 2.625.
                         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                         int widthPixels = displayMetrics.widthPixels;
                         int heightPixels = displayMetrics.heightPixels;
@@ -204,7 +204,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                                 + country + "\n" + infoLabel + info + "\n" + context.getString(2131886085)
                                 + context.getString(2131886088) + Integer.toString(widthPixels) + " "
                                 + context.getString(2131886087) + Integer.toString(heightPixels) + " "
-                                + context.getString(2131886086) + Float.toString(displayMetrics.densityDpi / 160)
+                                + context.getString(2131886086) + Float.toString(displayMetrics.densityDpi / 160f)
                                 + "\n\n" + context.getString(2131886147) + "\n\n", email), null);
                         // setFlags replaces any flags already on the chooser intent.
                         intent.setFlags(268435456);

@@ -140,6 +140,7 @@ class SettingsPageTest {
     }
 
     @Test
+    @Config(qualifiers = "tvdpi")
     fun feedbackOpensAMailChooserWithTheDeviceDetails() {
         val (controller, fragment) = openSettingsPage()
 
@@ -151,6 +152,8 @@ class SettingsPageTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("6.5.1"))
+        // 213 dpi over the baseline 160
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("1.33125"))
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("[Golden Hour] "))
     }
 
