@@ -31,6 +31,6 @@ public final class MetricsContinuation extends R7.c_2 {
         // Flags the continuation as resumed before re-entering the suspend function.
         this.resumeLabel |= Integer.MIN_VALUE;
         // Zeros and nulls are passed here; the saved values travel inside this continuation.
-        return owner.a(0.0, 0.0, null, null, this);
+        return owner.collectMetrics(0.0, 0.0, null, null, this);
     }
 }
