@@ -11,6 +11,7 @@ import domain.LocationModel;
 import org.joda.time.Chronology;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
 import org.joda.time.convert.Converter;
 import org.joda.time.convert.ConverterManager;
 import org.joda.time.convert.InstantConverter;
@@ -27,8 +28,6 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -109,14 +108,9 @@ public abstract class LocationResultMapper {
         DateTimeZone zone = DateTimeZone.forID(str);
         DateTime dateTime = new DateTime(zone);
         DateTime dateTime2 = new DateTime(DateTimeZone.getDefault());
-        int n = dateTime.getYear();
-        int n2 = dateTime2.getYear();
-        int d = dateTime.getDayOfYear();
-        int d2 = dateTime2.getDayOfYear();
-        // Years are taken as 365.25 days and UP rounds away from zero. Example: day 1 in the
-        // target zone against day 366 in the default zone one year earlier gives 1 - 366 + 365.25
-        // = 0.25, which rounds to +1.
-        int dayDifference = new BigDecimal(d - d2 + (365.25d * (n - n2))).setScale(0, RoundingMode.UP).intValue();
+        // Whole days are counted between the local calendar dates of both zones. Example: day 1
+        // in the target zone against day 366 in the default zone one year earlier gives +1.
+        int dayDifference = Days.daysBetween(dateTime2.toLocalDate(), dateTime.toLocalDate()).getDays();
         String suffix = dayDifference < 0 ? "(" + dayDifference + ")" : dayDifference > 0 ? "(+" + dayDifference + ")" : "";
         // A difference of zero still leaves a trailing space after the time.
         return formatWithZoneOffset(dateFormatter, dateTime, zone) + " " + suffix;
