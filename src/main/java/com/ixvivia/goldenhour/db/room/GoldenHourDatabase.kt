@@ -52,7 +52,7 @@ abstract class GoldenHourDatabase : RoomDatabase() {
 
         private fun buildDatabase(context: Context): GoldenHourDatabase {
             // Uses the application context so the singleton does not keep a shorter-lived context
-            // alive.
+            // alive. Room builds the subclass whose generated GoldenHourDatabase_Impl is in data.room.
             val builder = Room.databaseBuilder(
                 context.applicationContext,
                 com.ixvivia.goldenhour.data.room.GoldenHourDatabase::class.java,
@@ -63,7 +63,7 @@ abstract class GoldenHourDatabase : RoomDatabase() {
             // and recreated, so their data is lost. Migrations registered above still take
             // precedence.
             builder.fallbackToDestructiveMigrationFrom(3)
-            builder.addCallback(CreateCallback(context))
+            builder.addCallback(CreateCallback(context.applicationContext))
             return builder.build()
         }
     }
