@@ -106,7 +106,8 @@ public class NotificationSetting extends EntityBase implements Parcelable, Seria
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(getId());
         dest.writeLong(this.locationId);
-        dest.writeInt(this.dayPhaseType.getValue());
+        // A missing type goes out as -1, an unknown value, so it reads back as no type.
+        dest.writeInt(this.dayPhaseType != null ? this.dayPhaseType.getValue() : -1);
         // The boolean goes out as 1 or 0 and is read back as "== 1".
         dest.writeInt(this.enabled ? 1 : 0);
         dest.writeInt(this.notifyBefore);
