@@ -261,6 +261,7 @@ public final class LocationsActivity extends BannerActivity implements Locations
 	@Override
 	public final boolean onPrepareOptionsMenu(Menu menu) {
 		KotlinIntrinsics.checkNotNullParameter("menu", menu);
+		menu.clear();
 		// Edit mode 1 gets one menu; every other value, including the default 0, gets the other.
 		if (this.editMode == 1) {
 			this.getMenuInflater().inflate(2131623943, menu);
