@@ -30,13 +30,18 @@ public class AppUpdateService extends IntentService {
     Analytics analytics;
 
     /**
-     * Crash reporting and injection happen in the constructor, so the fields are set before any
-     * intent is handled.
+     * Injection happens in the constructor and crash reporting in onCreate, so both are set up
+     * before any intent is handled.
      */
     public AppUpdateService() {
         super("AppUpdateService");
-        Fabric.with(this, new Crashlytics());
         App.getInstance().getAppComponent().getInjector().inject(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Fabric.with(this, new Crashlytics());
     }
 
     @Override
