@@ -106,8 +106,9 @@ public class EditLocationsActivity extends BaseActivity implements AddLocationFr
 
     @Override
     public void showProgress() {
-        // Each call makes a new dialog, and the field keeps only the latest, which is the one
-        // hideProgress dismisses.
+        // Each call dismisses any earlier dialog before making a new one, so the field holds the
+        // only dialog, which is the one hideProgress dismisses.
+        hideProgress();
         progressDialog = ProgressDialog.show(this, null, getString(R.string.wait));
         progressDialog.show();
     }
@@ -148,6 +149,7 @@ public class EditLocationsActivity extends BaseActivity implements AddLocationFr
 
     @Override
     protected void onDestroy() {
+        hideProgress();
         presenter.detachView();
         super.onDestroy();
     }
