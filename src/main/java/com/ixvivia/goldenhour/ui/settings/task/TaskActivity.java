@@ -170,6 +170,9 @@ public class TaskActivity extends BaseActivity implements OnLocationSelectedList
         mNotifyBeforeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (taskSetting == null) {
+                    return;
+                }
                 int value = Integer.parseInt(notifyAtValues[position]);
                 taskSetting.setNotifyBefore(value);
             }
@@ -294,9 +297,13 @@ public class TaskActivity extends BaseActivity implements OnLocationSelectedList
             taskSetting = (Task) savedState.getSerializable("TASK_SETTING");
             taskType = savedState.getInt("TASK_TYPE", 1);
             // Buttons must exist before showTaskSetting updates their checked state. A restored
-            // null setting is ignored there.
-            setFirstWeekday(firstWeekday);
-            showTaskSetting(taskSetting);
+            // null setting was still loading, so it is loaded again as on a fresh start.
+            if (taskSetting == null && getIntent() != null) {
+                presenter.loadTask(taskType, getIntent().getLongExtra("TASK_ID", -1L));
+            } else {
+                setFirstWeekday(firstWeekday);
+                showTaskSetting(taskSetting);
+            }
         } else { // activity created
             if (getIntent() != null) {
                 taskType = getIntent().getIntExtra("TASK_TYPE", 1);
@@ -416,7 +423,8 @@ public class TaskActivity extends BaseActivity implements OnLocationSelectedList
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Delete is offered only for a saved task. Before the task loads the menu stays empty,
         // until showTaskSetting invalidates it.
-        if (taskSetting != null && !taskSetting.isNew()) {
+        if (taskSetting != null && !taskSetting.isNew()
+                && menu.findItem(R.id.action_delete) == null) {
             getMenuInflater().inflate(R.menu.menu_delete, menu);
         }
 
