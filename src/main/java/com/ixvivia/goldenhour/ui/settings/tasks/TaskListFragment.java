@@ -146,8 +146,12 @@ public class TaskListFragment extends BaseMvpSelectableListFragment
             Task task = ((TaskAdapter) adapter).getItem(position);
             long id = task.getId();
 
-            // Opens the type-2 editor whatever taskType holds.
-            navigator.openTaskTwo(getActivity(), id);
+            // Opens the type-1 editor for type 1 and the type-2 editor otherwise.
+            if (taskType == 1) {
+                navigator.openTaskOne(getActivity(), id);
+            } else {
+                navigator.openTaskTwo(getActivity(), id);
+            }
         }
         super.onItemClick(position);
     }
