@@ -36,9 +36,11 @@ public class SupportThisProjectActivity extends BaseActivity implements BottomNa
 
         injectComponent();
 
-        // Runs on every create, including recreation, so the screen always starts on the supporter
-        // app page.
-        showFragment(SupporterAppFragment.newInstance());
+        // Runs on first create only, so the screen starts on the supporter app page; on
+        // recreation the fragment manager restores the page that was showing.
+        if (savedInstanceState == null) {
+            showFragment(SupporterAppFragment.newInstance());
+        }
 
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(this);
