@@ -232,7 +232,7 @@ public class MainNavigationView extends NavigationView implements NavigationView
 
 
     private int getMaxLocationsCount() {
-        return hasHiddenLocations() && expanded
+        return hasHiddenLocations() && !expanded
                     ? visibleLocationsLimit
                     : items.size();
     }
@@ -247,7 +247,7 @@ public class MainNavigationView extends NavigationView implements NavigationView
             String title;
 
             // add show more/show fewer fake item
-            if (!expanded) {
+            if (expanded) {
                 title = getContext().getString(R.string.navigation_view_show_fewer_locations);
                 id = R.id.show_fewer_locations;
                 icon = R.drawable.ic_chevron_up;
