@@ -23,6 +23,7 @@ public class AlarmService extends IntentService {
         Alarm alarm = intent.getParcelableExtra("com.ixvivia.wakeup.EXTRA_ALARM");
         if (alarm == null) {
             Log.e("AlarmService", "alarm extra is null");
+            AlarmReceiver.completeWakefulIntent(intent);
             return;
         }
 
