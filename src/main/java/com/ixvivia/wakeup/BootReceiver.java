@@ -36,6 +36,7 @@ public class BootReceiver extends BroadcastReceiver {
                     }
                 } while (alarmCursor.moveToNext());
             }
+            alarmCursor.close();
         }
     }
 
