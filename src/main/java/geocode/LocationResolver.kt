@@ -7,6 +7,7 @@ import cache.GeocodeCache
 import cache.GeocodeMemoryCache
 import com.ixvivia.goldenhour.app.GoldenHourApplication
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import key.CoordinateKey
 import mapper.toPlaceInfo
@@ -102,7 +103,9 @@ class LocationResolver(
             }
         } catch (throwable: Throwable) {
             // a failed lookup is cached as an empty place
-            memoryCache.cache[key] = PlaceInfo("", "", latitude, longitude, "")
+            if (throwable !is CancellationException) {
+                memoryCache.cache[key] = PlaceInfo("", "", latitude, longitude, "")
+            }
             // Rethrown so the caller still sees the failure.
             throw throwable
         }
