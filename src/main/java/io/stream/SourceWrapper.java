@@ -74,7 +74,7 @@ public final class SourceWrapper implements y_2 {
                 long bytesRead;
                 try {
                     try {
-                        bytesRead = sourceWrapper.n(sink, 8192L);
+                        bytesRead = sourceWrapper.n(sink, byteCount);
                     } catch (IOException e) {
                         throw asyncTimeout.i() ? asyncTimeout.k(e) : e;
                     }
@@ -91,9 +91,9 @@ public final class SourceWrapper implements y_2 {
                 try {
                     ((A_2) this.timeout).f();
                     t_2 segment = sink.K(1);
-                    // The read is capped at the room left below offset 8192 in the segment from
-                    // K(1).
-                    int read = ((InputStream) this.source).read(segment.a, segment.c, (int) Math.min(8192L, 8192 - segment.c));
+                    // The read is capped at byteCount and at the room left below offset 8192 in
+                    // the segment from K(1).
+                    int read = ((InputStream) this.source).read(segment.a, segment.c, (int) Math.min(byteCount, 8192 - segment.c));
                     // At end of stream an untouched segment is unlinked through segment.a() and
                     // passed to u_2.a. -1 comes back either way.
                     if (read == -1) {
