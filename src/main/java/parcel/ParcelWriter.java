@@ -77,7 +77,7 @@ public final class ParcelWriter extends ParcelWriterBase {
         while (position < endPosition) {
             if (nextField == field) {
                 return true;
-            } else if (String.valueOf(nextField).compareTo(String.valueOf(field)) > 0) {
+            } else if (nextField > field) {
                 return false;
             }
             final int p = position;
