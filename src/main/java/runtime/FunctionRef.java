@@ -82,9 +82,9 @@ public abstract class FunctionRef extends BaseCallableRef implements ArityFuncti
     }
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String descriptor, int flags) {
-        // Bit 0 of flags marks the owner as a package rather than a class.
+        // Bit 0 of flags marks the owner as a package rather than a class; the rest are kept.
         super(receiver, owner, name, descriptor, (flags & 1) == 1);
         this.arity = arity;
-        this.flags = 0;
+        this.flags = flags >> 1;
     }
 }
