@@ -21,6 +21,6 @@ public final class FetchContinuation extends R7.c_2 {
         this.resumeLabel |= Integer.MIN_VALUE;
 
 
-        return owner.a(0.0, 0.0, null, null, null, this);
+        return owner.fetchDailyValues(0.0, 0.0, null, null, null, this);
     }
 }

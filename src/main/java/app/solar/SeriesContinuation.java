@@ -27,6 +27,6 @@ public final class SeriesContinuation extends R7.c_2 {
         this.resumeLabel |= Integer.MIN_VALUE;
 
         // Zeros and nulls are passed here; the saved values travel inside this continuation.
-        return owner.b(0.0, 0.0, null, null, this);
+        return owner.buildSeries(0.0, 0.0, null, null, this);
     }
 }

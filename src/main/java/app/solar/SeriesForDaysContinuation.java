@@ -30,6 +30,6 @@ public final class SeriesForDaysContinuation extends R7.c_2 {
 
         // Zeros and nulls are passed here; the saved fields and result travel inside this
         // continuation.
-        return owner.c(0.0, 0.0, null, null, null, this);
+        return owner.buildSeriesForDays(0.0, 0.0, null, null, null, this);
     }
 }
