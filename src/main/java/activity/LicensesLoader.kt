@@ -3,6 +3,7 @@ package activity
 import app.base.OverlayActivity
 import com.ixvivia.goldenhour.feature.opensourcelibraries.ui.OpenSourceLibrariesActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,6 +27,7 @@ suspend fun LicensesLoader(presenter: OpenSourceLibrariesPresenter) {
             (view as OpenSourceLibrariesActivity).adapter.submitList(items)
             (view as OverlayActivity).hideOverlay()
         }.onFailure {
+            if (it is CancellationException) throw it
             val error = it
             presenter.getAnalytics().logError(error)
             (view as OverlayActivity).hideOverlay()

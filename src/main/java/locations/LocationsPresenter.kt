@@ -12,6 +12,7 @@ import com.ixvivia.goldenhour.feature.location.ui.list.LocationsActivity
 import config.AdsConfig
 import config.AppConfig
 import error.ErrorFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +42,7 @@ class LocationsPresenter(
                     view.showLocations(locations)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     analytics.logError(it)
                     (view as OverlayActivity).showSnackbar(errorFactory.create(it))
                 }

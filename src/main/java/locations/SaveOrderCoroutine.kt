@@ -3,6 +3,7 @@ package locations
 import app.base.OverlayActivity
 import app.location.GeoLocation
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,6 +25,7 @@ class SaveOrderCoroutine(
                 presenter.load()
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 presenter.analytics.logError(it)
                 val view = presenter.view as OverlayActivity
                 view.hideOverlay()

@@ -4,6 +4,7 @@ import app.items.DorlaVoDetailItem
 import app.items.DorlaVoSimpleItem
 import app.solar.DorlaVo
 import app.sun2.DorlaVoRepository
+import kotlinx.coroutines.CancellationException
 
 suspend fun DorlaVoLoader(presenter: TypefaceHolder) {
     // On a failed load the mapping is skipped and only onFailure runs.
@@ -23,6 +24,7 @@ suspend fun DorlaVoLoader(presenter: TypefaceHolder) {
         }.onSuccess { items ->
             presenter.getView().adapter.submitList(items)
         }.onFailure { error: Throwable ->
+            if (error is CancellationException) throw error
             presenter.loader.logError(error)
         }
 }

@@ -1,5 +1,6 @@
 package app.location.flow
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,6 +12,7 @@ internal suspend fun MapPresenter.fetchLocationState() {
         val location = mapsInitializer.getFirstLocation()
         mapsInitializer.selectLocation(location, withoutSaving = false)
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         analytics.logError(error)
     }
 }

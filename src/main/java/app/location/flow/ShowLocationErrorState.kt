@@ -3,6 +3,7 @@ package app.location.flow
 import app.base.OverlayFragment
 import com.ixvivia.goldenhour.R
 import com.ixvivia.goldenhour.exception.LocationServiceUnavailableException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -20,6 +21,7 @@ internal suspend fun MapPresenter.showLocationErrorState() {
             onLocationChanged(location)
             screen.setMyLocationEnabled(true)
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             analytics.logError(error)
 
             // Placeholders replace stale values from the previous location.

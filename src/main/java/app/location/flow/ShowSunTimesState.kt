@@ -2,6 +2,7 @@ package app.location.flow
 
 import app.util.DateFormatter
 import app.util2.LocationResultMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -36,6 +37,7 @@ internal suspend fun MapPresenter.showSunTimesState(
                     state.positionListener?.onPositionChanged(state.currentPosition())
                 }
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             analytics.logError(error)
         }
 }

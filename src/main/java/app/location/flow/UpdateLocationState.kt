@@ -1,6 +1,7 @@
 package app.location.flow
 
 import app.location.GeoLocation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,6 +12,7 @@ internal suspend fun MapPresenter.updateLocationState(
     mapsInitializer.trySaveLocation(location)
         .onSuccess(this::onLocationChanged)
         .onFailure { error ->
+            if (error is CancellationException) throw error
             analytics.logError(error)
         }
 }

@@ -1,6 +1,7 @@
 package app.locations.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun NotificationChannelPresenter2.disableNotifications(position: Int) {
@@ -10,6 +11,7 @@ suspend fun NotificationChannelPresenter2.disableNotifications(position: Int) {
                 handleChannelChange(position, false)
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 // The failed position is reported with the state it was meant to get.
                 handleErrorChange(it, position, false)
             }

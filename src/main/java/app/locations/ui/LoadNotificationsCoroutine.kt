@@ -3,6 +3,7 @@ package app.locations.ui
 import app.maps.MapsUtils.setVisibleOrGone
 import app.settings.SettingsBinding
 import app.util.AppUtils
+import kotlinx.coroutines.CancellationException
 
 suspend fun NotificationChannelPresenter2.loadNotifications() {
     entityDb.getActiveNotifications()
@@ -21,6 +22,7 @@ suspend fun NotificationChannelPresenter2.loadNotifications() {
                 baseView.hideOverlay()
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 analytics.logError(it)
                 // The overlay is hidden on failure too, so it never stays up after an error.
                 baseView.hideOverlay()

@@ -3,6 +3,7 @@ package app.ui.main
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -23,6 +24,7 @@ private class CollectUpdates(private val owner: UpdateController) {
                 .buffer(Channel.RENDEZVOUS, BufferOverflow.DROP_OLDEST)
                 .collect(UpdateEventHandler(owner, 0) as FlowCollector<AppUpdateResult>)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Failures are logged, not rethrown, and collection stops.
             owner.analytics.logError(e)
         }

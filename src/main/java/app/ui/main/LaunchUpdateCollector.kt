@@ -3,6 +3,7 @@ package app.ui.main
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +21,7 @@ private class LaunchUpdateCollector(private val owner: UpdateController) {
                 .buffer(Channel.RENDEZVOUS, BufferOverflow.DROP_OLDEST)
                 .collect(UpdateEventHandler(owner, 1) as FlowCollector<AppUpdateResult>)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             owner.analytics.logError(e)
         }
     }
