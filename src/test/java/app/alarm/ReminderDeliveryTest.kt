@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: the boot start of the reminder work (the boot receiver reads the app's own graph through
+ * The boot start of the reminder work (the boot receiver reads the app's own graph through
  * its Hilt entry point), and an alarm's delivery as a notification.
  */
 @RunWith(RobolectricTestRunner::class)

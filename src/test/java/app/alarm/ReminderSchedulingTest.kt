@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Job 9 and the reminder settings: alarms at the phase time less the offset, today and tomorrow,
+ * The reminder settings: alarms at the phase time less the offset, today and tomorrow,
  * the rules that drop them, the daily work, and the periodic run that renews them.
  */
 @RunWith(AppTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 3, the sun-times page (main screen, page 0), through the app's graph: the day's phases of
+ * The sun-times page (main screen, page 0), through the app's graph: the day's phases of
  * the place and date from SeriesProvider, the date picker, the place picker sheet and the
  * current location's permission.
  */

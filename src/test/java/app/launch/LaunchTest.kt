@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1, the start: launcher intent -> licence check (the stand-in refuses) -> invalid-licence screen. */
+/** The start: launcher intent -> licence check (the stand-in refuses) -> invalid-licence screen. */
 @RunWith(AppTestRunner::class)
 class LaunchTest {
     private val app = RuntimeEnvironment.getApplication()

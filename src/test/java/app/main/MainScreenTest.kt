@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2, the main screen behind the licence check: bottom bar, page arguments, in-app update. */
+/** The main screen behind the licence check: bottom bar, page arguments, in-app update. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication() as GoldenHourApplication

@@ -50,7 +50,7 @@ import sun.SunPosition
 import java.time.Duration
 
 /**
- * Job 4, the map page (main screen, page 1), through the app's graph on the Maps stand-in: the
+ * The map page (main screen, page 1), through the app's graph on the Maps stand-in: the
  * place's markers and the sun dial where the sun data says, the time slider, the map-type popup,
  * and the device's location.
  */

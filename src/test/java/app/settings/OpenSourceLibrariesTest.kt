@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the open-source libraries screen and the support screen's tabs. */
+/** The open-source libraries screen and the support screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OpenSourceLibrariesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.web.TimeServiceStub
 
-/** Job 16: remove ads, with the stand-in (no ad) and with a test ad that rewards. */
+/** Remove ads, with the stand-in (no ad) and with a test ad that rewards. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     private val app = RuntimeEnvironment.getApplication()

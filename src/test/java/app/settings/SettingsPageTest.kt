@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 14, the settings page (main screen, page 4): its preferences and the screens it opens. */
+/** The settings page (main screen, page 4): its preferences and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1, the Application's start jobs: version bookkeeping, night mode, the worker factory. */
+/** The Application's start jobs: version bookkeeping, night mode, the worker factory. */
 @RunWith(AppTestRunner::class)
 class ApplicationStartTest {
     private val app = RuntimeEnvironment.getApplication() as GoldenHourApplication

@@ -42,7 +42,7 @@ import widgetbase.BaseSunWidget
 import java.time.Duration
 
 /**
- * Job 15, the home-screen widgets, through AppWidgetManager (Robolectric's) and the app's graph:
+ * The home-screen widgets, through AppWidgetManager (Robolectric's) and the app's graph:
  * the configure screen, the rise/set widget's views, the table widget's rows, a deleted place.
  */
 @RunWith(AppTestRunner::class)
