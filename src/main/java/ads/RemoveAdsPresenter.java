@@ -3,6 +3,7 @@ package ads;
 import android.widget.TextView;
 
 import analytics.Analytics;
+import com.ixvivia.goldenhour.R;
 import presenter.BasePresenter;
 import iapbinding.RemoveAdsBinding;
 import error.ErrorFactory;
@@ -68,7 +69,7 @@ public final class RemoveAdsPresenter extends BasePresenter {
             view2.getClass();
             Lazy bindingDelegate = view2.binding;
             TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle;
-            String expiredMessage = view2.getString(2131886232, formattedDateTime);
+            String expiredMessage = view2.getString(R.string.ads_free_until, formattedDateTime);
             textView.setText(expiredMessage);
             MapsUtils.setVisible((TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle);
         }

@@ -26,6 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import com.ixvivia.goldenhour.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -48,18 +49,18 @@ public final class TabbedFragment extends InjectableFragment implements Lifecycl
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
-        View view = this.getLayoutInflater().inflate(2131492937, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_tabbed, null, false);
         // Id of the first required child view that is missing.
-        int missingId = 2131296825;
-        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131296825);
+        int missingId = R.id.tabs;
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabs != null) {
             // Each view that is found moves missingId on to the next lookup. If tabs exist but the
             // toolbar does not, the error names the toolbar.
-            missingId = 2131296865;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296865);
+            missingId = R.id.app_toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_toolbar);
             if (toolbar != null) {
-                missingId = 2131296892;
-                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296892);
+                missingId = R.id.view_pager;
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (pager != null) {
                     return new TabsBinding((CoordinatorLayout) view, tabs, pager);
                 }
@@ -81,11 +82,11 @@ public final class TabbedFragment extends InjectableFragment implements Lifecycl
         if (bundle != null) {
             showToolbar = bundle.getBoolean("com.ixvivia.goldenhour.SHOW_TOOLBAR");
         }
-        View toolbarView = view.findViewById(2131296865);
+        View toolbarView = view.findViewById(R.id.app_toolbar);
         KotlinIntrinsics.checkNotNullExpressionValue("findViewById(...)", toolbarView);
         Toolbar toolbar = (Toolbar) toolbarView;
         if (showToolbar) {
-            toolbar.setTitle(getString(2131886521));
+            toolbar.setTitle(getString(R.string.support_project_title));
         } else {
             MapsUtils.setGone(toolbar);
         }

@@ -17,6 +17,7 @@ import app.maps.MapsUtils;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.ixvivia.goldenhour.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -62,9 +63,9 @@ public final class ContactFragment extends InjectableFragment implements Lifecyc
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated with no parent; the root must be a NestedScrollView or the cast below fails.
-        View view = inflater.inflate(2131492938, null, false);
-        int num = 2131296408;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296408);
+        View view = inflater.inflate(R.layout.fragment_contact, null, false);
+        int num = R.id.contact_button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.contact_button);
         if (button != null) {
             return new ScrollButtonAltBinding((NestedScrollView) view, button);
         }

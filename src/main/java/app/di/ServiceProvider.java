@@ -62,6 +62,7 @@ import cache.GeocodeCache;
 import cache.GeocodeMemoryCache;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.app.GoldenHourApplication;
 import config.AdsConfig;
 import config.AppConfig;
@@ -434,7 +435,7 @@ public final class ServiceProvider implements Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     // The displayed name comes from a string resource and is null-checked before
                     // use.
-                    String string = context.getString(2131886211);
+                    String string = context.getString(R.string.current_location_name);
                     KotlinIntrinsics.checkExpression("getString(...)", string);
                     // The zone id is read once, when this branch runs. The returned Location keeps
                     // that id even if the zone changes later.

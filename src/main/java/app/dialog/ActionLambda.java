@@ -11,6 +11,7 @@ import app.presenter.NotificationView;
 import app.util.AppUtils;
 import app.widget.WidgetConfigActivity;
 import app.widget.WidgetConfigPresenter;
+import com.ixvivia.goldenhour.R;
 import home.TabbedFragment;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 Fragment dialogFragmentBase = (InfoDialogFragment) this.owner;
                 FragmentActivity activity = dialogFragmentBase.getActivity();
                 if (activity != null) {
-                    String link = dialogFragmentBase.getString(2131886217);
+                    String link = dialogFragmentBase.getString(R.string.info_link_url);
                     runtime.KotlinIntrinsics.checkExpressionNotNull("getString(...)", link);
                     AppUtils.openInCustomTab(activity, link);
                 }

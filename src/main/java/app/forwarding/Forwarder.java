@@ -31,6 +31,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import analytics.Analytics;
 
+import com.ixvivia.goldenhour.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,7 +221,7 @@ public final class Forwarder implements
             KotlinIntrinsics.checkParameter("this$0", mapFragment);
             int itemId = menuItem.getItemId();
             // Map type codes: 1 normal, 4 hybrid, 3 terrain.
-            if (itemId == 2131296323) {
+            if (itemId == R.id.map_type_default) {
                 // The event is logged before mapState is checked, so it is recorded even when
                 // mapState then throws.
                 Analytics.logEvent(mapFragment.getPresenter().analytics, "map_default", null, null, 6);
@@ -233,7 +234,7 @@ public final class Forwarder implements
                 if (map != null) {
                     map.setMapType(1);
                 }
-            } else if (itemId == 2131296324) {
+            } else if (itemId == R.id.map_type_satellite) {
                 Analytics.logEvent(mapFragment.getPresenter().analytics, "map_satellite", null, null, 6);
                 MapState mapState = mapFragment.mapState;
                 if (mapState == null) {
@@ -245,7 +246,7 @@ public final class Forwarder implements
                     map.setMapType(4);
                 }
             } else {
-                if (itemId != 2131296325) {
+                if (itemId != R.id.map_type_terrain) {
                     return handled;
                 }
                 Analytics.logEvent(mapFragment.getPresenter().analytics, "map_terrain", null, null, 6);

@@ -17,6 +17,7 @@ import app.moon.CelestialEventCalculator;
 import app.dialog.DateSelection;
 import app.dialog.SelectedDate;
 
+import com.ixvivia.goldenhour.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -106,7 +107,7 @@ public final class HomePresenter extends BasePresenter {
         toolbar.setTitle(geoLocation.name);
         moonFragment.getBinding().toolbar.setSubtitle(moonUiModel.subtitle);
         if (geoLocation.isCurrentLocation()) {
-            moonFragment.getBinding().toolbar.setNavigationIcon(2131230907);
+            moonFragment.getBinding().toolbar.setNavigationIcon(R.drawable.ic_current_location);
         } else {
             moonFragment.getBinding().toolbar.setNavigationIcon(null);
         }
@@ -120,7 +121,7 @@ public final class HomePresenter extends BasePresenter {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText(moonEvent.time);
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).description).setText(moonEvent.description);
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageResource(2131230892);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageResource(R.drawable.ic_direction_arrow);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setRotation((float) moonEvent.angle);
         } else {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText("");
@@ -135,7 +136,7 @@ public final class HomePresenter extends BasePresenter {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText(moonEvent2.time);
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).description).setText(moonEvent2.description);
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageResource(2131230892);
+            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageResource(R.drawable.ic_direction_arrow);
             ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setRotation((float) moonEvent2.angle);
         } else {
             ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText("");

@@ -275,7 +275,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         // XML layout params are not applied until then.
         View root =
                 inflater.inflate(
-                        2131492930,
+                        R.layout.fragment_moon,
                         null,
                         false
                 );
@@ -283,7 +283,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         AppBarLayout appBar =
                 (AppBarLayout) LocationResultMapper.findChildViewById(
                         root,
-                        2131296355
+                        R.id.app_bar
                 );
 
         // Every required view is looked up by ID. A missing one throws NullPointerException naming
@@ -293,7 +293,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296355
+                                    R.id.app_bar
                             );
 
             throw new NullPointerException(
@@ -306,7 +306,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View panelRoot =
                 LocationResultMapper.findChildViewById(
                         root,
-                        2131296475
+                        R.id.state_layout
                 );
 
         if (panelRoot == null) {
@@ -314,7 +314,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296475
+                                    R.id.state_layout
                             );
 
             throw new NullPointerException(
@@ -326,7 +326,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         MaterialButton button0 =
                 (MaterialButton) LocationResultMapper.findChildViewById(
                         panelRoot,
-                        2131296448
+                        R.id.disable_current_location_button
                 );
 
         if (button0 == null) {
@@ -334,7 +334,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     panelRoot.getResources()
                             .getResourceName(
-                                    2131296448
+                                    R.id.disable_current_location_button
                             );
 
             throw new NullPointerException(
@@ -351,7 +351,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         TextView textView0 =
                 (TextView) LocationResultMapper.findChildViewById(
                         panelRoot,
-                        2131296477
+                        R.id.state_text
                 );
 
         if (textView0 == null) {
@@ -359,7 +359,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     panelRoot.getResources()
                             .getResourceName(
-                                    2131296477
+                                    R.id.state_text
                             );
 
             throw new NullPointerException(
@@ -371,7 +371,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         MaterialButton button1 =
                 (MaterialButton) LocationResultMapper.findChildViewById(
                         panelRoot,
-                        2131296880
+                        R.id.turn_on_location_service_button
                 );
 
         if (button1 == null) {
@@ -379,7 +379,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     panelRoot.getResources()
                             .getResourceName(
-                                    2131296880
+                                    R.id.turn_on_location_service_button
                             );
 
             throw new NullPointerException(
@@ -403,7 +403,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View layout =
                 LocationResultMapper.findChildViewById(
                         root,
-                        2131296563
+                        R.id.coordinates_layout
                 );
 
         if (layout == null) {
@@ -411,7 +411,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296563
+                                    R.id.coordinates_layout
                             );
 
             throw new NullPointerException(
@@ -423,7 +423,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         CoordinatesView coordinatesView =
                 (CoordinatesView) LocationResultMapper.findChildViewById(
                         layout,
-                        2131296414
+                        R.id.coordinates_view
                 );
 
         if (coordinatesView == null) {
@@ -431,7 +431,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     layout.getResources()
                             .getResourceName(
-                                    2131296414
+                                    R.id.coordinates_view
                             );
 
             throw new NullPointerException(
@@ -443,7 +443,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         TextView textView1 =
                 (TextView) LocationResultMapper.findChildViewById(
                         layout,
-                        2131296426
+                        R.id.coordinates_label
                 );
 
         if (textView1 == null) {
@@ -451,7 +451,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     layout.getResources()
                             .getResourceName(
-                                    2131296426
+                                    R.id.coordinates_label
                             );
 
             throw new NullPointerException(
@@ -471,7 +471,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View swipeRefreshContent =
                 LocationResultMapper.findChildViewById(
                         root,
-                        2131296609
+                        R.id.moon_layout
                 );
 
         if (swipeRefreshContent == null) {
@@ -479,7 +479,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296609
+                                    R.id.moon_layout
                             );
 
             throw new NullPointerException(
@@ -496,7 +496,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         TextView textView2 =
                 (TextView) LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296570
+                        R.id.moon_phase_label
                 );
 
         if (textView2 == null) {
@@ -505,7 +505,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296570
+                                    R.id.moon_phase_label
                             );
 
             throw new NullPointerException(
@@ -517,7 +517,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         LinearLayout phasesView =
                 (LinearLayout) LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296610
+                        R.id.moon_phases
                 );
 
         if (phasesView == null) {
@@ -526,7 +526,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296610
+                                    R.id.moon_phases
                             );
 
             throw new NullPointerException(
@@ -538,7 +538,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         MoonView moonView =
                 (MoonView) LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296611
+                        R.id.moon_view
                 );
 
         if (moonView == null) {
@@ -547,7 +547,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296611
+                                    R.id.moon_view
                             );
 
             throw new NullPointerException(
@@ -559,7 +559,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View separator =
                 LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296612
+                        R.id.moonrise
                 );
 
         if (separator == null) {
@@ -568,7 +568,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296612
+                                    R.id.moonrise
                             );
 
             throw new NullPointerException(
@@ -585,7 +585,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View separator2 =
                 LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296613
+                        R.id.moonset
                 );
 
         if (separator2 == null) {
@@ -594,7 +594,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296613
+                                    R.id.moonset
                             );
 
             throw new NullPointerException(
@@ -611,7 +611,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         NestedScrollView phasesContainer =
                 (NestedScrollView) LocationResultMapper.findChildViewById(
                         swipeRefreshContent,
-                        2131296752
+                        R.id.scroll_view
                 );
 
         if (phasesContainer == null) {
@@ -620,7 +620,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                     swipeRefreshContent
                             .getResources()
                             .getResourceName(
-                                    2131296752
+                                    R.id.scroll_view
                             );
 
             throw new NullPointerException(
@@ -659,7 +659,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         View timeSliderRoot =
                 LocationResultMapper.findChildViewById(
                         root,
-                        2131296765
+                        R.id.time_slider
                 );
 
         if (timeSliderRoot == null) {
@@ -667,7 +667,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296765
+                                    R.id.time_slider
                             );
 
             throw new NullPointerException(
@@ -679,7 +679,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         ImageButton nextButton =
                 (ImageButton) LocationResultMapper.findChildViewById(
                         timeSliderRoot,
-                        2131296602
+                        R.id.next_button
                 );
 
         if (nextButton == null) {
@@ -687,7 +687,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     timeSliderRoot.getResources()
                             .getResourceName(
-                                    2131296602
+                                    R.id.next_button
                             );
 
             throw new NullPointerException(
@@ -699,7 +699,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         ImageButton prevButton =
                 (ImageButton) LocationResultMapper.findChildViewById(
                         timeSliderRoot,
-                        2131296710
+                        R.id.previous_button
                 );
 
         if (prevButton == null) {
@@ -707,7 +707,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     timeSliderRoot.getResources()
                             .getResourceName(
-                                    2131296710
+                                    R.id.previous_button
                             );
 
             throw new NullPointerException(
@@ -719,7 +719,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         SeekBar seekBar =
                 (SeekBar) LocationResultMapper.findChildViewById(
                         timeSliderRoot,
-                        2131296858
+                        R.id.seek_bar
                 );
 
         if (seekBar == null) {
@@ -727,7 +727,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     timeSliderRoot.getResources()
                             .getResourceName(
-                                    2131296858
+                                    R.id.seek_bar
                             );
 
             throw new NullPointerException(
@@ -752,7 +752,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         FloatingActionButton americanTimeFab =
                 (FloatingActionButton) LocationResultMapper.findChildViewById(
                         root,
-                        2131296770
+                        R.id.select_date_fab
                 );
 
         if (americanTimeFab == null) {
@@ -760,7 +760,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296770
+                                    R.id.select_date_fab
                             );
 
             throw new NullPointerException(
@@ -772,7 +772,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         FloatingActionButton locationsFab =
                 (FloatingActionButton) LocationResultMapper.findChildViewById(
                         root,
-                        2131296772
+                        R.id.select_location_fab
                 );
 
         if (locationsFab == null) {
@@ -780,7 +780,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296772
+                                    R.id.select_location_fab
                             );
 
             throw new NullPointerException(
@@ -792,7 +792,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         MaterialToolbar toolbar =
                 (MaterialToolbar) LocationResultMapper.findChildViewById(
                         root,
-                        2131296865
+                        R.id.app_toolbar
                 );
 
         if (toolbar == null) {
@@ -800,7 +800,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             String resourceName =
                     root.getResources()
                             .getResourceName(
-                                    2131296865
+                                    R.id.app_toolbar
                             );
 
             throw new NullPointerException(
@@ -909,13 +909,13 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             View inflaterView =
                     View.inflate(
                             getContext(),
-                            2131492990,
+                            R.layout.item_moon_phase,
                             null
                     );
 
             View nameView =
                     inflaterView.findViewById(
-                            2131296639
+                            R.id.name_text
                     );
 
             ((TextView) nameView)
@@ -923,7 +923,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
 
             View timeView =
                     inflaterView.findViewById(
-                            2131296889
+                            R.id.value_text
                     );
 
             ((TextView) timeView)
@@ -964,7 +964,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         if (visible) {
 
             getBinding().messagePanel.messageText.setText(
-                    getString(2131886248)
+                    getString(R.string.no_location_message)
             );
 
             MapsUtils.setGone(
@@ -992,7 +992,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         if (visible) {
 
             getBinding().messagePanel.messageText.setText(
-                    getString(2131886284)
+                    getString(R.string.location_service_off_message)
             );
 
             MapsUtils.setVisible(

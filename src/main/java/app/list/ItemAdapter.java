@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvivia.goldenhour.R;
 import data.ListItem;
 
 import runtime.KotlinIntrinsics;
@@ -28,7 +29,7 @@ public final class ItemAdapter extends ListAdapter<ListItem, ItemViewHolder>
 		KotlinIntrinsics.checkNotNullParameter("parent", parent);
 		// Passing parent with false gives the row the parent's layout parameters without adding it
 		// to parent.
-		final View view = LayoutInflater.from(parent.getContext()).inflate(2131492968, parent, false);
+		final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_row, parent, false);
 		KotlinIntrinsics.checkNotNull(view);
 		return new ItemViewHolder(view);
 	}

@@ -95,14 +95,14 @@ class DorlaVoFragmentView : BottomSheetDialogFragment(), GeneratedComponentManag
                 val offsets = ArrayList<Int>()
                 // Offsets before the phase, from 60 down to 5 minutes
                 for (minutes in 60 downTo 5 step 5) {
-                    labels.add(appComponents.context.getString(2131886420, minutes))
+                    labels.add(appComponents.context.getString(R.string.notification_before_time, minutes))
                     offsets.add(minutes)
                 }
-                labels.add(appComponents.context.getString(2131886418))
+                labels.add(appComponents.context.getString(R.string.notification_at_time))
                 offsets.add(0)
                 // Offsets after the phase, from 5 up to 60 minutes, stored as negatives
                 for (minutes in 5 until 65 step 5) {
-                    labels.add(appComponents.context.getString(2131886419, minutes))
+                    labels.add(appComponents.context.getString(R.string.notification_after_time, minutes))
                     offsets.add(-minutes)
                 }
                 // Each item takes its list position as index and the offset at that same position.

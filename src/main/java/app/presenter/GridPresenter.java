@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.location.GeoLocation;
 
+import com.ixvivia.goldenhour.R;
 import org.joda.time.DateTime;
 
 import presenter.BasePresenter;
@@ -102,7 +103,7 @@ public final class GridPresenter extends BasePresenter {
         // current-location grid.
         if (geoLocation.isCurrentLocation()) {
             // drawable resource id of the navigation icon shown for the current location
-            notificationView.getBinding().toolbar.setNavigationIcon(2131230907);
+            notificationView.getBinding().toolbar.setNavigationIcon(R.drawable.ic_current_location);
         } else {
             notificationView.getBinding().toolbar.setNavigationIcon(null);
         }

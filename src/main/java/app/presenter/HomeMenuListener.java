@@ -8,6 +8,7 @@ import app.dialog.InfoDialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class HomeMenuListener implements Toolbar.OnMenuItemClickListener, 
         KotlinIntrinsics.checkNotNullParameter("this$0", this$0);
         // Only this item is handled. Any other id returns false, which leaves the click
         // unconsumed.
-        if (item.getItemId() == 2131296322) {
+        if (item.getItemId() == R.id.grid_info) {
             GridPresenter presenter = this$0.getPresenter();
             Analytics.logEvent(presenter.analytics, "info", null, null, 6);
             FragmentHolder fragmentHolder = presenter.navigator;

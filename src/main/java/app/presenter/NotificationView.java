@@ -100,7 +100,7 @@ public final class NotificationView extends InjectableFragment {
         Long date;
         KotlinIntrinsics.checkNotNullParameter("view", view);
         super.onViewCreated(view, bundle);
-        getBinding().toolbar.inflateMenu(2131623940);
+        getBinding().toolbar.inflateMenu(R.menu.menu_grid);
         // Colors are set only when a context exists. Both refresh layouts get the same pair, so
         // they look alike.
         Context context = getContext();
@@ -117,7 +117,7 @@ public final class NotificationView extends InjectableFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView2 = (RecyclerView) getBinding().statsBinding.recyclerView;
         // The spacing dimension is cast to int, so any fractional pixels are dropped.
-        recyclerView2.addItemDecoration(new SpacingItemDecoration((int) recyclerView2.getContext().getResources().getDimension(2131166002), 1));
+        recyclerView2.addItemDecoration(new SpacingItemDecoration((int) recyclerView2.getContext().getResources().getDimension(R.dimen.grid_row_spacing), 1));
         RecyclerView recyclerView3 = (RecyclerView) getBinding().statsBinding.recyclerView;
         ItemAdapter itemAdapter = this.adapter;
         // The adapter is assigned a few lines above, so this branch cannot be taken here.
@@ -150,69 +150,69 @@ public final class NotificationView extends InjectableFragment {
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", inflater);
         // Inflated with no parent, so the root's layout params are not applied here.
-        View rootView = inflater.inflate(2131492928, null, false);
+        View rootView = inflater.inflate(R.layout.fragment_grid, null, false);
         // i2 tracks the id being looked up in the root, and i3, i4 and i5 do the same inside each
         // nested layout, so the error names the view that was actually missing.
-        int i2 = 2131296355;
+        int i2 = R.id.app_bar;
         // A missing view in the root breaks out to the final throw. A missing view inside a nested
         // layout throws at once, using that layout's resources.
         missingView:
         {
-            if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131296355)) != null) {
-                i2 = 2131296475;
-                View findRequiredView = ViewBindings.findChildViewById(rootView, 2131296475);
+            if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar)) != null) {
+                i2 = R.id.state_layout;
+                View findRequiredView = ViewBindings.findChildViewById(rootView, R.id.state_layout);
                 if (findRequiredView != null) {
-                    int i3 = 2131296448;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, 2131296448);
+                    int i3 = R.id.disable_current_location_button;
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, R.id.disable_current_location_button);
                     if (materialButton != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findRequiredView;
-                        i3 = 2131296477;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(findRequiredView, 2131296477);
+                        i3 = R.id.state_text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(findRequiredView, R.id.state_text);
                         if (textView != null) {
-                            i3 = 2131296880;
-                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, 2131296880);
+                            i3 = R.id.turn_on_location_service_button;
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(findRequiredView, R.id.turn_on_location_service_button);
                             if (materialButton2 != null) {
                                 SwipeRefreshBinding swipeRefreshBinding = new SwipeRefreshBinding(swipeRefreshLayout, materialButton, swipeRefreshLayout, textView, materialButton2, 0);
-                                i2 = 2131296563;
-                                View findRequiredView2 = ViewBindings.findChildViewById(rootView, 2131296563);
+                                i2 = R.id.coordinates_layout;
+                                View findRequiredView2 = ViewBindings.findChildViewById(rootView, R.id.coordinates_layout);
                                 if (findRequiredView2 != null) {
-                                    int i4 = 2131296414;
-                                    CoordinatesView coordinatesView = (CoordinatesView) ViewBindings.findChildViewById(findRequiredView2, 2131296414);
+                                    int i4 = R.id.coordinates_view;
+                                    CoordinatesView coordinatesView = (CoordinatesView) ViewBindings.findChildViewById(findRequiredView2, R.id.coordinates_view);
                                     if (coordinatesView != null) {
-                                        i4 = 2131296426;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(findRequiredView2, 2131296426);
+                                        i4 = R.id.coordinates_label;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(findRequiredView2, R.id.coordinates_label);
                                         if (textView2 != null) {
                                             CoordinatesItemBinding coordinatesBinding = new CoordinatesItemBinding((LinearLayout) findRequiredView2, coordinatesView, textView2, 5);
-                                            i2 = 2131296770;
-                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131296770);
+                                            i2 = R.id.select_date_fab;
+                                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.select_date_fab);
                                             if (floatingActionButton != null) {
-                                                i2 = 2131296772;
-                                                FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, 2131296772);
+                                                i2 = R.id.select_location_fab;
+                                                FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.select_location_fab);
                                                 if (floatingActionButton2 != null) {
-                                                    i2 = 2131296815;
-                                                    View findRequiredView3 = ViewBindings.findChildViewById(rootView, 2131296815);
+                                                    i2 = R.id.day_strip;
+                                                    View findRequiredView3 = ViewBindings.findChildViewById(rootView, R.id.day_strip);
                                                     if (findRequiredView3 != null) {
-                                                        int i5 = 2131296667;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296667);
+                                                        int i5 = R.id.day_sunrise;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(findRequiredView3, R.id.day_sunrise);
                                                         if (textView3 != null) {
-                                                            i5 = 2131296820;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296820);
+                                                            i5 = R.id.day_sunset;
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(findRequiredView3, R.id.day_sunset);
                                                             if (textView4 != null) {
-                                                                i5 = 2131296821;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(findRequiredView3, 2131296821);
+                                                                i5 = R.id.day_length;
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(findRequiredView3, R.id.day_length);
                                                                 if (textView5 != null) {
                                                                     HorizontalStatsBinding horizontalStatsBinding = new HorizontalStatsBinding((HorizontalScrollView) findRequiredView3, textView3, textView4, textView5, 0);
-                                                                    i2 = 2131296816;
-                                                                    View findRequiredView4 = ViewBindings.findChildViewById(rootView, 2131296816);
+                                                                    i2 = R.id.grid_refresh_layout;
+                                                                    View findRequiredView4 = ViewBindings.findChildViewById(rootView, R.id.grid_refresh_layout);
                                                                     if (findRequiredView4 != null) {
                                                                         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findRequiredView4;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findRequiredView4, 2131296726);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findRequiredView4, R.id.libraries_list);
                                                                         if (recyclerView == null) {
-                                                                            throw new NullPointerException("Missing required view with ID: ".concat(findRequiredView4.getResources().getResourceName(2131296726)));
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(findRequiredView4.getResources().getResourceName(R.id.libraries_list)));
                                                                         }
                                                                         TaskDao taskDao = new TaskDao(swipeRefreshLayout2, swipeRefreshLayout2, recyclerView);
-                                                                        i2 = 2131296865;
-                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131296865);
+                                                                        i2 = R.id.app_toolbar;
+                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.app_toolbar);
                                                                         if (materialToolbar != null) {
                                                                             // Reached only when all eight pieces are found; any
                                                                             // null lookup ends in a NullPointerException naming
@@ -288,7 +288,7 @@ public final class NotificationView extends InjectableFragment {
      */
     public final void showEmptyState(boolean value) {
         if (value) {
-            getBinding().swipeBinding.messageText.setText(getString(2131886248));
+            getBinding().swipeBinding.messageText.setText(getString(R.string.no_location_message));
             MapsUtils.setGone(getBinding().swipeBinding.actionButton);
             MapsUtils.setVisible(getBinding().swipeBinding.emptyRefreshLayout);
             return;
@@ -301,7 +301,7 @@ public final class NotificationView extends InjectableFragment {
      */
     public final void showErrorState(boolean value) {
         if (value) {
-            getBinding().swipeBinding.messageText.setText(getString(2131886284));
+            getBinding().swipeBinding.messageText.setText(getString(R.string.location_service_off_message));
             MapsUtils.setVisible(getBinding().swipeBinding.actionButton);
             MapsUtils.setVisible(getBinding().swipeBinding.emptyRefreshLayout);
             return;

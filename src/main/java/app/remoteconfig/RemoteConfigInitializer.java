@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 import app.settings.NotificationChannelView;
@@ -79,7 +80,7 @@ public final class RemoteConfigInitializer {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             }
             else {
-                XmlPullParser parser = resources.getXml(2132082692);
+                XmlPullParser parser = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = parser.getEventType();
                 String tag = null;
                 String key = null;

@@ -5,6 +5,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.presentation.SettingsPresenter;
 
+import com.ixvivia.goldenhour.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -72,10 +73,10 @@ public final class PreferenceStateHandler extends Lambda implements Function1 {
                 Preference plusPref = ((SettingsFragment) presenter.fragment).findPreference("golden_hour_plus");
                 if (plusPref != null) {
                     if (isEnabled) {
-                        plusPref.setIcon(2131230943);
-                        plusPref.setSummary(plusPref.getContext().getString(2131886467));
+                        plusPref.setIcon(R.drawable.ic_plus_version_badge);
+                        plusPref.setSummary(plusPref.getContext().getString(R.string.plus_version_summary));
                     } else {
-                        plusPref.setIcon(2131230914);
+                        plusPref.setIcon(R.drawable.ic_plus_version);
                         plusPref.setSummary("");
                     }
                 }

@@ -169,7 +169,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     if (context != null) {
                         // Navigation is skipped when the fragment has no context, but the click
                         // still counts as handled.
-                        context.startActivity(navigator.intentFactory.createIntent(2131296647));
+                        context.startActivity(navigator.intentFactory.createIntent(R.id.nav_support));
                     }
                     return true;
                 }
@@ -179,21 +179,21 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Context context = navigator.fragment.getContext();
                     if (context != null) {
-                        String email = context.getString(2131886226);
+                        String email = context.getString(R.string.feedback_email);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", email);
                         // The subject has the form "[<applicationName>] " followed by a string
                         // resource.
-                        String subject = "[" + navigator.applicationName + "] " + context.getString(2131886089);
-                        String deviceLabel = context.getString(2131886083);
+                        String subject = "[" + navigator.applicationName + "] " + context.getString(R.string.feedback_subject);
+                        String deviceLabel = context.getString(R.string.feedback_device_label);
                         String manufacturer = Build.MANUFACTURER;
                         String model = Build.MODEL;
-                        String osLabel = context.getString(2131886081);
+                        String osLabel = context.getString(R.string.feedback_os_label);
                         String release = Build.VERSION.RELEASE;
-                        String localeLabel = context.getString(2131886084);
+                        String localeLabel = context.getString(R.string.feedback_locale_label);
                         String language = Locale.getDefault().getLanguage();
                         String country = Locale.getDefault().getCountry();
                         String info = DeviceInfo.describe(context);
-                        String infoLabel = context.getString(2131886082);
+                        String infoLabel = context.getString(R.string.feedback_app_label);
                         // densityDpi / 160f gives the scale factor, so for example 420 dpi gives
                         // 2.625.
                         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -201,11 +201,11 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                         int heightPixels = displayMetrics.heightPixels;
                         Intent intent = Intent.createChooser(IntentUtils.createEmailIntent(subject,
                                 deviceLabel + manufacturer + " " + model + "\n" + osLabel + release + "\n" + localeLabel + language + " / "
-                                + country + "\n" + infoLabel + info + "\n" + context.getString(2131886085)
-                                + context.getString(2131886088) + Integer.toString(widthPixels) + " "
-                                + context.getString(2131886087) + Integer.toString(heightPixels) + " "
-                                + context.getString(2131886086) + Float.toString(displayMetrics.densityDpi / 160f)
-                                + "\n\n" + context.getString(2131886147) + "\n\n", email), null);
+                                + country + "\n" + infoLabel + info + "\n" + context.getString(R.string.feedback_screen_label)
+                                + context.getString(R.string.feedback_width_label) + Integer.toString(widthPixels) + " "
+                                + context.getString(R.string.feedback_height_label) + Integer.toString(heightPixels) + " "
+                                + context.getString(R.string.feedback_density_label) + Float.toString(displayMetrics.densityDpi / 160f)
+                                + "\n\n" + context.getString(R.string.feedback_body_hint) + "\n\n", email), null);
                         // setFlags replaces any flags already on the chooser intent.
                         intent.setFlags(268435456);
                         context.startActivity(intent);
@@ -221,7 +221,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
-                        fragment.startActivity(navigator.intentFactory.createIntent(2131296641));
+                        fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_theme));
                     }
                     return true;
                 }
@@ -232,7 +232,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
                     Fragment fragment = navigator.fragment;
-                    String title = fragment.getString(2131886413);
+                    String title = fragment.getString(R.string.ringtone_picker_title);
                     KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", title);
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
                     intent.putExtra("android.intent.extra.ringtone.TITLE", title);
@@ -253,7 +253,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     Analytics.logEvent((Analytics) presenter.analytics, "privacy_policy", null, null, 6);
                     FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
-                        String url = activity.getString(2131886265);
+                        String url = activity.getString(R.string.privacy_policy_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
                         AppUtils.openInCustomTab(activity, url);
                     }
@@ -265,7 +265,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
-                        fragment.startActivity(navigator.intentFactory.createIntent(2131296645));
+                        fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_open_source_licences));
                     }
                     return true;
                 }
@@ -275,7 +275,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
-                        fragment.startActivity(navigator.intentFactory.createIntent(2131296643));
+                        fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_remove_ads));
                     }
                     return true;
                 }
@@ -291,7 +291,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
-                        fragment.startActivity(navigator.intentFactory.createIntent(2131296642));
+                        fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_plus_version));
                     }
                     return true;
                 }
@@ -301,7 +301,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     SettingsArguments navigator = (SettingsArguments) presenter.navigator;
                     Context context = navigator.fragment.getContext();
                     if (context != null) {
-                        String text = context.getString(2131886499, navigator.applicationPackage);
+                        String text = context.getString(R.string.share_text, navigator.applicationPackage);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", text);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -317,7 +317,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     Analytics.logEvent((Analytics) presenter.analytics, "change_log", null, null, 6);
                     FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
-                        String url = activity.getString(2131886175);
+                        String url = activity.getString(R.string.change_log_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
                         AppUtils.openInCustomTab(activity, url);
                     }
@@ -328,7 +328,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     Analytics.logEvent((Analytics) presenter.analytics, "app_about", null, null, 6);
                     FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
                     if (activity != null) {
-                        String url = activity.getString(2131886263);
+                        String url = activity.getString(R.string.about_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
                         AppUtils.openInCustomTab(activity, url);
                     }

@@ -4,6 +4,7 @@ import app.solar.DorlaVo;
 
 import app.data.SunEventEntity;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 import android.content.Context;
@@ -21,8 +22,8 @@ public final class SunEventMapper {
 
   public SunEventMapper(GoldenHourApplication app) {
       this.app = app;
-      this.dawnLabel = app.getString(2131886511);
-      this.duskLabel = app.getString(2131886509);
+      this.dawnLabel = app.getString(R.string.sun_phase_morning);
+      this.duskLabel = app.getString(R.string.sun_phase_evening);
   }
 
   /**
@@ -58,13 +59,13 @@ public final class SunEventMapper {
               fullName = sb.toString();
               } else if (event.index == 8) {
               // For 8 to 10 the short and full names are the same fixed string.
-              shortName = context.getString(2131886519);
+              shortName = context.getString(R.string.sun_position_sunrise);
               fullName = shortName;
                   } else if (event.index == 9) {
-              shortName = context.getString(2131886518);
+              shortName = context.getString(R.string.sun_position_day);
               fullName = shortName;
                       } else if (event.index == 10) {
-              shortName = context.getString(2131886520);
+              shortName = context.getString(R.string.sun_position_sunset);
               fullName = shortName;
                           } else {
               StringBuilder sb2 = new StringBuilder();

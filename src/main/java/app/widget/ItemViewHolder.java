@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixvivia.goldenhour.R;
 
 /**
  * Row views for icon and title. An id missing from the layout leaves that field null.
@@ -15,7 +16,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);
-        icon = (ImageView) view.findViewById(2131296523);
-        title = (TextView) view.findViewById(2131296639);
+        icon = (ImageView) view.findViewById(R.id.info_color);
+        title = (TextView) view.findViewById(R.id.name_text);
     }
 }

@@ -17,6 +17,7 @@ import app.base.OverlayActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixvivia.goldenhour.R;
 import databinding.WidgetConfigBinding;
 
 import kotlin.Lazy;
@@ -116,12 +117,12 @@ public abstract class WidgetConfigActivity extends OverlayActivity implements Wi
     public final ViewBinding createBinding() {
         // The layout's root must be a CoordinatorLayout, or the cast below throws
         // ClassCastException.
-        View view = getLayoutInflater().inflate(2131492893, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
+        View view = getLayoutInflater().inflate(R.layout.activity_widget_config, null, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.libraries_list);
         // If the layout lacks the list view, this throws NullPointerException with the view's
         // resource name.
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131296726);
+            String resourceName = view.getResources().getResourceName(R.id.libraries_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new WidgetConfigBinding((CoordinatorLayout) view, recyclerView);

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ixvivia.goldenhour.R;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -76,7 +77,7 @@ public final class WidgetConfigPresenter extends BasePresenter implements Callba
                 if (permissions.shouldShowBackgroundRationale()) {
                     ActionLambda action = new ActionLambda(this, 18);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activityHolder.activity);
-                    builder.setMessage(2131886270);
+                    builder.setMessage(R.string.widget_background_location_rationale);
                     TodayButtonListener positiveListener = new TodayButtonListener(action, 1);
                     builder.setPositiveButton(android.R.string.ok, positiveListener);
                     DismissListener negativeListener = new DismissListener(1);

@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -309,109 +310,109 @@ public final class MapFragment extends HiltFragmentBase {
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         KotlinIntrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without a parent and not attached. The caller decides where the root view goes.
-        View viewInflate = layoutInflater.inflate(2131492929, null, false);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_map, null, false);
         // i, i2 through i6 always hold the ID of the view being looked up at each nesting level. A
         // failed lookup therefore throws with the resource name of exactly the view that was not
         // found.
-        int i = 2131296355;
-        if (((AppBarLayout) LocationResultMapper.findChildViewById(viewInflate, 2131296355)) != null) {
-            i = 2131296475;
-            View viewFindChildView = LocationResultMapper.findChildViewById(viewInflate, 2131296475);
+        int i = R.id.app_bar;
+        if (((AppBarLayout) LocationResultMapper.findChildViewById(viewInflate, R.id.app_bar)) != null) {
+            i = R.id.state_layout;
+            View viewFindChildView = LocationResultMapper.findChildViewById(viewInflate, R.id.state_layout);
             if (viewFindChildView != null) {
-                int i2 = 2131296448;
-                MaterialButton materialButton = (MaterialButton) LocationResultMapper.findChildViewById(viewFindChildView, 2131296448);
+                int i2 = R.id.disable_current_location_button;
+                MaterialButton materialButton = (MaterialButton) LocationResultMapper.findChildViewById(viewFindChildView, R.id.disable_current_location_button);
                 if (materialButton != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewFindChildView;
-                    i2 = 2131296477;
-                    TextView textView = (TextView) LocationResultMapper.findChildViewById(viewFindChildView, 2131296477);
+                    i2 = R.id.state_text;
+                    TextView textView = (TextView) LocationResultMapper.findChildViewById(viewFindChildView, R.id.state_text);
                     if (textView != null) {
-                        i2 = 2131296880;
-                        MaterialButton materialButton2 = (MaterialButton) LocationResultMapper.findChildViewById(viewFindChildView, 2131296880);
+                        i2 = R.id.turn_on_location_service_button;
+                        MaterialButton materialButton2 = (MaterialButton) LocationResultMapper.findChildViewById(viewFindChildView, R.id.turn_on_location_service_button);
                         if (materialButton2 != null) {
                             SettingsPresenter settingsPresenter = new SettingsPresenter(constraintLayout, materialButton, constraintLayout, textView, materialButton2, 6);
-                            i = 2131296563;
-                            View viewFindChildView2 = LocationResultMapper.findChildViewById(viewInflate, 2131296563);
+                            i = R.id.coordinates_layout;
+                            View viewFindChildView2 = LocationResultMapper.findChildViewById(viewInflate, R.id.coordinates_layout);
                             if (viewFindChildView2 != null) {
-                                int i3 = 2131296414;
-                                CoordinatesView coordinatesView = (CoordinatesView) LocationResultMapper.findChildViewById(viewFindChildView2, 2131296414);
+                                int i3 = R.id.coordinates_view;
+                                CoordinatesView coordinatesView = (CoordinatesView) LocationResultMapper.findChildViewById(viewFindChildView2, R.id.coordinates_view);
                                 if (coordinatesView != null) {
-                                    i3 = 2131296426;
-                                    TextView textView2 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView2, 2131296426);
+                                    i3 = R.id.coordinates_label;
+                                    TextView textView2 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView2, R.id.coordinates_label);
                                     if (textView2 != null) {
                                         CoordinatesItemBinding coordinatesItemBinding = new CoordinatesItemBinding((LinearLayout) viewFindChildView2, coordinatesView, textView2, 0);
-                                        i = 2131296765;
-                                        View viewFindChildView3 = LocationResultMapper.findChildViewById(viewInflate, 2131296765);
+                                        i = R.id.time_slider;
+                                        View viewFindChildView3 = LocationResultMapper.findChildViewById(viewInflate, R.id.time_slider);
                                         if (viewFindChildView3 != null) {
-                                            int i4 = 2131296602;
-                                            ImageButton imageButton = (ImageButton) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296602);
+                                            int i4 = R.id.next_button;
+                                            ImageButton imageButton = (ImageButton) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.next_button);
                                             if (imageButton != null) {
-                                                i4 = 2131296710;
-                                                ImageButton imageButton2 = (ImageButton) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296710);
+                                                i4 = R.id.previous_button;
+                                                ImageButton imageButton2 = (ImageButton) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.previous_button);
                                                 if (imageButton2 != null) {
-                                                    i4 = 2131296764;
-                                                    TextView textView3 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296764);
+                                                    i4 = R.id.time_date;
+                                                    TextView textView3 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.time_date);
                                                     if (textView3 != null) {
-                                                        i4 = 2131296766;
-                                                        TextView textView4 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296766);
+                                                        i4 = R.id.time_title;
+                                                        TextView textView4 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.time_title);
                                                         if (textView4 != null) {
-                                                            i4 = 2131296767;
-                                                            TextView textView5 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296767);
+                                                            i4 = R.id.time_subtitle;
+                                                            TextView textView5 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.time_subtitle);
                                                             if (textView5 != null) {
-                                                                i4 = 2131296858;
-                                                                SeekBar seekBar = (SeekBar) LocationResultMapper.findChildViewById(viewFindChildView3, 2131296858);
+                                                                i4 = R.id.seek_bar;
+                                                                SeekBar seekBar = (SeekBar) LocationResultMapper.findChildViewById(viewFindChildView3, R.id.seek_bar);
                                                                 if (seekBar != null) {
                                                                     LinearLayout linearLayout = (LinearLayout) viewFindChildView3;
                                                                     AnalyticsPayloadBuilder analyticsPayloadBuilder = new AnalyticsPayloadBuilder(linearLayout, imageButton, imageButton2, textView3, textView4, textView5, seekBar, linearLayout);
-                                                                    i = 2131296770;
-                                                                    FloatingActionButton floatingActionButton = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, 2131296770);
+                                                                    i = R.id.select_date_fab;
+                                                                    FloatingActionButton floatingActionButton = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, R.id.select_date_fab);
                                                                     if (floatingActionButton != null) {
-                                                                        i = 2131296772;
-                                                                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, 2131296772);
+                                                                        i = R.id.select_location_fab;
+                                                                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, R.id.select_location_fab);
                                                                         if (floatingActionButton2 != null) {
-                                                                            i = 2131296773;
-                                                                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, 2131296773);
+                                                                            i = R.id.select_map_type_fab;
+                                                                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) LocationResultMapper.findChildViewById(viewInflate, R.id.select_map_type_fab);
                                                                             if (floatingActionButton3 != null) {
-                                                                                i = 2131296815;
-                                                                                View viewFindChildView4 = LocationResultMapper.findChildViewById(viewInflate, 2131296815);
+                                                                                i = R.id.day_strip;
+                                                                                View viewFindChildView4 = LocationResultMapper.findChildViewById(viewInflate, R.id.day_strip);
                                                                                 if (viewFindChildView4 != null) {
-                                                                                    int i5 = 2131296667;
-                                                                                    TextView textView6 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, 2131296667);
+                                                                                    int i5 = R.id.day_sunrise;
+                                                                                    TextView textView6 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, R.id.day_sunrise);
                                                                                     if (textView6 != null) {
-                                                                                        i5 = 2131296820;
-                                                                                        TextView textView7 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, 2131296820);
+                                                                                        i5 = R.id.day_sunset;
+                                                                                        TextView textView7 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, R.id.day_sunset);
                                                                                         if (textView7 != null) {
-                                                                                            i5 = 2131296821;
-                                                                                            TextView textView8 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, 2131296821);
+                                                                                            i5 = R.id.day_length;
+                                                                                            TextView textView8 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView4, R.id.day_length);
                                                                                             if (textView8 != null) {
                                                                                                 HorizontalStatsBinding horizontalStatsBinding = new HorizontalStatsBinding((HorizontalScrollView) viewFindChildView4, textView6, textView7, textView8, 1);
-                                                                                                i = 2131296817;
-                                                                                                View viewFindChildView5 = LocationResultMapper.findChildViewById(viewInflate, 2131296817);
+                                                                                                i = R.id.map_layout;
+                                                                                                View viewFindChildView5 = LocationResultMapper.findChildViewById(viewInflate, R.id.map_layout);
                                                                                                 if (viewFindChildView5 != null) {
                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewFindChildView5;
-                                                                                                    int i6 = 2131296511;
-                                                                                                    Guideline guideline = (Guideline) LocationResultMapper.findChildViewById(viewFindChildView5, 2131296511);
+                                                                                                    int i6 = R.id.map_guideline;
+                                                                                                    Guideline guideline = (Guideline) LocationResultMapper.findChildViewById(viewFindChildView5, R.id.map_guideline);
                                                                                                     if (guideline != null) {
-                                                                                                        i6 = 2131296571;
-                                                                                                        View viewFindChildView6 = LocationResultMapper.findChildViewById(viewFindChildView5, 2131296571);
+                                                                                                        i6 = R.id.map_info_table;
+                                                                                                        View viewFindChildView6 = LocationResultMapper.findChildViewById(viewFindChildView5, R.id.map_info_table);
                                                                                                         if (viewFindChildView6 != null) {
                                                                                                             // This lookup throws on its own because no level
                                                                                                             // variable tracks it. Every required view that is
                                                                                                             // absent ends in a NullPointerException naming its
                                                                                                             // resource.
-                                                                                                            TextView textView9 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView6, 2131296421);
+                                                                                                            TextView textView9 = (TextView) LocationResultMapper.findChildViewById(viewFindChildView6, R.id.map_info_text);
                                                                                                             if (textView9 == null) {
-                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView6.getResources().getResourceName(2131296421)));
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildView6.getResources().getResourceName(R.id.map_info_text)));
                                                                                                             }
                                                                                                             SettingsPresenter tableBinding = new SettingsPresenter((TableLayout) viewFindChildView6, 5, textView9);
-                                                                                                            i6 = 2131296572;
-                                                                                                            MapView mapView = (MapView) LocationResultMapper.findChildViewById(viewFindChildView5, 2131296572);
+                                                                                                            i6 = R.id.map_view;
+                                                                                                            MapView mapView = (MapView) LocationResultMapper.findChildViewById(viewFindChildView5, R.id.map_view);
                                                                                                             if (mapView != null) {
-                                                                                                                i6 = 2131296573;
-                                                                                                                ImageView imageView = (ImageView) LocationResultMapper.findChildViewById(viewFindChildView5, 2131296573);
+                                                                                                                i6 = R.id.map_center_marker;
+                                                                                                                ImageView imageView = (ImageView) LocationResultMapper.findChildViewById(viewFindChildView5, R.id.map_center_marker);
                                                                                                                 if (imageView != null) {
                                                                                                                     SettingsPresenter settingsPresenter2 = new SettingsPresenter(constraintLayout2, constraintLayout2, tableBinding, mapView, imageView, 7);
-                                                                                                                    i = 2131296865;
-                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) LocationResultMapper.findChildViewById(viewInflate, 2131296865);
+                                                                                                                    i = R.id.app_toolbar;
+                                                                                                                    MaterialToolbar materialToolbar = (MaterialToolbar) LocationResultMapper.findChildViewById(viewInflate, R.id.app_toolbar);
                                                                                                                     if (materialToolbar != null) {
                                                                                                                         // Reached only when every view above was found. No
                                                                                                                         // partial binding is ever returned.
@@ -473,7 +474,7 @@ public final class MapFragment extends HiltFragmentBase {
         // Clearing before inflating keeps the items from doubling up on repeated calls, and undoes
         // a removal made for the previous mode.
         getBinding().toolbar.getMenu().clear();
-        getBinding().toolbar.inflateMenu(2131623941);
+        getBinding().toolbar.inflateMenu(R.menu.menu_map);
         MapState mapState = this.mapState;
         if (mapState == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
@@ -482,9 +483,9 @@ public final class MapFragment extends HiltFragmentBase {
         // Exactly one of the two mode-specific items is removed, so the menu always shows the item
         // for the mode not in use. Change mapState.mode before calling this.
         if (((ScreenMode) mapState.mode) == ScreenMode.VIEW) {
-            getBinding().toolbar.getMenu().removeItem(2131296331);
+            getBinding().toolbar.getMenu().removeItem(R.id.action_done);
         } else {
-            getBinding().toolbar.getMenu().removeItem(2131296320);
+            getBinding().toolbar.getMenu().removeItem(R.id.action_move_place);
         }
     }
 
@@ -552,7 +553,7 @@ public final class MapFragment extends HiltFragmentBase {
 
     public final void setPermissionPromptVisible(boolean z) {
         if (z) {
-            ((TextView) getBinding().headerBinding.mainView).setText(getString(2131886248));
+            ((TextView) getBinding().headerBinding.mainView).setText(getString(R.string.no_location_message));
             // The permission prompt and the no-data prompt share one header container and text
             // view. They differ only in whether the secondary button shows.
             MapsUtils.setGone((MaterialButton) getBinding().headerBinding.secondaryView);
@@ -566,7 +567,7 @@ public final class MapFragment extends HiltFragmentBase {
 
     public final void setNoDataPromptVisible(boolean z) {
         if (z) {
-            ((TextView) getBinding().headerBinding.mainView).setText(getString(2131886284));
+            ((TextView) getBinding().headerBinding.mainView).setText(getString(R.string.location_service_off_message));
             MapsUtils.setVisible((MaterialButton) getBinding().headerBinding.secondaryView);
             MapsUtils.setVisible((ConstraintLayout) getBinding().headerBinding.container);
             return;
@@ -590,8 +591,8 @@ public final class MapFragment extends HiltFragmentBase {
     }
 
     /**
-     * The toolbar's items: edit (2131296320, shown in VIEW mode) lets the map be panned under the
-     * centre marker; save (2131296331, shown in EDIT mode) moves the shown place to the map's centre,
+     * The toolbar's items: edit (R.id.action_move_place, shown in VIEW mode) lets the map be panned under the
+     * centre marker; save (R.id.action_done, shown in EDIT mode) moves the shown place to the map's centre,
      * keeps the camera where it is, saves the place and reloads it (UpdateLocationState).
      */
     public final boolean onToolbarItemClick(MenuItem item) {
@@ -601,13 +602,13 @@ public final class MapFragment extends HiltFragmentBase {
             throw null;
         }
         int itemId = item.getItemId();
-        if (itemId == 2131296320) {
+        if (itemId == R.id.action_move_place) {
             mapState.mode = ScreenMode.EDIT;
             updateMenu();
             MapsUtils.setVisible((ImageView) getBinding().emptyState.secondaryView);
             return true;
         }
-        if (itemId == 2131296331) {
+        if (itemId == R.id.action_done) {
             MapPresenter presenter = getPresenter();
             GeoLocation location = presenter.location;
             GoogleMap map = mapState.map;

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.internal.MarkerDelegate;
 import com.google.android.gms.maps.internal.ParcelUtils;
 import com.google.android.gms.maps.internal.CameraUpdates;
 import com.google.android.gms.maps.internal.LooperUtils;
+import com.ixvivia.goldenhour.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -124,7 +125,7 @@ public final class MapPresenter extends BasePresenter {
       toolbar.setTitle(location.name);
       fragment.getBinding().toolbar.setSubtitle(state.subtitle);
       if (location.isCurrentLocation()) {
-         fragment.getBinding().toolbar.setNavigationIcon(2131230907);
+         fragment.getBinding().toolbar.setNavigationIcon(R.drawable.ic_current_location);
       } else {
          fragment.getBinding().toolbar.setNavigationIcon(null);
       }

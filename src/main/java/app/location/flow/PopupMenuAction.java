@@ -4,6 +4,7 @@ import android.content.Context;
 import app.ui.MainScreenBinding;
 import androidx.appcompat.widget.PopupMenu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixvivia.goldenhour.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +43,7 @@ public final class PopupMenuAction extends Lambda implements Function0 {
                 // A new popup is built on each call, anchored to the tertiary button and using
                 // that button's context.
                 PopupMenu popupMenu = new PopupMenu(context, floatingActionButton);
-                popupMenu.getMenuInflater().inflate(2131623942, popupMenu.getMenu());
+                popupMenu.getMenuInflater().inflate(R.menu.menu_map_type, popupMenu.getMenu());
                 // Item clicks are routed back to this fragment.
                 popupMenu.setOnMenuItemClickListener(new MapTypeListener(mapFragment));
                 // Shown anchored to the button; showing one that is already up does nothing.

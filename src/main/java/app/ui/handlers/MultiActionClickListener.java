@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.play.core.ktx.AppUpdateResult;
+import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
 import app.ui.main.AppUpdateManager;
@@ -39,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // duration 0 is Toast.LENGTH_SHORT.
                 ClipData clip = ClipData.newPlainText("coordinates", text);
                 ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(clip);
-                Toast.makeText(context, 2131886207, 0).show();
+                Toast.makeText(context, R.string.coordinates_copied_message, 0).show();
                 break;
             default:
                 AppUpdateManager updateManager = (AppUpdateManager) target;

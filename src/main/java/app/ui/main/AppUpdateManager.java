@@ -12,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.ktx.AppUpdateResult;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 import app.ui.handlers.MultiActionClickListener;
@@ -50,11 +51,11 @@ public final class AppUpdateManager
         AppCompatActivity activity = appUpdateManager.activity;
         View findViewById = activity.findViewById(android.R.id.content);
         // Shown over the root content view
-        Snackbar make = Snackbar.make(findViewById, findViewById.getResources().getText(2131886542), -2);
+        Snackbar make = Snackbar.make(findViewById, findViewById.getResources().getText(R.string.update_downloaded), -2);
         MultiActionClickListener onClickListener = new MultiActionClickListener(appUpdateManager, 2, updateDownloaded);
-        make.setAction(2131886131, onClickListener);
+        make.setAction(R.string.update_restart, onClickListener);
         // Keep the snackbar above the anchor view when it exists
-        View anchorView = activity.findViewById(2131296338);
+        View anchorView = activity.findViewById(R.id.main_banner_container);
         if (anchorView != null) {
             make.setAnchorView(anchorView);
         }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.ixvivia.goldenhour.R;
 import com.ixvivia.goldenhour.ui.main.MainActivity;
 
 import app.base.BannerActivity;
@@ -69,9 +70,9 @@ public final class ToggleHandler extends LambdaBase implements Function1<Object,
                     bottomNavigationView.getClass();
                     // Reuses the badge already stored for this menu item, creating and registering
                     // one only on the first show
-                    BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(2131296659);
+                    BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.navigation_settings);
                     // Background and text get the same color
-                    Integer color = Integer.valueOf(mainActivity.getColor(2131100434));
+                    Integer color = Integer.valueOf(mainActivity.getColor(R.color.settings_badge));
                     badgeDrawable.setBackgroundColor(color);
                     badgeDrawable.setBadgeTextColor(color);
                     badgeDrawable.setVisible(true);
@@ -79,7 +80,7 @@ public final class ToggleHandler extends LambdaBase implements Function1<Object,
                     BottomNavigationView bottomNavigationMenuView = mainActivity.getBinding2().navigationView;
                     bottomNavigationMenuView.getClass();
                     // Clearing the stored entry makes the next show create a fresh badge
-                    bottomNavigationMenuView.removeBadge(2131296659);
+                    bottomNavigationMenuView.removeBadge(R.id.navigation_settings);
                 }
                 return unit;
         }

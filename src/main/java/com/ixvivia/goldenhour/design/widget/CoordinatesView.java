@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.handlers.MultiActionClickListener;
 
+import com.ixvivia.goldenhour.R;
 import java.util.Arrays;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,7 +24,7 @@ public final class CoordinatesView extends AppCompatTextView {
     }
 
     public final void setCoordinates(String latitude, String longitude) {
-        String message = getResources().getString(2131886206);
+        String message = getResources().getString(R.string.coordinates_format);
         // The resource format receives latitude first, then longitude; its placeholders must take
         // them in that order.
         setText(String.format(message, Arrays.copyOf(new Object[]{latitude, longitude}, 2)));

@@ -1,5 +1,6 @@
 package com.ixvivia.goldenhour.ui.invalidlicense;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 import app.base.OverlayActivity;
@@ -124,7 +125,7 @@ public final class InvalidLicenseActivity extends OverlayActivity implements Inv
         // show the snackbar, and the click handlers are attached either way.
         NetworkInfo activeNetworkInfo = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            String string = activity.getString(2131886243);
+            String string = activity.getString(R.string.no_network_connection);
             KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", string);
             activity.showSnackbar(string);
         }
@@ -132,19 +133,19 @@ public final class InvalidLicenseActivity extends OverlayActivity implements Inv
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131492895, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_invalid_license, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view in the order: pro button, image, second button, text.
-        int missingId = 2131296500;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296500);
+        int missingId = R.id.get_pro_button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.get_pro_button);
         if (button != null) {
-            missingId = 2131296531;
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131296531)) != null) {
-                missingId = 2131296729;
-                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296729);
+            missingId = R.id.license_image;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.license_image)) != null) {
+                missingId = R.id.retry_button;
+                MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retry_button);
                 if (button1 != null) {
-                    missingId = 2131296847;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131296847)) != null) {
+                    missingId = R.id.license_text;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.license_text)) != null) {
                         // The image and text views are only checked for presence; the binding
                         // keeps just the root and the two buttons.
                         return new InvalidLicenseBinding((ConstraintLayout) view, button, button1);

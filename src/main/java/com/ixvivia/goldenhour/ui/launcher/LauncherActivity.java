@@ -1,5 +1,6 @@
 package com.ixvivia.goldenhour.ui.launcher;
 
+import com.ixvivia.goldenhour.R;
 import runtime.KotlinIntrinsics;
 
 import app.base.OverlayActivity;
@@ -106,7 +107,7 @@ public final class LauncherActivity extends OverlayActivity implements Generated
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_launcher, null, false);
         // A null root is rejected before the FrameLayout cast.
         if (view == null) {
             throw new NullPointerException("rootView");

@@ -2,6 +2,7 @@ package com.ixvivia.goldenhour.ui.main;
 
 import activity.ActivityInjector;
 
+import com.ixvivia.goldenhour.R;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -158,7 +159,7 @@ public final class MainActivity extends BannerActivity implements MainScreen, Ge
         // toolbar, binding and presenter are used.
         injectDependencies(savedInstanceState);
 
-        setSupportActionBar((Toolbar)findViewById(2131296865));
+        setSupportActionBar((Toolbar)findViewById(R.id.app_toolbar));
 
         this.getBinding2().navigationView.setOnItemSelectedListener(this.navigationListener);
         // WHEN falls back to the current time in millis. Without the location extra, both values
@@ -222,15 +223,15 @@ public final class MainActivity extends BannerActivity implements MainScreen, Ge
 
     @Override
     public final ViewBinding createBinding() {
-        View root = this.getLayoutInflater().inflate(2131492898, null, false);
-        int id = 2131296338;
-        FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(root, 2131296338);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int id = R.id.main_banner_container;
+        FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(root, R.id.main_banner_container);
         if (container != null) {
-            id = 2131296648;
-            BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(root, 2131296648);
+            id = R.id.main_bottom_navigation;
+            BottomNavigationView navView = (BottomNavigationView)ViewBindings.findChildViewById(root, R.id.main_bottom_navigation);
             if (navView != null) {
-                id = 2131296892;
-                ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, 2131296892);
+                id = R.id.view_pager;
+                ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, R.id.view_pager);
                 if (pager != null) {
                     return new MainBinding((LinearLayout)root, container, navView, pager);
                 }

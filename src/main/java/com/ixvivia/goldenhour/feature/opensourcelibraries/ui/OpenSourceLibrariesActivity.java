@@ -13,6 +13,7 @@ import app.base.OverlayActivity;
 
 import app.ui.handlers.SpacingItemDecoration;
 
+import com.ixvivia.goldenhour.R;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -116,7 +117,7 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
         list.setItemAnimator(new DefaultItemAnimator());
         // getDimension returns pixels as a float, and the cast truncates. For example, 10.5
         // becomes 10.
-        int spacing = (int) list.getContext().getResources().getDimension(2131165272);
+        int spacing = (int) list.getContext().getResources().getDimension(R.dimen.list_item_spacing);
         list.addItemDecoration(new SpacingItemDecoration(spacing, 0));
         RecyclerView adapterList = ((OpenSourceLibrariesBinding) bindingLazy.getValue()).list;
         LibrariesAdapter adapter = this.adapter;
@@ -153,10 +154,10 @@ public final class OpenSourceLibrariesActivity extends OverlayActivity implement
         // The layout is inflated without a parent. If the list view is absent, a
         // NullPointerException naming the resource is thrown, so a layout mismatch fails at
         // creation.
-        View view = getLayoutInflater().inflate(2131492899, null, false);
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
+        View view = getLayoutInflater().inflate(R.layout.activity_open_source_libraries, null, false);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.libraries_list);
         if (list == null) {
-            String resourceName = view.getResources().getResourceName(2131296726);
+            String resourceName = view.getResources().getResourceName(R.id.libraries_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new OpenSourceLibrariesBinding((CoordinatorLayout) view, list);

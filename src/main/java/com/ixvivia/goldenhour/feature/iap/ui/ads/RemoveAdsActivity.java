@@ -15,6 +15,7 @@ import app.base.OverlayActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixvivia.goldenhour.R;
 import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
@@ -151,36 +152,36 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
     @Override
     public final ViewBinding createBinding() {
         // Inflated with no parent; the root must be a LinearLayout for the binding's cast.
-        View view = getLayoutInflater().inflate(2131492901, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_remove_ads, null, false);
         // Before each lookup, missingId is set to the ID being checked, so the error names the
         // first required view that was not found.
-        int missingId = 2131296522;
+        int missingId = R.id.iap_title;
         // This view is required but not kept in the binding.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
-            missingId = 2131296711;
-            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.iap_title) != null) {
+            missingId = R.id.plus_version;
+            View plusVersionView = ViewBindings.findChildViewById(view, R.id.plus_version);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
                 PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
-                missingId = 2131296712;
+                missingId = R.id.plus_version_card;
                 // The card is required but not stored.
-                View cardView = ViewBindings.findChildViewById(view, 2131296712);
+                View cardView = ViewBindings.findChildViewById(view, R.id.plus_version_card);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
-                    missingId = 2131296731;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296731) != null) {
-                        missingId = 2131296732;
-                        View textView = ViewBindings.findChildViewById(view, 2131296732);
+                    missingId = R.id.watch_ad_title;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.watch_ad_title) != null) {
+                        missingId = R.id.watch_ad_subtitle;
+                        View textView = ViewBindings.findChildViewById(view, R.id.watch_ad_subtitle);
                         if (textView != null) {
                             TextView text = (TextView) textView;
                             TextBlockBinding textBlock = new TextBlockBinding(text, text, 13, false);
                             MaterialButton watchAdButton = (MaterialButton) ViewBindings.findChildViewById(view,
-                                    2131296900);
+                                    R.id.watch_ad);
                             if (watchAdButton != null) {
                                 return new RemoveAdsBinding((LinearLayout) view, plusVersionBinding, textBlock,
                                         watchAdButton);
                             }
-                            missingId = 2131296900;
+                            missingId = R.id.watch_ad;
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import app.base.OverlayActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixvivia.goldenhour.R;
 import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
@@ -137,22 +138,22 @@ public final class PlusVersionActivity extends OverlayActivity implements Presen
     public final ViewBinding createBinding() {
         // Only a text view, the button and a card are required here. The card is checked but not
         // stored.
-        View view = getLayoutInflater().inflate(2131492900, null, false);
-        int missingId = 2131296522;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
-            missingId = 2131296711;
-            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
+        View view = getLayoutInflater().inflate(R.layout.activity_plus_version, null, false);
+        int missingId = R.id.iap_title;
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.iap_title) != null) {
+            missingId = R.id.plus_version;
+            View plusVersionView = ViewBindings.findChildViewById(view, R.id.plus_version);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
                 PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
-                View cardView = ViewBindings.findChildViewById(view, 2131296712);
+                View cardView = ViewBindings.findChildViewById(view, R.id.plus_version_card);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
                     return new PlusVersionBinding((LinearLayout) view, plusVersionBinding);
                 }
                 // The card's ID is recorded only after its lookup fails, so the message still
                 // names it.
-                missingId = 2131296712;
+                missingId = R.id.plus_version_card;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

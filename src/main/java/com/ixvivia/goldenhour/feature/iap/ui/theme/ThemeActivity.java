@@ -13,6 +13,7 @@ import app.base.OverlayActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixvivia.goldenhour.R;
 import iapbinding.PlusButtonBinding;
 import com.google.android.material.button.MaterialButton;
 
@@ -145,35 +146,35 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, G
     @Override
     public final ViewBinding createBinding() {
         // Inflated without a parent; the root is cast to LinearLayout.
-        View view = getLayoutInflater().inflate(2131492904, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_theme, null, false);
         // missingId always holds the ID being checked, so the exception names the first missing
         // view.
-        int missingId = 2131296522;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296522) != null) {
-            missingId = 2131296711;
-            View plusVersionView = ViewBindings.findChildViewById(view, 2131296711);
+        int missingId = R.id.iap_title;
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.iap_title) != null) {
+            missingId = R.id.plus_version;
+            View plusVersionView = ViewBindings.findChildViewById(view, R.id.plus_version);
             if (plusVersionView != null) {
                 MaterialButton plusVersionButton = (MaterialButton) plusVersionView;
                 PlusButtonBinding plusVersionBinding = new PlusButtonBinding(plusVersionButton, plusVersionButton);
-                missingId = 2131296712;
+                missingId = R.id.plus_version_card;
                 // The card and the first text view must exist but are not kept in the binding.
-                View cardView = ViewBindings.findChildViewById(view, 2131296712);
+                View cardView = ViewBindings.findChildViewById(view, R.id.plus_version_card);
                 if (cardView != null) {
                     CardView plusVersionCard = (CardView) cardView;
-                    missingId = 2131296731;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296731) != null) {
-                        missingId = 2131296732;
-                        View textView = ViewBindings.findChildViewById(view, 2131296732);
+                    missingId = R.id.watch_ad_title;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.watch_ad_title) != null) {
+                        missingId = R.id.watch_ad_subtitle;
+                        View textView = ViewBindings.findChildViewById(view, R.id.watch_ad_subtitle);
                         if (textView != null) {
                             TextView text = (TextView) textView;
                             TextBlockBinding textBlock = new TextBlockBinding(text, text, 13, false);
                             MaterialButton watchAdButton = (MaterialButton) ViewBindings.findChildViewById(view,
-                                    2131296900);
+                                    R.id.watch_ad);
                             if (watchAdButton != null) {
                                 return new ThemeBinding((LinearLayout) view, plusVersionBinding, textBlock,
                                         watchAdButton);
                             }
-                            missingId = 2131296900;
+                            missingId = R.id.watch_ad;
                         }
                     }
                 }

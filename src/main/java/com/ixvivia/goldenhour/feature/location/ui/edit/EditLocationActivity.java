@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.ixvivia.goldenhour.R;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -190,7 +191,7 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
         // The menu is inflated before super runs, and super's result decides whether it is
         // displayed.
         KotlinIntrinsics.checkNotNullParameter("menu", menu);
-        getMenuInflater().inflate(2131623938, menu);
+        getMenuInflater().inflate(R.menu.menu_edit_location, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -208,7 +209,7 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
         // Only the item with this ID is handled here; any other item falls through to super.
         KotlinIntrinsics.checkNotNullParameter("menuItem", menuItem);
         boolean handled;
-        if (menuItem.getItemId() == 2131296317) {
+        if (menuItem.getItemId() == R.id.action_delete) {
             EditLocationPresenter presenter = this.presenter;
             if (presenter == null) {
                 KotlinIntrinsics.throwUninitialized("presenter");
@@ -235,45 +236,45 @@ public final class EditLocationActivity extends BannerActivity implements EditLo
     public final ViewBinding createBinding() {
         // Nine required views are checked in a fixed order. missingId always names the one being
         // checked, so the error reports the first view that is missing.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
-        int missingId = 2131296418;
-        TextInputEditText countryText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296418);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_location, null, false);
+        int missingId = R.id.country_text;
+        TextInputEditText countryText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.country_text);
         if (countryText != null) {
-            missingId = 2131296547;
-            TextInputEditText latitudeText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296547);
+            missingId = R.id.latitude_text;
+            TextInputEditText latitudeText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.latitude_text);
             if (latitudeText != null) {
-                missingId = 2131296548;
+                missingId = R.id.latitude_layout;
                 TextInputLayout latitudeLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
-                        2131296548);
+                        R.id.latitude_layout);
                 if (latitudeLayout != null) {
-                    missingId = 2131296566;
+                    missingId = R.id.longitude_text;
                     TextInputEditText longitudeText = (TextInputEditText) ViewBindings.findChildViewById(view,
-                            2131296566);
+                            R.id.longitude_text);
                     if (longitudeText != null) {
-                        missingId = 2131296567;
+                        missingId = R.id.longitude_layout;
                         TextInputLayout longitudeLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
-                                2131296567);
+                                R.id.longitude_layout);
                         if (longitudeLayout != null) {
-                            missingId = 2131296639;
+                            missingId = R.id.name_text;
                             TextInputEditText nameText = (TextInputEditText) ViewBindings.findChildViewById(view,
-                                    2131296639);
+                                    R.id.name_text);
                             if (nameText != null) {
-                                missingId = 2131296640;
+                                missingId = R.id.name_layout;
                                 TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
-                                        2131296640);
+                                        R.id.name_layout);
                                 if (nameLayout != null) {
-                                    missingId = 2131296742;
+                                    missingId = R.id.save_button;
                                     FloatingActionButton saveButton = (FloatingActionButton) ViewBindings
-                                            .findChildViewById(view, 2131296742);
+                                            .findChildViewById(view, R.id.save_button);
                                     if (saveButton != null) {
-                                        missingId = 2131296751;
+                                        missingId = R.id.form_scroll_view;
                                         // The scroll view must be present but is not stored in the
                                         // binding.
                                         if ((NestedScrollView) ViewBindings.findChildViewById(view,
-                                                2131296751) != null) {
-                                            missingId = 2131296860;
+                                                R.id.form_scroll_view) != null) {
+                                            missingId = R.id.time_zone_view;
                                             AutoCompleteTextView timeZoneView = (AutoCompleteTextView) ViewBindings
-                                                    .findChildViewById(view, 2131296860);
+                                                    .findChildViewById(view, R.id.time_zone_view);
                                             if (timeZoneView != null) {
                                                 return new EditLocationBinding((LinearLayout) view, countryText,
                                                         latitudeText, latitudeLayout, longitudeText, longitudeLayout,

@@ -2,6 +2,7 @@ package com.ixvivia.goldenhour.feature.location.ui.list;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
+import com.ixvivia.goldenhour.R;
 import reorder.ReorderCallback;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -225,7 +226,7 @@ public final class LocationsActivity extends BannerActivity implements Locations
 		switch (menuItem.getItemId()) {
 			// Save item: leaves edit mode, logs the event and shows the overlay. It then saves the
 			// adapter's current item order in a coroutine in the view's lifecycle scope.
-			case 2131296331:
+			case R.id.action_done:
 				this.editMode = 0;
 				LocationsPresenter presenter = this.getPresenter();
 				presenter.analytics.logEvent("location_order_save", null, null);
@@ -244,7 +245,7 @@ public final class LocationsActivity extends BannerActivity implements Locations
 				break;
 			// Edit item: switches to edit mode before reloading, so the next showLocations builds
 			// an adapter in edit mode.
-			case 2131296333:
+			case R.id.action_edit:
 				this.editMode = 1;
 				presenter = this.getPresenter();
 				presenter.analytics.logEvent("location_order_edit", null, null);
@@ -264,9 +265,9 @@ public final class LocationsActivity extends BannerActivity implements Locations
 		menu.clear();
 		// Edit mode 1 gets one menu; every other value, including the default 0, gets the other.
 		if (this.editMode == 1) {
-			this.getMenuInflater().inflate(2131623943, menu);
+			this.getMenuInflater().inflate(R.menu.menu_locations_done, menu);
 		} else {
-			this.getMenuInflater().inflate(2131623945, menu);
+			this.getMenuInflater().inflate(R.menu.menu_locations_edit, menu);
 		}
 
 		return super.onPrepareOptionsMenu(menu);
@@ -276,12 +277,12 @@ public final class LocationsActivity extends BannerActivity implements Locations
 	public final ViewBinding createBinding() {
 		// missingId always holds the ID being looked up, so the exception names the first required
 		// child that was not found.
-		View view = this.getLayoutInflater().inflate(2131492897, null, false);
-		int missingId = 2131296340;
-		FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296340);
+		View view = this.getLayoutInflater().inflate(R.layout.activity_locations, null, false);
+		int missingId = R.id.add_button;
+		FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.add_button);
 		if (addButton != null) {
-			missingId = 2131296726;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296726);
+			missingId = R.id.libraries_list;
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.libraries_list);
 			if (recyclerView != null) {
 				LinearLayout root = (LinearLayout) view;
 				return new LocationsBinding(root, addButton, recyclerView);

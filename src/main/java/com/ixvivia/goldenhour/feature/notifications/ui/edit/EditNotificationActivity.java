@@ -196,7 +196,7 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         KotlinIntrinsics.checkNotNullParameter("menu", menu);
-        getMenuInflater().inflate(2131623938, menu);
+        getMenuInflater().inflate(R.menu.menu_edit_location, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -217,7 +217,7 @@ public final class EditNotificationActivity extends BannerActivity implements Ed
         boolean result;
         // Logging comes before the deletion is launched, so the event is recorded even if the
         // deletion later fails. Returning true consumes the click.
-        if (menuItem.getItemId() == 2131296317) {
+        if (menuItem.getItemId() == R.id.action_delete) {
             EditNotificationPresenter presenter = this.presenter;
             if (presenter == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("presenter");

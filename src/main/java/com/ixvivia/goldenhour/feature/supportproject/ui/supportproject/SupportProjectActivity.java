@@ -2,6 +2,7 @@ package com.ixvivia.goldenhour.feature.supportproject.ui.supportproject;
 
 import app.base.ToolbarActivity;
 
+import com.ixvivia.goldenhour.R;
 import home.TabbedFragment;
 
 import activity.ActivityInjector;
@@ -68,8 +69,8 @@ public final class SupportProjectActivity extends ToolbarActivity implements Gen
         Fragment fragment = new TabbedFragment();
         fragment.setArguments(args);
         // The container id must match the FrameLayout that createBinding requires; both use
-        // 2131296409.
-        transaction.add(2131296409, fragment, null);
+        // R.id.support_container.
+        transaction.add(R.id.support_container, fragment, null);
         transaction.commit();
     }
 
@@ -84,12 +85,12 @@ public final class SupportProjectActivity extends ToolbarActivity implements Gen
 
     @Override
     public final ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131492903, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_support_project, null, false);
         // The layout must contain the container frame; a null lookup fails creation with that
         // view's resource name in the message.
-        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296409);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.support_container);
         if (layout == null) {
-            String resourceName = view.getResources().getResourceName(2131296409);
+            String resourceName = view.getResources().getResourceName(R.id.support_container);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new SupportProjectBinding((CoordinatorLayout) view, layout, 10, false);

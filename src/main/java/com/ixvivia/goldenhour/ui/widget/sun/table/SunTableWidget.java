@@ -1,5 +1,6 @@
 package com.ixvivia.goldenhour.ui.widget.sun.table;
 
+import com.ixvivia.goldenhour.R;
 import widgetbase.BaseSunWidget;
 
 import app.widget.helper.Preconditions;
@@ -100,18 +101,18 @@ public final class SunTableWidget extends BaseSunWidget {
             return;
         }
 
-        AppUtils.hideProgress(context, appWidgetId, 2131493057);
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2131493057);
+        AppUtils.hideProgress(context, appWidgetId, R.layout.view_compact_widget);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.view_compact_widget);
         int serviceType = WidgetService.STABLE;
         // The last argument 1 tells this widget's list apart from SunTileWidget, which passes 2.
         Intent remoteViewsFactoryService = WidgetIntents.serviceIntent(context, appWidgetId, 1);
-        views.setRemoteAdapter(2131296410, remoteViewsFactoryService);
+        views.setRemoteAdapter(R.id.widget_list, remoteViewsFactoryService);
         Preconditions.bindRefreshAction(context, views, appWidgetId, this.getClass());
         // One pending intent serves both a single view's click and the list item template, so
         // tapping either opens the same location.
         PendingIntent pendingIntent = Preconditions.openLocationIntent(context, appWidgetId, locationId);
-        views.setOnClickPendingIntent(2131296513, pendingIntent);
-        views.setPendingIntentTemplate(2131296410, pendingIntent);
+        views.setOnClickPendingIntent(R.id.widget_root, pendingIntent);
+        views.setPendingIntentTemplate(R.id.widget_list, pendingIntent);
         AppWidgetManager appWidgetManager = this.appWidgetManager;
         if (appWidgetManager == null) {
             KotlinIntrinsics.throwUninitialized("appWidgetManager");
@@ -125,7 +126,7 @@ public final class SunTableWidget extends BaseSunWidget {
             KotlinIntrinsics.throwUninitialized("appWidgetManager");
             throw null;
         }
-        manager.notifyAppWidgetViewDataChanged(appWidgetId, 2131296410);
+        manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_list);
     }
 
     @Override
