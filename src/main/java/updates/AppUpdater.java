@@ -16,6 +16,6 @@ public final class AppUpdater {
 
     public AppUpdater(Context context) {
         this.context = context;
-        this.versionStore = new SettingsCacheHandler(new Forwarder(context.getSharedPreferences("com.ixvivia.upgrade", 0)));
+        this.versionStore = new SettingsCacheHandler(new Forwarder(context.getSharedPreferences("com.ixvivia.upgrade", Context.MODE_PRIVATE)));
     }
 }

@@ -1,5 +1,6 @@
 package app.alarm
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -161,12 +162,12 @@ class AlarmScheduler(
             if (calendar >= 31 && !alarmManager.canScheduleExactAlarms()) {
                 val alarmIntent = Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM)
                     .setData(Uri.parse("package:" + this.alarmManager.context.packageName))
-                    .setFlags(268435456)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 this.alarmManager.context.startActivity(alarmIntent)
                 return@forEach
             }
-            AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, 0, alarmInfo.triggerTime, pendingIntent)
+            AlarmManagerCompat.setExactAndAllowWhileIdle(alarmManager, AlarmManager.RTC_WAKEUP, alarmInfo.triggerTime, pendingIntent)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.contact;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBinding;
 
 import app.home.ActionHandler;
@@ -88,7 +89,7 @@ public final class ProviderDispatcher extends Lambda implements Function0 {
                 return unit;
             case 5:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((GoldenHourApplication) target).getSharedPreferences("com.ixvivia.goldenhour.preferences", 0);
+                return ((GoldenHourApplication) target).getSharedPreferences("com.ixvivia.goldenhour.preferences", Context.MODE_PRIVATE);
             case 6:
                 int unusedValue2 = EditLocationActivity.DEFAULT_VALUE;
                 return (EditLocationBinding) ((EditLocationActivity) target).getBinding();

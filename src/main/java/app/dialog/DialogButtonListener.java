@@ -61,11 +61,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Resets launch_count to 0 and first_launch_date to now, which restarts the
                 // rater's counting. Each of the two writes gets its own editor and its own
                 // asynchronous apply(), so they are not atomic.
-                SharedPreferences.Editor edit = context.getSharedPreferences("com.ixvivia.apprater.preferences", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("com.ixvivia.apprater.preferences", Context.MODE_PRIVATE).edit();
                 edit.putInt("launch_count", 0);
                 edit.apply();
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor edit2 = context.getSharedPreferences("com.ixvivia.apprater.preferences", 0).edit();
+                SharedPreferences.Editor edit2 = context.getSharedPreferences("com.ixvivia.apprater.preferences", Context.MODE_PRIVATE).edit();
                 edit2.putLong("first_launch_date", currentTimeMillis);
                 edit2.apply();
                 rateDialogClickListener2.onClick(dialogInterface, which);
@@ -76,7 +76,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Context context2 = (Activity) this.owner;
                 runtime.KotlinIntrinsics.checkParameterNotNull("$activity", context2);
                 RateDialogClickListener rateDialogClickListener3 = (RateDialogClickListener) this.extra;
-                SharedPreferences.Editor edit3 = context2.getSharedPreferences("com.ixvivia.apprater.preferences", 0).edit();
+                SharedPreferences.Editor edit3 = context2.getSharedPreferences("com.ixvivia.apprater.preferences", Context.MODE_PRIVATE).edit();
                 edit3.putBoolean("do_not_show_again", true);
                 edit3.apply();
                 rateDialogClickListener3.onClick(dialogInterface, which);

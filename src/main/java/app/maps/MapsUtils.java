@@ -222,7 +222,7 @@ public abstract class MapsUtils {
 
     public static final void setGone(View view) {
         KotlinIntrinsics.checkParameter("<this>", view);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static synchronized int initializeMapsRenderer(Context context, int preferredRenderer, RendererCallback callback) {
@@ -389,7 +389,7 @@ public abstract class MapsUtils {
      */
     public static void rateApp(Context context) {
         KotlinIntrinsics.checkParameter("context", context);
-        context.getSharedPreferences("com.ixvivia.apprater.preferences", 0).edit().putBoolean("do_not_show_again", true).apply();
+        context.getSharedPreferences("com.ixvivia.apprater.preferences", Context.MODE_PRIVATE).edit().putBoolean("do_not_show_again", true).apply();
         Intent goToMarketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
         List<ResolveInfo> marketActivities = context.getPackageManager().queryIntentActivities(goToMarketIntent, 65536);
         KotlinIntrinsics.checkExpression("context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)", marketActivities);
@@ -401,14 +401,14 @@ public abstract class MapsUtils {
         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(goToMarketIntent, 65536);
         KotlinIntrinsics.checkExpression("context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)", activities);
         if (activities.size() <= 0) {
-            Toast.makeText(context, context.getString(R.string.unable_to_find_market_app), 1).show();
+            Toast.makeText(context, context.getString(R.string.unable_to_find_market_app), Toast.LENGTH_LONG).show();
         } else if (context instanceof Activity) {
             context.startActivity(goToMarketIntent);
         } else {
-            // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK (268435456) to start an
+            // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an
             // activity.
             Intent chooser = Intent.createChooser(goToMarketIntent, null);
-            chooser.setFlags(268435456);
+            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
         }
     }
@@ -458,7 +458,7 @@ public abstract class MapsUtils {
 
     public static final void setVisible(View view) {
         KotlinIntrinsics.checkParameter("<this>", view);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public int getViewMeasure(View view) {

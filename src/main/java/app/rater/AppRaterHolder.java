@@ -1,6 +1,7 @@
 package app.rater;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +35,7 @@ public final class AppRaterHolder {
      * @return whether the dialog is shown
      */
     public boolean onAppLaunched(MainPresenterImpl presenter) {
-        SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, 0);
+        SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         if (preferences.getBoolean("do_not_show_again", false)) {
             return false;
         }

@@ -207,7 +207,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                                 + context.getString(R.string.feedback_density_label) + Float.toString(displayMetrics.densityDpi / 160f)
                                 + "\n\n" + context.getString(R.string.feedback_body_hint) + "\n\n", email), null);
                         // setFlags replaces any flags already on the chooser intent.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                     return true;
@@ -307,7 +307,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", text);
                         Intent chooser = Intent.createChooser(intent, null);
-                        chooser.setFlags(268435456);
+                        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(chooser);
                     }
                     return true;

@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // duration 0 is Toast.LENGTH_SHORT.
                 ClipData clip = ClipData.newPlainText("coordinates", text);
                 ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(clip);
-                Toast.makeText(context, R.string.coordinates_copied_message, 0).show();
+                Toast.makeText(context, R.string.coordinates_copied_message, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 AppUpdateManager updateManager = (AppUpdateManager) target;

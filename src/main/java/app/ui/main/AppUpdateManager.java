@@ -51,7 +51,7 @@ public final class AppUpdateManager
         AppCompatActivity activity = appUpdateManager.activity;
         View findViewById = activity.findViewById(android.R.id.content);
         // Shown over the root content view
-        Snackbar make = Snackbar.make(findViewById, findViewById.getResources().getText(R.string.update_downloaded), -2);
+        Snackbar make = Snackbar.make(findViewById, findViewById.getResources().getText(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE);
         MultiActionClickListener onClickListener = new MultiActionClickListener(appUpdateManager, 2, updateDownloaded);
         make.setAction(R.string.update_restart, onClickListener);
         // Keep the snackbar above the anchor view when it exists

@@ -1,5 +1,6 @@
 package app.widget.prefs;
 
+import android.content.Context;
 import runtime.KotlinIntrinsics;
 
 import android.content.SharedPreferences;
@@ -14,6 +15,6 @@ public final class WidgetPreferences {
     KotlinIntrinsics.checkNotNullParameter("context", application);
     // Mode 0 is Context.MODE_PRIVATE, so this preferences file stays private to the app.
     this.preferences =
-        application.getSharedPreferences("com.ixvivia.goldenhour.widget_preferences", 0);
+        application.getSharedPreferences("com.ixvivia.goldenhour.widget_preferences", Context.MODE_PRIVATE);
   }
 }

@@ -117,12 +117,12 @@ public final class GoldenHourApplication extends Application implements Configur
 
             Context context2 = appUpdater.context;
             KotlinIntrinsics.requireParameter("context", context2);
-            SharedPreferences upgradePreferences = context2.getSharedPreferences("com.ixvivia.upgrade", 0);
+            SharedPreferences upgradePreferences = context2.getSharedPreferences("com.ixvivia.upgrade", Context.MODE_PRIVATE);
             String string = upgradePreferences.getString("last_known_version", null);
             // Copies the version from the older updater preferences into the upgrade preferences
             // and clears the old file. This runs only while the upgrade file holds no version.
             if (string == null) {
-                SharedPreferences updaterPreferences = context2.getSharedPreferences("com.ixvivia.updater.preferences", 0);
+                SharedPreferences updaterPreferences = context2.getSharedPreferences("com.ixvivia.updater.preferences", Context.MODE_PRIVATE);
                 String string2 = updaterPreferences.getString("version_name", null);
                 if (string2 != null) {
                     updaterPreferences.edit().clear().apply();
@@ -206,7 +206,7 @@ public final class GoldenHourApplication extends Application implements Configur
 
             try {
                 // Removes stale cache files once, logging when any of them were present
-                SharedPreferences bugPreferences = context.getSharedPreferences("google_bug_154855417", 0);
+                SharedPreferences bugPreferences = context.getSharedPreferences("google_bug_154855417", Context.MODE_PRIVATE);
                 // The fixed_2 marker makes the cleanup run once. It is written after the deletes,
                 // so an exception before that point means the cleanup is tried again on the next
                 // start.
