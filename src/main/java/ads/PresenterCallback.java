@@ -241,7 +241,6 @@ public final class PresenterCallback extends FunctionReferenceImpl implements Fu
                 NotificationUiModel notificationUiModel = ((AddNotificationPresenter) this.receiver).draft;
                 // Unlike the default branch, a null notification fails here on getClass rather
                 // than on a named check.
-                notificationUiModel.getClass();
                 notificationUiModel.name = it;
                 return Unit.INSTANCE;
             }

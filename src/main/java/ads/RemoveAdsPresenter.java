@@ -66,7 +66,6 @@ public final class RemoveAdsPresenter extends BasePresenter {
             String formattedDateTime = LocationResultMapper.formatDateTime(new DateTime(adsFreeUntil));
             KotlinIntrinsics.checkNotNullExpressionValue("getFormattedDateTime(...)", formattedDateTime);
             RemoveAdsActivity view2 = (RemoveAdsActivity) this.view;
-            view2.getClass();
             Lazy bindingDelegate = view2.binding;
             TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle;
             String expiredMessage = view2.getString(R.string.ads_free_until, formattedDateTime);

@@ -101,7 +101,6 @@ public final class HomePresenter extends BasePresenter {
     public static final void render(HomePresenter homePresenter, MoonUiModel moonUiModel) {
         Analytics.logEvent(homePresenter.analytics, "grid_loaded", null, null, 6);
         MoonFragment moonFragment = homePresenter.view;
-        moonFragment.getClass();
         Toolbar toolbar = moonFragment.getBinding().toolbar;
         GeoLocation geoLocation = moonUiModel.location;
         toolbar.setTitle(geoLocation.name);
@@ -168,24 +167,18 @@ public final class HomePresenter extends BasePresenter {
         // calls.
         ClickActionHandler disableCurrentLocationAction = new ClickActionHandler(0, this, HomePresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 25);
         MoonFragment moonFragment = this.view;
-        moonFragment.getClass();
         MapsUtils.setDebouncedOnClick(moonFragment.getBinding().messagePanel.actionButton, new ProviderDispatcher(disableCurrentLocationAction, 16));
         ClickActionHandler minusAction = new ClickActionHandler(0, this, HomePresenter.class, "onMinusClick", "onMinusClick()V", 0, 26);
-        moonFragment.getClass();
         ((ImageButton) moonFragment.getBinding().timeSlider.minusButton).setOnClickListener(new ActionClickListener(minusAction, 12));
         ClickActionHandler plusAction = new ClickActionHandler(0, this, HomePresenter.class, "onPlusClick", "onPlusClick()V", 0, 27);
-        moonFragment.getClass();
         ((ImageButton) moonFragment.getBinding().timeSlider.plusButton).setOnClickListener(new ActionClickListener(plusAction, 11));
         ClickActionHandler selectDateAction = new ClickActionHandler(0, this, HomePresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 28);
-        moonFragment.getClass();
         MapsUtils.setDebouncedOnClick(moonFragment.getBinding().fab, new ProviderDispatcher(selectDateAction, 17));
         ClickActionHandler selectLocationAction = new ClickActionHandler(0, this, HomePresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 29);
-        moonFragment.getClass();
         MapsUtils.setDebouncedOnClick(moonFragment.getBinding().fab2, new ProviderDispatcher(selectLocationAction, 18));
         // Id 0 routes to the location-settings branch of ActionHandler, which needs this presenter
         // as receiver.
         ActionHandler turnOnLocationServiceAction = new ActionHandler(0, this, HomePresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 0);
-        moonFragment.getClass();
         MapsUtils.setDebouncedOnClick(moonFragment.getBinding().messagePanel.secondaryButton, new ProviderDispatcher(turnOnLocationServiceAction, 19));
         // Location observation starts only after all click listeners are bound.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(moonFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLocationCoroutine(null, l, this));

@@ -182,7 +182,6 @@ public final class MapCallbackStub extends InterfaceStub {
                 MapPresenter presenter = fragment.getPresenter();
                 ClickActionHandler clickActionHandler = new ClickActionHandler(0, presenter, MapPresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 5);
                 MapFragment view = presenter.screen;
-                view.getClass();
                 // Action buttons are debounced; the zoom buttons use plain listeners, so rapid
                 // repeated taps all register.
                 MapsUtils.setDebouncedOnClick((MaterialButton) view.getBinding().headerBinding.frame, new ActionLambda(clickActionHandler, 13));

@@ -139,7 +139,6 @@ public final class ActionFunction implements Function2<Object, Object, Object>, 
                 EditLocationActivity editLocationActivity = (EditLocationActivity) editLocationPresenter.view;
                 // getClass() throws NullPointerException on a null view before the binding is
                 // read.
-                editLocationActivity.getClass();
                 editLocationActivity.binding().nameText.setText(str);
                 return unit;
             case 3:
@@ -176,7 +175,6 @@ public final class ActionFunction implements Function2<Object, Object, Object>, 
             case 5:
                 NotifyBeforeOption notifyBeforeOption = (NotifyBeforeOption) obj;
                 AddNotificationPresenter addNotificationPresenter2 = (AddNotificationPresenter) this.receiver;
-                addNotificationPresenter2.getClass();
                 // Only the minutes go into the draft. The label is used for display only.
                 addNotificationPresenter2.draft.notifyBefore = notifyBeforeOption.minutes;
                 AddNotificationActivity addNotificationActivity2 = (AddNotificationActivity) addNotificationPresenter2.view;

@@ -94,7 +94,6 @@ public final class GridPresenter extends BasePresenter {
         // below throws.
         Analytics.logEvent(gridPresenter.analytics, "grid_loaded", null, null, 6);
         NotificationView notificationView = gridPresenter.view;
-        notificationView.getClass();
         Toolbar toolbar = notificationView.getBinding().toolbar;
         GeoLocation geoLocation = gridState.location;
         toolbar.setTitle(geoLocation.name);
@@ -138,16 +137,12 @@ public final class GridPresenter extends BasePresenter {
     public final void load(Integer num, Long l) {
         ClickActionHandler clickActionHandler = new ClickActionHandler(0, this, GridPresenter.class, "onDisableCurrentLocationClick", "onDisableCurrentLocationClick()V", 0, 1);
         NotificationView notificationView = this.view;
-        notificationView.getClass();
         MapsUtils.setDebouncedOnClick(notificationView.getBinding().swipeBinding.actionButton, new ActionLambda(clickActionHandler, 8));
         ClickActionHandler clickActionHandler2 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectDateClick", "onSelectDateClick()V", 0, 2);
-        notificationView.getClass();
         MapsUtils.setDebouncedOnClick(notificationView.getBinding().fabPrimary, new ActionLambda(clickActionHandler2, 9));
         ClickActionHandler clickActionHandler3 = new ClickActionHandler(0, this, GridPresenter.class, "onSelectLocationClick", "onSelectLocationClick()V", 0, 3);
-        notificationView.getClass();
         MapsUtils.setDebouncedOnClick(notificationView.getBinding().fabSecondary, new ActionLambda(clickActionHandler3, 10));
         ClickActionHandler clickActionHandler4 = new ClickActionHandler(0, this, GridPresenter.class, "onTurnOnLocationServiceClick", "onTurnOnLocationServiceClick()V", 0, 4);
-        notificationView.getClass();
         MapsUtils.setDebouncedOnClick(notificationView.getBinding().swipeBinding.secondaryButton, new ActionLambda(clickActionHandler4, 11));
         // Date observation uses the view as lifecycle owner.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedDateCoroutine(this, null, l));

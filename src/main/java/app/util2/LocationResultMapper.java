@@ -242,7 +242,6 @@ public abstract class LocationResultMapper {
         // gives 5.5.
         DateTime localInstant = coordinatePoint.withHourOfDay(12);
         // Dereferences zone so that a null zone fails here.
-        zone.getClass();
         return zone.getOffset(localInstant.getMillis()) / 3600000.0d;
     }
 

@@ -119,7 +119,6 @@ public final class MapFragment extends HiltFragmentBase {
         // the map first.
         super.onResume();
         k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
-        mapViewDelegate.getClass();
         // A null bundle is passed because resuming carries no saved state. Only onViewCreated
         // passes the saved bundle.
         mapViewDelegate.f(null, new LifecycleAction(mapViewDelegate, 1));
@@ -129,7 +128,6 @@ public final class MapFragment extends HiltFragmentBase {
     public final void onStart() {
         super.onStart();
         k7_2 mapViewDelegate = ((MapView) getBinding().emptyState.mainView).x;
-        mapViewDelegate.getClass();
         mapViewDelegate.f(null, new LifecycleAction(mapViewDelegate, 0));
     }
 
@@ -274,7 +272,6 @@ public final class MapFragment extends HiltFragmentBase {
         StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build();
         StrictMode.setThreadPolicy(threadPolicyBuild);
         try {
-            mapViewDelegate.getClass();
             mapViewDelegate.f(bundle, new CreateAction(mapViewDelegate, bundle));
             if (((MapViewController) mapViewDelegate.a) == null) {
                 k7_2.d(mapView);

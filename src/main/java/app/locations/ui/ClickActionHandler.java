@@ -356,7 +356,6 @@ public final class ClickActionHandler extends FunctionReferenceImpl implements F
                 if(locationCount >= locationLimit) {
                     String message = locationListPresenter.errorFactory.create(new LocationLimitReachedException());
                     ToolbarActivity toolbarActivity = (OverlayActivity)locationListView;
-                    toolbarActivity.getClass();
                     toolbarActivity.showSnackbar(message);
                 }
                 else {

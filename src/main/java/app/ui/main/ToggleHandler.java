@@ -67,7 +67,6 @@ public final class ToggleHandler extends LambdaBase implements Function1<Object,
                 MainActivity mainActivity = (MainActivity) mainScreen;
                 if (booleanValue) {
                     BottomNavigationView bottomNavigationView = mainActivity.getBinding2().navigationView;
-                    bottomNavigationView.getClass();
                     // Reuses the badge already stored for this menu item, creating and registering
                     // one only on the first show
                     BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.navigation_settings);
@@ -78,7 +77,6 @@ public final class ToggleHandler extends LambdaBase implements Function1<Object,
                     badgeDrawable.setVisible(true);
                 } else {
                     BottomNavigationView bottomNavigationMenuView = mainActivity.getBinding2().navigationView;
-                    bottomNavigationMenuView.getClass();
                     // Clearing the stored entry makes the next show create a fresh badge
                     bottomNavigationMenuView.removeBadge(R.id.navigation_settings);
                 }

@@ -80,7 +80,6 @@ public final class UpdateEventHandler implements FlowCollector {
                             }
                             throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                         }
-                        updateAvailable.getClass();
                         AppUpdateInfo updateInfo = updateAvailable.getUpdateInfo();
                         if (updateInfo != null) {
                             // launched is set before the intent starts, so the same info never

@@ -60,7 +60,6 @@ public final class SupportProjectActivity extends ToolbarActivity implements Gen
             return;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle args = new Bundle();
         // The fragment gets SHOW_TOOLBAR false in its arguments; this activity extends
