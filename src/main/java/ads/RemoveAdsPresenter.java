@@ -67,10 +67,10 @@ public final class RemoveAdsPresenter extends BasePresenter {
             KotlinIntrinsics.checkNotNullExpressionValue("getFormattedDateTime(...)", formattedDateTime);
             RemoveAdsActivity view2 = (RemoveAdsActivity) this.view;
             Lazy bindingDelegate = view2.binding;
-            TextView textView = (TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle;
+            TextView textView = ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle;
             String expiredMessage = view2.getString(R.string.ads_free_until, formattedDateTime);
             textView.setText(expiredMessage);
-            MapsUtils.setVisible((TextView) ((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle);
+            MapsUtils.setVisible(((RemoveAdsBinding) bindingDelegate.getValue()).content.subtitle);
         }
     }
 }

@@ -47,20 +47,20 @@ public final class DorlaVoTimes {
         if (field == null) {
             fieldHash = 0;
         } else {
-            fieldHash = ((Object) field).hashCode();
+            fieldHash = field.hashCode();
         }
         result = (result + fieldHash) * 31;
         field = this.end;
         if (field == null) {
             fieldHash = 0;
         } else {
-            fieldHash = ((Object) field).hashCode();
+            fieldHash = field.hashCode();
         }
         result = (result + fieldHash) * 31;
         field = this.noon;
         fieldHash = noHash;
         if (field != null) {
-            fieldHash = ((Object) field).hashCode();
+            fieldHash = field.hashCode();
         }
         // duration folds its high and low halves together: 4294967297 (2^32 + 1) gives 0, the same
         // as duration 0.

@@ -58,7 +58,6 @@ import app.remoteconfig.SettingsInteractor;
 
 import app.maps.MapsUtils;
 
-import widgets.SettingsPresenter;
 
 /**
  * Connects the moon screen to location, date and analytics sources. It writes the rendered state
@@ -112,36 +111,36 @@ public final class HomePresenter extends BasePresenter {
         }
         moonFragment.getBinding().coordinates.coordinatesView.setCoordinates(moonUiModel.latitude, moonUiModel.longitude);
         moonFragment.getBinding().moonPanel.label.setText(moonUiModel.phaseName);
-        ((TextView) moonFragment.getBinding().coordinates.label).setText(moonUiModel.description);
+        moonFragment.getBinding().coordinates.label.setText(moonUiModel.description);
         MoonEvent moonEvent = moonUiModel.moonrise;
         // A null moonrise clears the time, description and direction of its row.
         if (moonEvent != null) {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).title).setText(moonEvent.title);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText(moonEvent.time);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).description).setText(moonEvent.description);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageResource(R.drawable.ic_direction_arrow);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setRotation((float) moonEvent.angle);
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.title).setText(moonEvent.title);
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.time).setText(moonEvent.time);
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.description).setText(moonEvent.description);
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent.icon, 0, 0, 0);
+            ((ImageView) moonFragment.getBinding().moonPanel.firstItem.direction).setImageResource(R.drawable.ic_direction_arrow);
+            ((ImageView) moonFragment.getBinding().moonPanel.firstItem.direction).setRotation((float) moonEvent.angle);
         } else {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setText("");
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).description).setText("");
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.firstItem).direction).setImageDrawable(null);
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.time).setText("");
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.description).setText("");
+            ((TextView) moonFragment.getBinding().moonPanel.firstItem.time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((ImageView) moonFragment.getBinding().moonPanel.firstItem.direction).setImageDrawable(null);
         }
         // A null moonset is handled the same way as moonrise.
         MoonEvent moonEvent2 = moonUiModel.moonset;
         if (moonEvent2 != null) {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).title).setText(moonEvent2.title);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText(moonEvent2.time);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).description).setText(moonEvent2.description);
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageResource(R.drawable.ic_direction_arrow);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setRotation((float) moonEvent2.angle);
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.title).setText(moonEvent2.title);
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.time).setText(moonEvent2.time);
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.description).setText(moonEvent2.description);
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.time).setCompoundDrawablesRelativeWithIntrinsicBounds(moonEvent2.icon, 0, 0, 0);
+            ((ImageView) moonFragment.getBinding().moonPanel.secondItem.direction).setImageResource(R.drawable.ic_direction_arrow);
+            ((ImageView) moonFragment.getBinding().moonPanel.secondItem.direction).setRotation((float) moonEvent2.angle);
         } else {
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setText("");
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).description).setText("");
-            ((TextView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-            ((ImageView) ((SettingsPresenter) moonFragment.getBinding().moonPanel.secondItem).direction).setImageDrawable(null);
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.time).setText("");
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.description).setText("");
+            ((TextView) moonFragment.getBinding().moonPanel.secondItem.time).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            ((ImageView) moonFragment.getBinding().moonPanel.secondItem.direction).setImageDrawable(null);
         }
         moonFragment.setMoonData(moonUiModel.angle, moonUiModel.illumination, moonUiModel.rows);
         // Sets the seek bar to the model's instant, in minutes from the start of its day.

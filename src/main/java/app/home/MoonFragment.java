@@ -165,7 +165,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                             Color.WHITE
                     );
 
-            ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+            getBinding().moonPanel.swipeRefresh
                     .setColorSchemeColors(
                             themeColor
                     );
@@ -181,7 +181,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
                             Color.DKGRAY
                     );
 
-            ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+            getBinding().moonPanel.swipeRefresh
                     .setProgressBackgroundColorSchemeColor(
                             backgroundColor
                     );
@@ -198,7 +198,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
         ((SeekBar) getBinding().timeSlider.seekBar)
                 .setMax(1439);
 
-        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+        getBinding().moonPanel.swipeRefresh
                 .setOnRefreshListener(
                         new RefreshListener(
                                 this,
@@ -828,7 +828,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
     @Override
     public void hideOverlay() {
 
-        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+        getBinding().moonPanel.swipeRefresh
                 .setRefreshing(false);
 
         getBinding().messagePanel.emptyRefreshLayout.setRefreshing(false);
@@ -851,7 +851,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
     @Override
     public void showOverlay() {
 
-        ((SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh)
+        getBinding().moonPanel.swipeRefresh
                 .setRefreshing(true);
     }
 
@@ -889,13 +889,13 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             int illumination,
             List list) {
 
-        ((MoonView) getBinding().moonPanel.moonView)
+        getBinding().moonPanel.moonView
                 .setAngle(angle);
 
-        ((MoonView) getBinding().moonPanel.moonView)
+        getBinding().moonPanel.moonView
                 .setIllumination(illumination);
 
-        ((LinearLayout) getBinding().moonPanel.phasesList)
+        getBinding().moonPanel.phasesList
                 .removeAllViews();
 
         Iterator it = list.iterator();
@@ -929,7 +929,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
             ((TextView) timeView)
                     .setText(phase.value);
 
-            ((LinearLayout) getBinding().moonPanel.phasesList)
+            getBinding().moonPanel.phasesList
                     .addView(inflaterView);
         }
     }
@@ -940,7 +940,7 @@ public final class MoonFragment extends InjectableFragment implements HomeView {
     public void setContentVisibility(boolean visible) {
 
         MapsUtils.setVisibleOrGone(
-                (SwipeRefreshLayout) getBinding().moonPanel.swipeRefresh,
+                getBinding().moonPanel.swipeRefresh,
                 visible
         );
 

@@ -38,7 +38,7 @@ public final class ItemAdapter extends ListAdapter<ListItem, ItemViewHolder>
 	public final void onBindViewHolder(final ItemViewHolder viewHolder, final int position)
 	{
 		// The cast holds because f creates every holder as an ItemViewHolder.
-		final ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
+		final ItemViewHolder itemHolder = viewHolder;
 		final Object obj = getItem(position);
 		KotlinIntrinsics.checkNotNullExpressionValue("get(...)", obj);
 		final ListItem item = (ListItem) obj;

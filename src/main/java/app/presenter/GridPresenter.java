@@ -47,7 +47,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ixvivia.goldenhour.design.widget.CoordinatesView;
 
 /**
  * Presenter for the grid screen. currentLocation and selectedDate are mutable state set by
@@ -106,8 +105,8 @@ public final class GridPresenter extends BasePresenter {
         } else {
             notificationView.getBinding().toolbar.setNavigationIcon(null);
         }
-        ((CoordinatesView) notificationView.getBinding().headerBinding.coordinatesView).setCoordinates(gridState.latitude, gridState.longitude);
-        ((TextView) notificationView.getBinding().headerBinding.label).setText(gridState.coordinatesLabel);
+        notificationView.getBinding().headerBinding.coordinatesView.setCoordinates(gridState.latitude, gridState.longitude);
+        notificationView.getBinding().headerBinding.label.setText(gridState.coordinatesLabel);
         TextView textView = notificationView.getBinding().contentBinding.labelTwo;
         TimesUiModel timesUiModel = gridState.moon;
         textView.setText(timesUiModel.moonrise);

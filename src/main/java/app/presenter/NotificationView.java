@@ -106,19 +106,19 @@ public final class NotificationView extends InjectableFragment {
         Context context = getContext();
         if (context != null) {
             int accentColor = MaterialColors.getColor(context, R.attr.colorPrimary, 0);
-            ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setColorSchemeColors(accentColor);
+            getBinding().statsBinding.refreshLayout.setColorSchemeColors(accentColor);
             getBinding().swipeBinding.emptyRefreshLayout.setColorSchemeColors(accentColor);
             int accentColor2 = MaterialColors.getColor(context, android.R.attr.colorAccent, 0);
-            ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setProgressBackgroundColorSchemeColor(accentColor2);
+            getBinding().statsBinding.refreshLayout.setProgressBackgroundColorSchemeColor(accentColor2);
             getBinding().swipeBinding.emptyRefreshLayout.setProgressBackgroundColorSchemeColor(accentColor2);
         }
         this.adapter = new ItemAdapter(new ItemDiffCallback(4));
-        RecyclerView recyclerView = (RecyclerView) getBinding().statsBinding.recyclerView;
+        RecyclerView recyclerView = getBinding().statsBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = (RecyclerView) getBinding().statsBinding.recyclerView;
+        RecyclerView recyclerView2 = getBinding().statsBinding.recyclerView;
         // The spacing dimension is cast to int, so any fractional pixels are dropped.
         recyclerView2.addItemDecoration(new SpacingItemDecoration((int) recyclerView2.getContext().getResources().getDimension(R.dimen.grid_row_spacing), 1));
-        RecyclerView recyclerView3 = (RecyclerView) getBinding().statsBinding.recyclerView;
+        RecyclerView recyclerView3 = getBinding().statsBinding.recyclerView;
         ItemAdapter itemAdapter = this.adapter;
         // The adapter is assigned a few lines above, so this branch cannot be taken here.
         if (itemAdapter == null) {
@@ -129,7 +129,7 @@ public final class NotificationView extends InjectableFragment {
         // Kind 0 handles toolbar menu clicks; kinds 1 and 2 handle the list and empty-state
         // refresh layouts, and both of those reload.
         getBinding().toolbar.setOnMenuItemClickListener(new HomeMenuListener(this, 0));
-        ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setOnRefreshListener(new HomeMenuListener(this, 1));
+        getBinding().statsBinding.refreshLayout.setOnRefreshListener(new HomeMenuListener(this, 1));
         getBinding().swipeBinding.emptyRefreshLayout.setOnRefreshListener(new HomeMenuListener(this, 2));
         // Both arguments arrive as strings. A missing key yields null, but a non-numeric value
         // throws NumberFormatException from parseLong or parseInt.
@@ -249,12 +249,12 @@ public final class NotificationView extends InjectableFragment {
      */
     @Override
     public final void hideOverlay() {
-        ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setRefreshing(false);
+        getBinding().statsBinding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public final void showOverlay() {
-        ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setRefreshing(true);
+        getBinding().statsBinding.refreshLayout.setRefreshing(true);
     }
 
     /**
@@ -278,7 +278,7 @@ public final class NotificationView extends InjectableFragment {
      * The list layout and the primary button always switch together with next.
      */
     public final void setLoading(boolean next) {
-        MapsUtils.setVisibleOrGone((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout, next);
+        MapsUtils.setVisibleOrGone(getBinding().statsBinding.refreshLayout, next);
         MapsUtils.setVisibleOrGone(getBinding().fabPrimary, next);
     }
 
@@ -313,7 +313,7 @@ public final class NotificationView extends InjectableFragment {
      * Ends both refresh spinners once a new grid is shown.
      */
     public final void refresh() {
-        ((SwipeRefreshLayout) getBinding().statsBinding.refreshLayout).setRefreshing(false);
+        getBinding().statsBinding.refreshLayout.setRefreshing(false);
         getBinding().swipeBinding.emptyRefreshLayout.setRefreshing(false);
     }
 

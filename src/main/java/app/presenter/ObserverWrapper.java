@@ -27,9 +27,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 0:
                 return (LocationChangeObserver)this.delegate;
             case 1:
-                return (Function1)this.delegate;
+                return this.delegate;
             default:
-                return (Function1)this.delegate;
+                return this.delegate;
         }
     }
 
@@ -40,10 +40,10 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             ((LocationChangeObserver)this.delegate).onChanged(value);
             return;
             case 1:
-            ((Function1)this.delegate).invoke(value);
+            this.delegate.invoke(value);
             return;
             default:
-            ((Function1)this.delegate).invoke(value);
+            this.delegate.invoke(value);
         }
     }
 
@@ -63,13 +63,13 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 1:
                 if(other instanceof Observer && other instanceof FunctionAdapter) {
                     other = ((FunctionAdapter)other).getFunctionDelegate();
-                    return ((Function1)this.delegate).equals(other);
+                    return this.delegate.equals(other);
                 }
                 break;
             default:
                 if(other instanceof Observer && other instanceof FunctionAdapter) {
                     other = ((FunctionAdapter)other).getFunctionDelegate();
-                    return ((Function1)this.delegate).equals(other);
+                    return this.delegate.equals(other);
                 }
         }
 
@@ -85,9 +85,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
             case 0:
                 return ((LocationChangeObserver)this.delegate).hashCode();
             case 1:
-                return ((Function1)this.delegate).hashCode();
+                return this.delegate.hashCode();
             default:
-                return ((Function1)this.delegate).hashCode();
+                return this.delegate.hashCode();
         }
     }
 }

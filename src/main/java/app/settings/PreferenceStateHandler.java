@@ -34,7 +34,7 @@ public final class PreferenceStateHandler extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNull(enabled);
                 boolean isEnabled = enabled.booleanValue();
 
-                PreferenceFragmentCompat settingsFragment = (SettingsFragment) presenter.fragment;
+                PreferenceFragmentCompat settingsFragment = presenter.fragment;
                 // Nothing changes unless a "theme" preference exists. When it does,
                 // "category_general" and "theme" get their visibility set to the new value.
                 if (isEnabled) {
@@ -70,7 +70,7 @@ public final class PreferenceStateHandler extends Lambda implements Function1 {
                 boolean isEnabled = enabled.booleanValue();
                 // When enabled, the plus entry gets one icon and a summary string. When disabled,
                 // it gets the other icon and an empty summary.
-                Preference plusPref = ((SettingsFragment) presenter.fragment).findPreference("golden_hour_plus");
+                Preference plusPref = presenter.fragment.findPreference("golden_hour_plus");
                 if (plusPref != null) {
                     if (isEnabled) {
                         plusPref.setIcon(R.drawable.ic_plus_version_badge);

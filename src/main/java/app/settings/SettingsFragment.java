@@ -30,7 +30,6 @@ import analytics.Analytics;
 import app.maps.MapsUtils;
 import app.remoteconfig.SettingsInteractor;
 import app.presentation.SettingsPresenter;
-import app.ringtone.RingtoneHelper;
 import app.util.AppUtils;
 import app.util.DeviceInfo;
 import app.util.IntentUtils;
@@ -60,7 +59,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         }
 
         SettingsPresenter presenter = getPresenter();
-        SettingsFragment settingsFragment = (SettingsFragment) presenter.fragment;
+        SettingsFragment settingsFragment = presenter.fragment;
         PreferenceManager preferenceManager = settingsFragment.getPreferenceManager();
         // v0 is null until the base setup has run, so this code depends on that order.
         if (preferenceManager == null) {
@@ -111,7 +110,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
             }
         }
-        SettingsInteractor settingsInteractor = (SettingsInteractor) presenter.interactor;
+        SettingsInteractor settingsInteractor = presenter.interactor;
         // Kind 0 handlers react to the theme flag and kind 1 handlers react to the plus flag. Both
         // observers are registered with this fragment as the first argument.
         FunctionObserver functionObserver = new FunctionObserver(0, new PreferenceStateHandler(presenter, 0));
@@ -133,8 +132,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
             switch (key) {
                 case "more_from_developer": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "more_from_developer", null, null, 6);
-                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
+                    Analytics.logEvent(presenter.analytics, "more_from_developer", null, null, 6);
+                    FragmentActivity activity = presenter.navigator.fragment.getActivity();
                     if (activity != null) {
                         String developerId = activity.getString(R.string.website);
                         // The URL is the google_play_apps string with the website string appended.
@@ -145,26 +144,26 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "rate": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "app_rate", null, null, 6);
-                    Context context = ((SettingsArguments) presenter.navigator).fragment.getContext();
+                    Analytics.logEvent(presenter.analytics, "app_rate", null, null, 6);
+                    Context context = presenter.navigator.fragment.getContext();
                     if (context != null) {
                         MapsUtils.rateApp(context);
                     }
                     return true;
                 }
                 case "coordinate_format":
-                    Analytics.logEvent((Analytics) getPresenter().analytics, "format_coordinates", null, null, 6);
+                    Analytics.logEvent(getPresenter().analytics, "format_coordinates", null, null, 6);
                     return true;
                 case "time_format":
-                    Analytics.logEvent((Analytics) getPresenter().analytics, "format_time", null, null, 6);
+                    Analytics.logEvent(getPresenter().analytics, "format_time", null, null, 6);
                     return true;
                 case "week_start":
-                    Analytics.logEvent((Analytics) getPresenter().analytics, "start_week_on", null, null, 6);
+                    Analytics.logEvent(getPresenter().analytics, "start_week_on", null, null, 6);
                     return true;
                 case "support": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "app_support", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "app_support", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Context context = navigator.fragment.getContext();
                     if (context != null) {
                         // Navigation is skipped when the fragment has no context, but the click
@@ -175,8 +174,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "feedback": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "app_feedback", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "app_feedback", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Context context = navigator.fragment.getContext();
                     if (context != null) {
                         String email = context.getString(R.string.feedback_email);
@@ -213,12 +212,12 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     return true;
                 }
                 case "theme":
-                    Analytics.logEvent((Analytics) getPresenter().analytics, "theme", null, null, 6);
+                    Analytics.logEvent(getPresenter().analytics, "theme", null, null, 6);
                     return true;
                 case "theme_unlock": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "theme_unlock", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "theme_unlock", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
                         fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_theme));
@@ -227,9 +226,9 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "notification_sound": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "notification_sound", null, null, 6);
-                    Uri currentUri = ((SettingsInteractor) presenter.interactor).getNotificationSound();
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "notification_sound", null, null, 6);
+                    Uri currentUri = presenter.interactor.getNotificationSound();
+                    SettingsArguments navigator = presenter.navigator;
                     Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
                     Fragment fragment = navigator.fragment;
                     String title = fragment.getString(R.string.ringtone_picker_title);
@@ -250,8 +249,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "privacy_policy": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "privacy_policy", null, null, 6);
-                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
+                    Analytics.logEvent(presenter.analytics, "privacy_policy", null, null, 6);
+                    FragmentActivity activity = presenter.navigator.fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(R.string.privacy_policy_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
@@ -261,8 +260,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "open_source_licences": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "open_source_licences", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "open_source_licences", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
                         fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_open_source_licences));
@@ -271,8 +270,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "remove_ads": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "remove_ads", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "remove_ads", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
                         fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_remove_ads));
@@ -281,14 +280,14 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "golden_hour_plus": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "plus_version", null, null, 6);
+                    Analytics.logEvent(presenter.analytics, "plus_version", null, null, 6);
                     // The settings badge of the main screen (the remote config's second flag).
-                    MutableLiveData<Boolean> showBadge = ((SettingsInteractor) presenter.interactor).secondaryFlag;
+                    MutableLiveData<Boolean> showBadge = presenter.interactor.secondaryFlag;
                     Boolean hidden = Boolean.FALSE;
                     // The badge is cleared before navigation, so it is cleared even if the screen
                     // cannot be opened.
                     showBadge.setValue(hidden);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    SettingsArguments navigator = presenter.navigator;
                     Fragment fragment = navigator.fragment;
                     if (fragment.getContext() != null) {
                         fragment.startActivity(navigator.intentFactory.createIntent(R.id.nav_plus_version));
@@ -297,8 +296,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "share": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "app_share", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "app_share", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     Context context = navigator.fragment.getContext();
                     if (context != null) {
                         String text = context.getString(R.string.share_text, navigator.applicationPackage);
@@ -314,8 +313,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "change_log": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "change_log", null, null, 6);
-                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
+                    Analytics.logEvent(presenter.analytics, "change_log", null, null, 6);
+                    FragmentActivity activity = presenter.navigator.fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(R.string.change_log_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
@@ -325,8 +324,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "about": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "app_about", null, null, 6);
-                    FragmentActivity activity = ((SettingsArguments) presenter.navigator).fragment.getActivity();
+                    Analytics.logEvent(presenter.analytics, "app_about", null, null, 6);
+                    FragmentActivity activity = presenter.navigator.fragment.getActivity();
                     if (activity != null) {
                         String url = activity.getString(R.string.about_url);
                         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", url);
@@ -340,7 +339,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                     TwoStatePreference toggle = (SwitchPreferenceCompat) preference;
                     SettingsPresenter presenter1 = getPresenter();
                     boolean enabled = toggle.isChecked();
-                    Analytics analytics = (Analytics) presenter1.analytics;
+                    Analytics analytics = presenter1.analytics;
                     if (enabled) {
                         Analytics.logEvent(analytics, "current_location_turn_on", null, null, 6);
                     } else {
@@ -350,8 +349,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
                 }
                 case "notifications": {
                     SettingsPresenter presenter = getPresenter();
-                    Analytics.logEvent((Analytics) presenter.analytics, "notifications", null, null, 6);
-                    SettingsArguments navigator = (SettingsArguments) presenter.navigator;
+                    Analytics.logEvent(presenter.analytics, "notifications", null, null, 6);
+                    SettingsArguments navigator = presenter.navigator;
                     // Channels are created first so the channel ID below exists. This also runs
                     // when there is no context.
                     navigator.channelManager.createChannels();
@@ -401,8 +400,8 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
      */
     public final void updateRingtoneSummary(Preference preference) {
         SettingsPresenter presenter = getPresenter();
-        Uri soundUri = ((SettingsInteractor) presenter.interactor).getNotificationSound();
-        Context context = ((RingtoneHelper) presenter.ringtoneHelper).context;
+        Uri soundUri = presenter.interactor.getNotificationSound();
+        Context context = presenter.ringtoneHelper.context;
         String title = context.getString(R.string.none);
         KotlinIntrinsics.checkNotNullExpressionValue("getString(...)", title);
         if (soundUri != null) {
@@ -471,7 +470,7 @@ public final class SettingsFragment extends HiltFragment implements SharedPrefer
         if (stringUri == null) {
             stringUri = "";
         }
-        SettingsInteractor settingsInteractor = (SettingsInteractor) presenter.interactor;
+        SettingsInteractor settingsInteractor = presenter.interactor;
         settingsInteractor.preferences.edit().putString("notification_sound", stringUri).apply();
         Preference preference = findPreference("notification_sound");
         if (preference != null) {

@@ -46,7 +46,7 @@ public final class SunCalc
 		double calc6 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc4)) * 0.00256;
 		double calc7 = Math.sin(Math.toRadians(calc6));
 		double calc8 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc5)) * calc7));
-		double calc9 = LocationResultMapper.equationOfTime(calc1, calc2, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc6 / 2.0)) * Math.tan(Math.toRadians((double)calc6 / 2.0)));
+		double calc9 = LocationResultMapper.equationOfTime(calc1, calc2, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc6 / 2.0)) * Math.tan(Math.toRadians(calc6 / 2.0)));
 		// True solar time in minutes: 4 minutes per degree of longitude, 1440 minutes per day, and
 		// timezone hours turned into minutes. The % can leave this negative.
 		double calc10 = (longitude * 4.0 + (time * 1440.0 + calc9) - 60.0 * timezone) % 1440.0;
@@ -121,7 +121,7 @@ public final class SunCalc
 		double calc7 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc5)) * 0.00256;
 		double calc8 = Math.sin(Math.toRadians(calc7));
 		double calc9 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc6)) * calc8));
-		double calc10 = LocationResultMapper.equationOfTime(calc2, calc3, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc7 / 2.0)) * Math.tan(Math.toRadians((double)calc7 / 2.0)));
+		double calc10 = LocationResultMapper.equationOfTime(calc2, calc3, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc7 / 2.0)) * Math.tan(Math.toRadians(calc7 / 2.0)));
 		double calc11 = Math.cos(Math.toRadians(zenith));
 		double calc12 = Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(calc9));
 		double calc13 = Math.tan(Math.toRadians(latitude));

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
@@ -275,7 +274,7 @@ public abstract class AppUtils {
         builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         Intent viewIntent = customTabsIntent.intent;
         viewIntent.setData(Uri.parse(str));
-        activity.startActivity(viewIntent, (Bundle) customTabsIntent.startAnimationBundle);
+        activity.startActivity(viewIntent, customTabsIntent.startAnimationBundle);
     }
 
     public static long safeAdd(long a, long b) {

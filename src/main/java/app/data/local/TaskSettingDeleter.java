@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import dao.TaskSettingDao;
-import adapter.TaskSettingDeleteStatement;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -48,7 +47,7 @@ public final class TaskSettingDeleter extends SuspendLambda implements Function2
         final TaskSettingDao dao = this.repository.dao;
         final RoomDatabase database = (GoldenHourDatabase_Impl)dao.database;
         database.assertNotMainThread();
-        final SharedSQLiteStatement deleteStatement = (TaskSettingDeleteStatement)dao.deleteStatement;
+        final SharedSQLiteStatement deleteStatement = dao.deleteStatement;
         // The acquired statement is handed back in the outer finally, even if beginTransaction or
         // the delete throws.
         final SupportSQLiteStatement statement = deleteStatement.acquire();

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import dao.TaskSettingDao;
 import entity.TaskSetting;
 import model.TaskSettingModel;
-import adapter.TaskSettingInsertAdapter;
 import androidx.room.RoomDatabase;
 
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
@@ -54,7 +53,7 @@ public final class TaskSettingInserter extends SuspendLambda implements Function
         database.beginTransaction();
         long rowId;
         try {
-            rowId = ((TaskSettingInsertAdapter)dao.insertAdapter).insertAndReturnId(taskSetting);
+            rowId = dao.insertAdapter.insertAndReturnId(taskSetting);
             // Reached only if the insert did not throw. Otherwise endTransaction ends without
             // committing.
             database.setTransactionSuccessful();

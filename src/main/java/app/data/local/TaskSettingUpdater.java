@@ -14,7 +14,6 @@ import kotlin.Unit;
 import dao.TaskSettingDao;
 import entity.TaskSetting;
 import model.TaskSettingModel;
-import adapter.TaskSettingUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.ixvivia.goldenhour.data.room.GoldenHourDatabase_Impl;
@@ -54,7 +53,7 @@ public final class TaskSettingUpdater extends SuspendLambda implements Function2
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            ((TaskSettingUpdateAdapter)dao.updateAdapter).handle(taskSetting);
+            dao.updateAdapter.handle(taskSetting);
             // Reached only if the update did not throw. Otherwise endTransaction ends without
             // committing.
             database.setTransactionSuccessful();

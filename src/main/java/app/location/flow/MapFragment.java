@@ -479,7 +479,7 @@ public final class MapFragment extends HiltFragmentBase {
         }
         // Exactly one of the two mode-specific items is removed, so the menu always shows the item
         // for the mode not in use. Change mapState.mode before calling this.
-        if (((ScreenMode) mapState.mode) == ScreenMode.VIEW) {
+        if (mapState.mode == ScreenMode.VIEW) {
             getBinding().toolbar.getMenu().removeItem(R.id.action_done);
         } else {
             getBinding().toolbar.getMenu().removeItem(R.id.action_move_place);

@@ -170,11 +170,11 @@ public final class MapPresenter extends BasePresenter {
          if (highlight != null) {
             MapState highlightHolder = fragment.mapState;
             Double angle = highlight.angle;
-            ((SunDialView) highlightHolder.dialView).setCustomPosition(angle);
+            highlightHolder.dialView.setCustomPosition(angle);
          }
          MapState dotsHolder = fragment.mapState;
          Iterable markers = state.markers;
-         SunDialView dotsView = (SunDialView) dotsHolder.dialView;
+         SunDialView dotsView = dotsHolder.dialView;
          // The sun's positions (sunrise, sunset, now) are lines from the dial's centre; the hour
          // marks below are the labelled dots on its rim.
          // Clearing before refilling stops repeated binds from stacking duplicate dots.
@@ -197,7 +197,7 @@ public final class MapPresenter extends BasePresenter {
          }
          MapState marksHolder = fragment.mapState;
          List hourMarks = state.hourMarks;
-         SunDialView marksView = (SunDialView) marksHolder.dialView;
+         SunDialView marksView = marksHolder.dialView;
          ArrayList marks = marksView.dots;
          // Hour marks are rebuilt from scratch, and their index restarts at 0 on every bind.
          marks.clear();
@@ -217,7 +217,7 @@ public final class MapPresenter extends BasePresenter {
          marksView.invalidate();
          MapState arcsHolder = fragment.mapState;
          Iterable arcs = state.arcs;
-         SunDialView arcsView = (SunDialView) arcsHolder.dialView;
+         SunDialView arcsView = arcsHolder.dialView;
          arcsView.arcs.clear();
          arcsView.invalidate();
          for (DialArc arc : (Iterable<DialArc>) arcs) {
@@ -291,7 +291,7 @@ public final class MapPresenter extends BasePresenter {
                      Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
                      // A leading int of 0 means no LatLng was written, and markerPosition is null
                      // in that case.
-                     markerPosition = (LatLng) (reply.readInt() != 0 ? creator.createFromParcel(reply) : null);
+                     markerPosition = (reply.readInt() != 0 ? creator.createFromParcel(reply) : null);
                      reply.recycle();
                   } catch (RemoteException e) {
                      throw new RuntimeRemoteException(e);

@@ -104,7 +104,7 @@ public final class ClickActionHandler extends FunctionReferenceImpl implements F
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that the
                 // grant path runs at once.
                 if(sdkInt >= 33) {
-                    FragmentActivity activityContext = ((Fragment)taskDao.fragment).getActivity();
+                    FragmentActivity activityContext = taskDao.fragment.getActivity();
                     // A fragment with no activity also goes to the request path.
                     // checkSelfPermission returns 0 when granted.
                     if(activityContext == null || PermissionChecker.checkSelfPermission(activityContext, "android.permission.POST_NOTIFICATIONS") != 0) {

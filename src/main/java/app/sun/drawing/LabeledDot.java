@@ -20,7 +20,7 @@ public final class LabeledDot extends Shape {
         this.angle = angle;
         this.radius = radius;
         this.label = label;
-        Paint paint = (Paint) this.paint;
+        Paint paint = this.paint;
         paint.setColor(Color.parseColor(color));
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);

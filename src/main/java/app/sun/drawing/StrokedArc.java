@@ -17,7 +17,7 @@ public final class StrokedArc extends Shape {
         super(color);
         this.startAngle = startAngle;
         this.endAngle = endAngle;
-        Paint paint = (Paint) this.paint;
+        Paint paint = this.paint;
         paint.setColor(Color.parseColor(color));
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(6.0f);

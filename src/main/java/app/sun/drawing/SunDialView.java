@@ -25,7 +25,7 @@ public final class SunDialView extends View {
     public SunDialView(Context context) {
         super(context, null, 0);
         ColorShape circlePaint = new ColorShape("#cc777b7e");
-        Paint circle = (Paint) circlePaint.paint;
+        Paint circle = circlePaint.paint;
         circle.setColor(Color.parseColor("#cc777b7e"));
         circle.setStyle(Paint.Style.STROKE);
         circle.setStrokeWidth(3.0f);
@@ -59,11 +59,11 @@ public final class SunDialView extends View {
             float sweepAngle = arc.endAngle - arc.startAngle;
             RectF rectF = new RectF();
             rectF.set(width - radius, height - radius, width + radius, height + radius);
-            canvas.drawArc(rectF, arc.startAngle, sweepAngle, true, (Paint) arc.paint);
+            canvas.drawArc(rectF, arc.startAngle, sweepAngle, true, arc.paint);
         }
-        canvas.drawCircle(width, height, radius, (Paint) this.circlePaint.paint);
-        canvas.drawCircle(width, height, 0.33f * radius, (Paint) this.circlePaint.paint);
-        canvas.drawCircle(width, height, 0.66f * radius, (Paint) this.circlePaint.paint);
+        canvas.drawCircle(width, height, radius, this.circlePaint.paint);
+        canvas.drawCircle(width, height, 0.33f * radius, this.circlePaint.paint);
+        canvas.drawCircle(width, height, 0.66f * radius, this.circlePaint.paint);
         // Angles are in degrees, clockwise from the top of the dial.
         for (LineMarker lineMarker : (ArrayList<LineMarker>) this.markers) {
             Double angle = lineMarker.angle;
@@ -84,7 +84,7 @@ public final class SunDialView extends View {
             double dotAngle = labeledDot.angle;
             float dotX = (((float)Math.sin(Math.toRadians(dotAngle))) * radius + width);
             float dotY = (height - ((float)Math.cos(Math.toRadians(dotAngle))) * radius);
-            canvas.drawCircle(dotX, dotY, labeledDot.radius, (Paint) labeledDot.paint);
+            canvas.drawCircle(dotX, dotY, labeledDot.radius, labeledDot.paint);
             String label = labeledDot.label;
             if (label != null) {
                 // drawText places the baseline at y; the offsets shift the text left and the

@@ -39,7 +39,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The clip holds the view's current text under the label "coordinates". Toast
                 // duration 0 is Toast.LENGTH_SHORT.
                 ClipData clip = ClipData.newPlainText("coordinates", text);
-                ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(clip);
+                context.getSystemService(ClipboardManager.class).setPrimaryClip(clip);
                 Toast.makeText(context, R.string.coordinates_copied_message, Toast.LENGTH_SHORT).show();
                 break;
             default:

@@ -115,7 +115,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 size = sunWidgetData != null ? sunWidgetData.items.size() : 0;
                 break;
             default:
-                SunWidgetData sunWidgetData2 = (SunWidgetData) ((DayWidgetPresenter) this.source).data;
+                SunWidgetData sunWidgetData2 = ((DayWidgetPresenter) this.source).data;
                 size = sunWidgetData2 != null ? sunWidgetData2.items.size() : 0;
                 break;
         }
@@ -131,7 +131,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 // A position outside 0..getCount()-1, or null data, yields null instead of an
                 // exception from items.get.
                 if (i >= 0 && i < getCount() && (sunWidgetData = (SunWidgetData) ((Sc) this.source).A) != null) {
-                    SunTimes sunTimes = (SunTimes) sunWidgetData.items.get(i);
+                    SunTimes sunTimes = sunWidgetData.items.get(i);
                     Context context = this.context;
                     RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), R.layout.view_compact_list_item);
                     remoteViews2.setTextViewText(R.id.label, sunTimes.label);
@@ -148,11 +148,11 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 if (i < 0 || i >= getCount()) {
                     return remoteViews3;
                 }
-                SunWidgetData sunWidgetData2 = (SunWidgetData) ((DayWidgetPresenter) this.source).data;
+                SunWidgetData sunWidgetData2 = ((DayWidgetPresenter) this.source).data;
                 if (sunWidgetData2 == null) {
                     return remoteViews3;
                 }
-                SunTimes sunTimes2 = (SunTimes) sunWidgetData2.items.get(i);
+                SunTimes sunTimes2 = sunWidgetData2.items.get(i);
                 Context context2 = this.context;
                 remoteViews3 = new RemoteViews(context2.getPackageName(), R.layout.view_day_list_item);
                 remoteViews3.setTextViewText(R.id.label, sunTimes2.label);
@@ -180,7 +180,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 final Sc sc = (Sc) this.source;
                 try {
                     SunWidgetDataSource dataSource = (SunWidgetDataSource) sc.z;
-                    sc.g(i, (SunWidgetData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource, i)));
+                    sc.g(i, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource, i)));
                 } catch (Throwable th) {
                     ((Analytics) sc.y).logError(th);
                     // Same routing as variant 1 below: the same three exception types share one
@@ -210,10 +210,10 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                 i = this.intent.getIntExtra("appWidgetId", i2);
                 final DayWidgetPresenter presenter = (DayWidgetPresenter) this.source;
                 try {
-                    SunWidgetDataSource dataSource2 = (SunWidgetDataSource) presenter.dataSource;
-                    presenter.showData(i, (SunWidgetData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource2, i)));
+                    SunWidgetDataSource dataSource2 = presenter.dataSource;
+                    presenter.showData(i, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SunDataSuspendLambdaKt.getData(dataSource2, i)));
                 } catch (Throwable th) {
-                    ((Analytics) presenter.analytics).logError(th);
+                    presenter.analytics.logError(th);
                     // NullPointerException, LastKnownLocationUnavailableException and
                     // UnknownLocationException all end in showLocationError; these breaks only
                     // leave the switch early.
@@ -226,9 +226,9 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
                             break;
                         } else {
                             // Same fallback as variant 0, but built from the day widget layout.
-                            RemoteViews createCompactWidgetViews2 = AppUtils.createCompactWidgetViews((GoldenHourApplication) presenter.application, R.layout.view_day_widget);
-                            Preconditions.bindWidgetState((GoldenHourApplication) presenter.application, createCompactWidgetViews2, i, 0);
-                            AppWidgetManager.getInstance((GoldenHourApplication) presenter.application).partiallyUpdateAppWidget(i, createCompactWidgetViews2);
+                            RemoteViews createCompactWidgetViews2 = AppUtils.createCompactWidgetViews(presenter.application, R.layout.view_day_widget);
+                            Preconditions.bindWidgetState(presenter.application, createCompactWidgetViews2, i, 0);
+                            AppWidgetManager.getInstance(presenter.application).partiallyUpdateAppWidget(i, createCompactWidgetViews2);
                         }
                     } else {
                         presenter.showLocationError(i);

@@ -128,7 +128,7 @@ public final class RemoveAdsActivity extends OverlayActivity implements RemoveAd
         RemoveAdsActivity activity = (RemoveAdsActivity) presenter.view;
         Lazy binding = activity.binding;
         // Debounced so that rapid repeated taps do not each call the handler.
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((RemoveAdsBinding) binding.getValue()).plusVersion.button,
+        MapsUtils.setDebouncedOnClick(((RemoveAdsBinding) binding.getValue()).plusVersion.button,
                 new ActionLambda(plusVersionClick, 24));
         ClickActionHandler watchAdClick = new ClickActionHandler(0, presenter, RemoveAdsPresenter.class,
                 "onWatchAdClicked", "onWatchAdClicked()V", 0, 15);

@@ -119,7 +119,7 @@ public final class PlusVersionActivity extends OverlayActivity implements Presen
                 "onPlusVersionClicked", "onPlusVersionClicked()V", 0, 17);
         // presenter.view must be this activity type or the cast fails.
         PlusVersionActivity activity = (PlusVersionActivity) presenter.view;
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((PlusVersionBinding) activity.binding.getValue()).plusVersion.button,
+        MapsUtils.setDebouncedOnClick(((PlusVersionBinding) activity.binding.getValue()).plusVersion.button,
                 new ActionLambda(plusVersionClick, 28));
     }
 

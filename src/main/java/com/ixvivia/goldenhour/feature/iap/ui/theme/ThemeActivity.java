@@ -123,7 +123,7 @@ public final class ThemeActivity extends OverlayActivity implements ThemeView, G
         // presenter.view has to be this activity; any other view type makes the cast fail.
         ThemeActivity activity = (ThemeActivity) presenter.view;
         Lazy binding = activity.binding;
-        MapsUtils.setDebouncedOnClick((MaterialButton) ((ThemeBinding) binding.getValue()).plusVersion.button,
+        MapsUtils.setDebouncedOnClick(((ThemeBinding) binding.getValue()).plusVersion.button,
                 new ProviderDispatcher(plusVersionClick, 3));
         ClickActionHandler watchAdClick = new ClickActionHandler(0, presenter, ThemePresenter.class,
                 "onWatchAdClicked", "onWatchAdClicked()V", 0, 20);
