@@ -53,7 +53,7 @@ public final class ApplyDateCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object p1, Object p2) {
         GeoLocation geoLocation = (GeoLocation) p1;
         Continuation continuation = (Continuation) p2;
-        // c builds a fresh copy through i and runs it at once, returning Unit rather than
+        // invoke builds a fresh copy through create and runs it at once, returning Unit rather than
         // suspending.
         ApplyDateCoroutine coroutine = (ApplyDateCoroutine) create(geoLocation, continuation);
         Unit unit = Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class DeleteLocation extends SuspendLambda implements Function2<Obj
         this.$locationId = locationId;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         DeleteLocation deleteLocation = (DeleteLocation) create(coroutineScope, (Continuation) continuation);
@@ -37,12 +37,12 @@ public final class DeleteLocation extends SuspendLambda implements Function2<Obj
         return unit;
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteLocation(this.this$0, this.$locationId, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationDao dao = this.this$0.dao;

@@ -34,18 +34,18 @@ public final class GetAllLocations extends SuspendLambda implements Function2<Ob
         this.this$0 = locationDataSource;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((GetAllLocations) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new GetAllLocations(this.this$0, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationDao dao = this.this$0.dao;

@@ -31,18 +31,18 @@ public final class GetDorlaVoById extends SuspendLambda implements Function2<Obj
         this.$dorlaVoId = dorlaVoId;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((GetDorlaVoById) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new GetDorlaVoById(this.this$0, this.$dorlaVoId, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SunPhaseDao dao = this.this$0.dao;

@@ -22,18 +22,18 @@ public final class GetLocationById extends SuspendLambda implements Function2<Ob
         this.$locationId = locationId;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((GetLocationById) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new GetLocationById(this.this$0, this.$locationId, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Unlike insert, update and delete, this read is not wrapped in a c()/j() pair.

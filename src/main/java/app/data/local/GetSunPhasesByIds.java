@@ -43,18 +43,18 @@ public final class GetSunPhasesByIds extends SuspendLambda implements Function2<
         this.this$0 = dorlaVoDataSource;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((GetSunPhasesByIds) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new GetSunPhasesByIds(this.$dorlaVoIds, this.this$0, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         List singletonListOf;
         ResultKt.throwOnFailure(obj);

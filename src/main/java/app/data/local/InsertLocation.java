@@ -29,19 +29,19 @@ public final class InsertLocation extends SuspendLambda implements Function2<Obj
         this.this$0 = locationDataSource;
     }
 
-    @Override // X7.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // Builds a fresh instance for this continuation through i and runs its body straight away.
+        // Builds a fresh instance for this continuation through create and runs its body straight away.
         return ((InsertLocation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new InsertLocation(this.$location, this.this$0, continuation);
     }
 
-    @Override // R7.h_2
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LocationModel locationModel = this.$location;

@@ -15,7 +15,7 @@ public final class LocationDorlaVoMigration extends Migration {
         this.variant = variant;
     }
 
-    @Override // E0.a_2
+    @Override // Migration
     public final void migrate(SupportSQLiteDatabase db) {
         // Variants 0, 1 and 2 have their own branches. Any other value, including the 3 used in
         // MIGRATIONS, runs the default branch.

@@ -35,7 +35,7 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
 
     /**
      * Double-checked locking: the volatile field and the second null check under the lock mean
-     * concurrent callers share one G7.b_2, built at most once.
+     * concurrent callers share one ActivityComponentManager, built at most once.
      */
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
@@ -58,8 +58,8 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The helper is fetched only when the application implements b_2, and y is set only when
-        // s() returns true.
+        // The helper is fetched only when the application implements GeneratedComponentManager,
+        // and its extras are set only when isInvalid() returns true.
         if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -67,7 +67,7 @@ public final class SunTableWidgetConfigureActivity extends WidgetConfigActivity 
 
     @Override
     public final void onDestroy() {
-        // Clears y after destruction; the null check covers runs where onCreate never assigned the
+        // Clears the holder after destruction; the null check covers runs where onCreate never assigned the
         // helper.
         super.onDestroy();
         SavedStateHandleHolder injectedHelper = this.injectedHelper;

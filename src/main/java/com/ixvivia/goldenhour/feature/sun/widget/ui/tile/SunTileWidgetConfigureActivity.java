@@ -35,7 +35,7 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
 
     /**
      * Double-checked locking: the volatile field and the repeated null check inside the lock
-     * ensure only one G7.b_2 is ever stored, even with concurrent callers.
+     * ensure only one ActivityComponentManager is ever stored, even with concurrent callers.
      */
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
@@ -58,8 +58,8 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Nothing is fetched unless the application implements b_2; y is assigned only when s() is
-        // true.
+        // Nothing is fetched unless the application implements GeneratedComponentManager; the
+        // extras are set only when the holder isInvalid().
         if (getApplication() instanceof GeneratedComponentManager && (injectedHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             injectedHelper.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -67,7 +67,7 @@ public final class SunTileWidgetConfigureActivity extends WidgetConfigActivity i
 
     @Override
     public final void onDestroy() {
-        // Resets y on destroy; skipped when no helper was assigned in onCreate.
+        // Clears the holder on destroy; skipped when no helper was assigned in onCreate.
         super.onDestroy();
         SavedStateHandleHolder injectedHelper = this.injectedHelper;
         if (injectedHelper != null) {
