@@ -149,10 +149,10 @@ public final class MapFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] grantResults) {
-        KotlinIntrinsics.checkNotNullParameter("permissions", strArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        KotlinIntrinsics.checkNotNullParameter("permissions", permissions);
         // Only results for request code 290 are handled. Any other code is ignored entirely.
-        if (i == 290) {
+        if (requestCode == 290) {
             // Granted: repeat the lookup for the stored location, either the device's current
             // location or the saved one. With no stored location, nothing happens.
             if (ArrayUtils.allGranted(grantResults)) {
@@ -261,8 +261,7 @@ public final class MapFragment extends HiltFragmentBase {
         updateMenu();
         getBinding().toolbar.setOnMenuItemClickListener(this::onToolbarItemClick);
         ((SeekBar) getBinding().summaryItem.extra).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        int i = 1;
-        MapsUtils.setDebouncedOnClick(getBinding().tertiaryFab, new PopupMenuAction(this, i));
+        MapsUtils.setDebouncedOnClick(getBinding().tertiaryFab, new PopupMenuAction(this, 1));
         MapView mapView = (MapView) getBinding().emptyState.mainView;
         k7_2 mapViewDelegate = mapView.x;
         // All thread operations are permitted while the map view is being created.
@@ -518,7 +517,7 @@ public final class MapFragment extends HiltFragmentBase {
         mapState.cameraPosition = mapHandle != null ? mapHandle.getCameraPosition() : null;
     }
 
-    public final void setMyLocationEnabled(boolean z) {
+    public final void setMyLocationEnabled(boolean enabled) {
         MapState mapState = this.mapState;
         if (mapState == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("mapState");
@@ -532,7 +531,7 @@ public final class MapFragment extends HiltFragmentBase {
                 int tag = ParcelUtils.tag;
                 // The boolean goes into the parcel as an int, 1 for true and 0 for false. Without
                 // a map, nothing is sent.
-                parcelObtainAndWriteInterfaceToken.writeInt(z ? 1 : 0);
+                parcelObtainAndWriteInterfaceToken.writeInt(enabled ? 1 : 0);
                 remote.l3(parcelObtainAndWriteInterfaceToken, 22);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
@@ -540,16 +539,16 @@ public final class MapFragment extends HiltFragmentBase {
         }
     }
 
-    public final void setViewsVisible(boolean z) {
+    public final void setViewsVisible(boolean visible) {
         // All four views are always shown or hidden together.
-        MapsUtils.setVisibleOrGone((ConstraintLayout) getBinding().emptyState.frame, z);
-        MapsUtils.setVisibleOrGone((LinearLayout) getBinding().summaryItem.sessionHolder, z);
-        MapsUtils.setVisibleOrGone(getBinding().primaryFab, z);
-        MapsUtils.setVisibleOrGone(getBinding().tertiaryFab, z);
+        MapsUtils.setVisibleOrGone((ConstraintLayout) getBinding().emptyState.frame, visible);
+        MapsUtils.setVisibleOrGone((LinearLayout) getBinding().summaryItem.sessionHolder, visible);
+        MapsUtils.setVisibleOrGone(getBinding().primaryFab, visible);
+        MapsUtils.setVisibleOrGone(getBinding().tertiaryFab, visible);
     }
 
-    public final void setPermissionPromptVisible(boolean z) {
-        if (z) {
+    public final void setPermissionPromptVisible(boolean visible) {
+        if (visible) {
             ((TextView) getBinding().headerBinding.mainView).setText(getString(R.string.no_location_message));
             // The permission prompt and the no-data prompt share one header container and text
             // view. They differ only in whether the secondary button shows.
@@ -562,8 +561,8 @@ public final class MapFragment extends HiltFragmentBase {
         MapsUtils.setGone((ConstraintLayout) getBinding().headerBinding.container);
     }
 
-    public final void setNoDataPromptVisible(boolean z) {
-        if (z) {
+    public final void setNoDataPromptVisible(boolean visible) {
+        if (visible) {
             ((TextView) getBinding().headerBinding.mainView).setText(getString(R.string.location_service_off_message));
             MapsUtils.setVisible((MaterialButton) getBinding().headerBinding.secondaryView);
             MapsUtils.setVisible((ConstraintLayout) getBinding().headerBinding.container);
