@@ -35,64 +35,64 @@ public final class SunCalc
 		// Fraction of the day elapsed
 		double time = (double)(TimeUnit.MINUTES.toSeconds(minute) + hourSeconds + second) / TimeUnit.DAYS.toSeconds(1L);
 		// Julian centuries since J2000.0
-		double calc = (LocationResultMapper.julianDay(year, month, day, hour, minute, timezone) - 2451545.0) / 36525.0;
+		double julianCentury = (LocationResultMapper.julianDay(year, month, day, hour, minute, timezone) - 2451545.0) / 36525.0;
 		// Java % keeps the sign of the dividend, so this lands in [0, 360) only while the sum is
 		// non-negative.
-		double calc1 = ((0.0003032 * calc + 36000.76983) * calc + 280.46646) % 360.0;
-		double calc2 = (35999.05029 - 0.0001537 * calc) * calc + 357.52911;
-		double calc3 = LocationResultMapper.equationOfCenter(calc, calc2) + calc1 - 0.00569;
-		double calc4 = 125.04 - calc * 1934.136;
-		double calc5 = calc3 - Math.sin(Math.toRadians(calc4)) * 0.00478;
-		double calc6 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc4)) * 0.00256;
-		double calc7 = Math.sin(Math.toRadians(calc6));
-		double calc8 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc5)) * calc7));
-		double calc9 = LocationResultMapper.equationOfTime(calc1, calc2, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc6 / 2.0)) * Math.tan(Math.toRadians(calc6 / 2.0)));
+		double geomMeanLongSun = ((0.0003032 * julianCentury + 36000.76983) * julianCentury + 280.46646) % 360.0;
+		double geomMeanAnomalySun = (35999.05029 - 0.0001537 * julianCentury) * julianCentury + 357.52911;
+		double aberratedSunLongitude = LocationResultMapper.equationOfCenter(julianCentury, geomMeanAnomalySun) + geomMeanLongSun - 0.00569;
+		double omega = 125.04 - julianCentury * 1934.136;
+		double sunApparentLongitude = aberratedSunLongitude - Math.sin(Math.toRadians(omega)) * 0.00478;
+		double obliquityCorrection = LocationResultMapper.meanObliquity(julianCentury) + Math.cos(Math.toRadians(omega)) * 0.00256;
+		double sinObliquity = Math.sin(Math.toRadians(obliquityCorrection));
+		double sunDeclination = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(sunApparentLongitude)) * sinObliquity));
+		double eqOfTimeMinutes = LocationResultMapper.equationOfTime(geomMeanLongSun, geomMeanAnomalySun, 0.016708634 - (1.267e-07 * julianCentury + 4.2037e-05) * julianCentury, Math.tan(Math.toRadians((double)obliquityCorrection / 2.0)) * Math.tan(Math.toRadians(obliquityCorrection / 2.0)));
 		// True solar time in minutes: 4 minutes per degree of longitude, 1440 minutes per day, and
 		// timezone hours turned into minutes. The % can leave this negative.
-		double calc10 = (longitude * 4.0 + (time * 1440.0 + calc9) - 60.0 * timezone) % 1440.0;
-		double calc11 = calc10 / 4.0;
-		double calc12;
+		double trueSolarTimeMinutes = (longitude * 4.0 + (time * 1440.0 + eqOfTimeMinutes) - 60.0 * timezone) % 1440.0;
+		double trueSolarTimeDegrees = trueSolarTimeMinutes / 4.0;
+		double hourAngleDegrees;
 		// Minutes become degrees, then shift by 180 so solar noon is hour angle 0. For example,
 		// 720 minutes gives 180°, which becomes 0°.
-		if (calc11 < 0.0) {
-			calc12 = calc10 / 4.0 + 180.0;
+		if (trueSolarTimeDegrees < 0.0) {
+			hourAngleDegrees = trueSolarTimeMinutes / 4.0 + 180.0;
 		} else {
-			calc12 = calc10 / 4.0 - 180.0;
+			hourAngleDegrees = trueSolarTimeMinutes / 4.0 - 180.0;
 		}
-		double calc13 = Math.sin(Math.toRadians(latitude));
-		double calc15 = Math.sin(Math.toRadians(calc8));
-		double calc16 = Math.cos(Math.toRadians(latitude));
-		double calc17 = Math.cos(Math.toRadians(calc8));
-		double calc18 = Math.cos(Math.toRadians(calc12));
-		double calc19 = Math.toDegrees(Math.acos(calc13 * calc15 + calc16 * calc17 * calc18));
-		double calc20 = 90.0 - calc19;
+		double sinLatitude = Math.sin(Math.toRadians(latitude));
+		double sinDeclination = Math.sin(Math.toRadians(sunDeclination));
+		double cosLatitude = Math.cos(Math.toRadians(latitude));
+		double cosDeclination = Math.cos(Math.toRadians(sunDeclination));
+		double cosHourAngle = Math.cos(Math.toRadians(hourAngleDegrees));
+		double zenithDegrees = Math.toDegrees(Math.acos(sinLatitude * sinDeclination + cosLatitude * cosDeclination * cosHourAngle));
+		double elevationDegrees = 90.0 - zenithDegrees;
 		// Atmospheric refraction correction in arc seconds
-		double calc21 = 0.0;
+		double refractionArcSeconds = 0.0;
 		// The branch depends on elevation in degrees. The correction is in arc seconds and is
 		// turned into degrees by the /3600 below.
-		if (calc20 > 85.0) {
-			calc21 = 0.0;
-		} else if (calc20 > 5.0) {
-			calc21 = 58.1 / Math.tan(Math.toRadians(calc20)) - 0.07 / Math.pow(Math.tan(Math.toRadians(calc20)), 3.0) + 0.000086 / Math.pow(Math.tan(Math.toRadians(calc20)), 5.0);
-		} else if (calc20 > -0.575) {
-			calc21 = 1735.0 + calc20 * (-518.2 + calc20 * (103.4 + calc20 * (-12.79 + calc20 * 0.711)));
+		if (elevationDegrees > 85.0) {
+			refractionArcSeconds = 0.0;
+		} else if (elevationDegrees > 5.0) {
+			refractionArcSeconds = 58.1 / Math.tan(Math.toRadians(elevationDegrees)) - 0.07 / Math.pow(Math.tan(Math.toRadians(elevationDegrees)), 3.0) + 0.000086 / Math.pow(Math.tan(Math.toRadians(elevationDegrees)), 5.0);
+		} else if (elevationDegrees > -0.575) {
+			refractionArcSeconds = 1735.0 + elevationDegrees * (-518.2 + elevationDegrees * (103.4 + elevationDegrees * (-12.79 + elevationDegrees * 0.711)));
 		} else {
-			calc21 = -20.772 / Math.tan(Math.toRadians(calc20));
+			refractionArcSeconds = -20.772 / Math.tan(Math.toRadians(elevationDegrees));
 		}
-		double calc22 = calc20 + calc21 / 3600.0;
-		double calc23 = (Math.sin(Math.toRadians(latitude)) * Math.cos(Math.toRadians(calc19)) - Math.sin(Math.toRadians(calc8))) / (Math.cos(Math.toRadians(latitude)) * Math.sin(Math.toRadians(calc19)));
-		double calc24;
+		double correctedElevationDegrees = elevationDegrees + refractionArcSeconds / 3600.0;
+		double cosAzimuth = (Math.sin(Math.toRadians(latitude)) * Math.cos(Math.toRadians(zenithDegrees)) - Math.sin(Math.toRadians(sunDeclination))) / (Math.cos(Math.toRadians(latitude)) * Math.sin(Math.toRadians(zenithDegrees)));
+		double azimuthDegrees;
 		// Positive and negative hour angles take different acos branches, so azimuth covers the
 		// full 0 to 360° circle.
-		if (calc12 > 0.0) {
-			calc24 = (Math.toDegrees(Math.acos(calc23)) + 180.0) % 360.0;
+		if (hourAngleDegrees > 0.0) {
+			azimuthDegrees = (Math.toDegrees(Math.acos(cosAzimuth)) + 180.0) % 360.0;
 		} else {
-			calc24 = (540.0 - Math.toDegrees(Math.acos(calc23))) % 360.0;
+			azimuthDegrees = (540.0 - Math.toDegrees(Math.acos(cosAzimuth))) % 360.0;
 		}
-		Double hourAngle = calc12;
-		Double zenithAngle = calc19;
-		Double elevationAngle = calc22;
-		Double azimuthAngle = calc24;
+		Double hourAngle = hourAngleDegrees;
+		Double zenithAngle = zenithDegrees;
+		Double elevationAngle = correctedElevationDegrees;
+		Double azimuthAngle = azimuthDegrees;
 		SunPosition sunPosition = new SunPosition();
 		// type stays null; only the position fields are filled.
 		sunPosition.type = null;
@@ -112,41 +112,41 @@ public final class SunCalc
 	public static SunTime computeSunHours(double latitude, double longitude, DateTime date, double timezone, double zenith)
 	{
 		Calendar calendar = date.toGregorianCalendar();
-		double calc = (LocationResultMapper.julianDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 12, 0, timezone) - 2451545.0) / 36525.0;
-		double calc2 = ((0.0003032 * calc + 36000.76983) * calc + 280.46646) % 360.0;
-		double calc3 = (35999.05029 - 0.0001537 * calc) * calc + 357.52911;
-		double calc4 = LocationResultMapper.equationOfCenter(calc, calc3) + calc2 - 0.00569;
-		double calc5 = 125.04 - calc * 1934.136;
-		double calc6 = calc4 - Math.sin(Math.toRadians(calc5)) * 0.00478;
-		double calc7 = LocationResultMapper.meanObliquity(calc) + Math.cos(Math.toRadians(calc5)) * 0.00256;
-		double calc8 = Math.sin(Math.toRadians(calc7));
-		double calc9 = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(calc6)) * calc8));
-		double calc10 = LocationResultMapper.equationOfTime(calc2, calc3, 0.016708634 - (1.267e-07 * calc + 4.2037e-05) * calc, Math.tan(Math.toRadians((double)calc7 / 2.0)) * Math.tan(Math.toRadians(calc7 / 2.0)));
-		double calc11 = Math.cos(Math.toRadians(zenith));
-		double calc12 = Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(calc9));
-		double calc13 = Math.tan(Math.toRadians(latitude));
-		double calc14 = calc11 / calc12 - Math.tan(Math.toRadians(calc9)) * calc13;
-		// Math.acos gives NaN when calc14 is outside [-1, 1], meaning the sun never reaches zenith
-		// that day; start, end and duration are then NaN.
-		double calc15 = Math.toDegrees(Math.acos(calc14));
+		double julianCentury = (LocationResultMapper.julianDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), 12, 0, timezone) - 2451545.0) / 36525.0;
+		double geomMeanLongSun = ((0.0003032 * julianCentury + 36000.76983) * julianCentury + 280.46646) % 360.0;
+		double geomMeanAnomalySun = (35999.05029 - 0.0001537 * julianCentury) * julianCentury + 357.52911;
+		double aberratedSunLongitude = LocationResultMapper.equationOfCenter(julianCentury, geomMeanAnomalySun) + geomMeanLongSun - 0.00569;
+		double omega = 125.04 - julianCentury * 1934.136;
+		double sunApparentLongitude = aberratedSunLongitude - Math.sin(Math.toRadians(omega)) * 0.00478;
+		double obliquityCorrection = LocationResultMapper.meanObliquity(julianCentury) + Math.cos(Math.toRadians(omega)) * 0.00256;
+		double sinObliquity = Math.sin(Math.toRadians(obliquityCorrection));
+		double sunDeclination = Math.toDegrees(Math.asin(Math.sin(Math.toRadians(sunApparentLongitude)) * sinObliquity));
+		double eqOfTimeMinutes = LocationResultMapper.equationOfTime(geomMeanLongSun, geomMeanAnomalySun, 0.016708634 - (1.267e-07 * julianCentury + 4.2037e-05) * julianCentury, Math.tan(Math.toRadians((double)obliquityCorrection / 2.0)) * Math.tan(Math.toRadians(obliquityCorrection / 2.0)));
+		double cosZenith = Math.cos(Math.toRadians(zenith));
+		double cosLatitudeCosDeclination = Math.cos(Math.toRadians(latitude)) * Math.cos(Math.toRadians(sunDeclination));
+		double tanLatitude = Math.tan(Math.toRadians(latitude));
+		double cosSunriseHourAngle = cosZenith / cosLatitudeCosDeclination - Math.tan(Math.toRadians(sunDeclination)) * tanLatitude;
+		// Math.acos gives NaN when cosSunriseHourAngle is outside [-1, 1], meaning the sun never
+		// reaches zenith that day; start, end and duration are then NaN.
+		double sunriseHourAngle = Math.toDegrees(Math.acos(cosSunriseHourAngle));
 		// Solar noon as a fraction of the day
-		double calc16 = (timezone * 60.0 + (720.0 - longitude * 4.0 - calc10)) / 1440.0;
-		double calc17 = calc16 * 1440.0;
-		// One degree of hour angle is 4 minutes, so start and end lie calc15 * 4 minutes either
-		// side of noon.
-		double calc18 = calc17 - calc15 * 4.0;
-		double calc19 = calc16 * 1440.0;
-		double calc20 = calc19 + calc15 * 4.0;
-		double calc21 = calc18 / 1440.0;
-		double calc22 = calc20 / 1440.0;
+		double solarNoonFraction = (timezone * 60.0 + (720.0 - longitude * 4.0 - eqOfTimeMinutes)) / 1440.0;
+		double noonMinutesForStart = solarNoonFraction * 1440.0;
+		// One degree of hour angle is 4 minutes, so start and end lie sunriseHourAngle * 4 minutes
+		// either side of noon.
+		double startMinutes = noonMinutesForStart - sunriseHourAngle * 4.0;
+		double noonMinutesForEnd = solarNoonFraction * 1440.0;
+		double endMinutes = noonMinutesForEnd + sunriseHourAngle * 4.0;
+		double startDayFraction = startMinutes / 1440.0;
+		double endDayFraction = endMinutes / 1440.0;
 		// Duration is in minutes, not a day fraction: 2 * 4 * hour angle. For example, 90° gives
 		// 720.
-		double calc23 = calc15 * 8.0;
+		double durationMinutes = sunriseHourAngle * 8.0;
 		Double zenithValue = zenith;
-		Double noon = calc16;
-		Double start = calc21;
-		Double end = calc22;
-		Double duration = calc23;
+		Double noon = solarNoonFraction;
+		Double start = startDayFraction;
+		Double end = endDayFraction;
+		Double duration = durationMinutes;
 		SunTime sunTime = new SunTime();
 		sunTime.latitude = latitude;
 		sunTime.longitude = longitude;

@@ -38,82 +38,82 @@ public abstract class LocationResultMapper {
     /**
      * Zero is allowed; only values below zero throw.
      */
-    public static void requireNonNegative(String str, int i) {
-        if (i >= 0) {
+    public static void requireNonNegative(String argumentName, int value) {
+        if (value >= 0) {
             return;
         }
-        StringBuilder sb = new StringBuilder(str.length() + 40);
-        sb.append(str);
+        StringBuilder sb = new StringBuilder(argumentName.length() + 40);
+        sb.append(argumentName);
         sb.append(" cannot be negative but was: ");
-        sb.append(i);
+        sb.append(value);
         throw new IllegalArgumentException(sb.toString());
     }
 
     /**
      * Arguments are year, month, day, hour, minute and an hour offset that is subtracted from the
-     * hour. Integer division truncates, so i6 is -1 for January and February and 0 for later
-     * months. The day number counts from noon, hence the half day taken off. Example: 1 January
-     * of year 2000 at 00:00 with offset 0 gives 2483334 + 336 - 51 + 1 - 32075.5 = 2451544.5.
+     * hour. Integer division truncates, so janFebShift is -1 for January and February and 0 for
+     * later months. The day number counts from noon, hence the half day taken off. Example: 1
+     * January of year 2000 at 00:00 with offset 0 gives 2483334 + 336 - 51 + 1 - 32075.5 = 2451544.5.
      */
-    public static double julianDay(int i, int i2, int i3, int i4, int i5, double d) {
-        int i6 = (i2 - 14) / 12;
-        return ((((i + 4800) + i6) * 1461) / 4) + ((((i2 - 2) - (i6 * 12)) * 367) / 12) - (((((i + 4900) + i6) / 100) * 3) / 4) + (((((i4 - d) * 60.0d) + i5) / 1440.0d) + i3) - 32075.5d;
+    public static double julianDay(int year, int month, int day, int hour, int minute, double zoneOffsetHours) {
+        int janFebShift = (month - 14) / 12;
+        return ((((year + 4800) + janFebShift) * 1461) / 4) + ((((month - 2) - (janFebShift * 12)) * 367) / 12) - (((((year + 4900) + janFebShift) / 100) * 3) / 4) + (((((hour - zoneOffsetHours) * 60.0d) + minute) / 1440.0d) + day) - 32075.5d;
     }
 
     public static Method isTagEnabledMethod;
     public static long traceTagApp;
 
     /**
-     * Result in degrees. At d = 0 it is 23 + (26 + 21.448/60)/60, about 23.4393.
+     * Result in degrees. At julianCentury = 0 it is 23 + (26 + 21.448/60)/60, about 23.4393.
      */
-    public static double meanObliquity(double d) {
-        return 23.0d + ((26.0d + ((21.448d - ((((0.00059d - (0.001813d * d)) * d) + 46.815d) * d)) / 60.0d)) / 60.0d);
+    public static double meanObliquity(double julianCentury) {
+        return 23.0d + ((26.0d + ((21.448d - ((((0.00059d - (0.001813d * julianCentury)) * julianCentury) + 46.815d) * julianCentury)) / 60.0d)) / 60.0d);
     }
 
     /**
-     * d2 is in degrees. The result is the sum of the first three harmonics of d2, with
-     * coefficients that drift with d.
+     * meanAnomaly is in degrees. The result is the sum of the first three harmonics of
+     * meanAnomaly, with coefficients that drift with julianCentury.
      */
-    public static double equationOfCenter(double d, double d2) {
-        double d3 = (1.914602d - (((1.4E-5d * d) + 0.004817d) * d)) * Math.sin(Math.toRadians(d2));
-        double d4 = ((0.019993d - (d * 0.000101d)) * Math.sin(Math.toRadians(2.0d * d2))) + d3;
-        return (Math.sin(Math.toRadians(d2 * 3.0d)) * 0.000289d) + d4;
+    public static double equationOfCenter(double julianCentury, double meanAnomaly) {
+        double firstHarmonic = (1.914602d - (((1.4E-5d * julianCentury) + 0.004817d) * julianCentury)) * Math.sin(Math.toRadians(meanAnomaly));
+        double firstTwoHarmonics = ((0.019993d - (julianCentury * 0.000101d)) * Math.sin(Math.toRadians(2.0d * meanAnomaly))) + firstHarmonic;
+        return (Math.sin(Math.toRadians(meanAnomaly * 3.0d)) * 0.000289d) + firstTwoHarmonics;
     }
 
-    public static double equationOfTime(double d, double d2, double d3, double d4) {
+    public static double equationOfTime(double meanLongitude, double meanAnomaly, double eccentricity, double tanHalfObliquitySquared) {
         // Math.toDegrees and the final factor of 4 give the result in minutes of time, since 1
         // degree equals 4 minutes.
-        return Math.toDegrees(((((Math.sin(Math.toRadians(2.0d * d)) * d4) - (Math.sin(Math.toRadians(d2)) * (2.0d * d3))) + (4.0d * d3 * d4 * Math.sin(Math.toRadians(d2)) * Math.cos(Math.toRadians(2.0d * d)))) - (Math.sin(Math.toRadians(4.0d * d)) * (0.5d * d4 * d4))) - (Math.sin(Math.toRadians(2.0d * d2)) * (1.25d * d3 * d3))) * 4.0d;
+        return Math.toDegrees(((((Math.sin(Math.toRadians(2.0d * meanLongitude)) * tanHalfObliquitySquared) - (Math.sin(Math.toRadians(meanAnomaly)) * (2.0d * eccentricity))) + (4.0d * eccentricity * tanHalfObliquitySquared * Math.sin(Math.toRadians(meanAnomaly)) * Math.cos(Math.toRadians(2.0d * meanLongitude)))) - (Math.sin(Math.toRadians(4.0d * meanLongitude)) * (0.5d * tanHalfObliquitySquared * tanHalfObliquitySquared))) - (Math.sin(Math.toRadians(2.0d * meanAnomaly)) * (1.25d * eccentricity * eccentricity))) * 4.0d;
     }
 
     /**
      * Only the view's children are searched, each through its own subtree. The view itself is
      * never matched, and a non-group returns null.
      */
-    public static View findChildViewById(View view, int i) {
+    public static View findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
         ViewGroup viewGroup = (ViewGroup) view;
-        for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-            View findViewById = viewGroup.getChildAt(i2).findViewById(i);
-            if (findViewById != null) {
-                return findViewById;
+        for (int childIndex = 0; childIndex < viewGroup.getChildCount(); childIndex++) {
+            View foundView = viewGroup.getChildAt(childIndex).findViewById(id);
+            if (foundView != null) {
+                return foundView;
             }
         }
         return null;
     }
 
-    public static String formatDateWithOffset(DateFormatter dateFormatter, String str) {
-        DateTimeZone zone = DateTimeZone.forID(str);
-        DateTime dateTime = new DateTime(zone);
-        DateTime dateTime2 = new DateTime(DateTimeZone.getDefault());
+    public static String formatDateWithOffset(DateFormatter dateFormatter, String zoneId) {
+        DateTimeZone zone = DateTimeZone.forID(zoneId);
+        DateTime nowInZone = new DateTime(zone);
+        DateTime nowInDefaultZone = new DateTime(DateTimeZone.getDefault());
         // Whole days are counted between the local calendar dates of both zones. Example: day 1
         // in the target zone against day 366 in the default zone one year earlier gives +1.
-        int dayDifference = Days.daysBetween(dateTime2.toLocalDate(), dateTime.toLocalDate()).getDays();
+        int dayDifference = Days.daysBetween(nowInDefaultZone.toLocalDate(), nowInZone.toLocalDate()).getDays();
         String suffix = dayDifference < 0 ? "(" + dayDifference + ")" : dayDifference > 0 ? "(+" + dayDifference + ")" : "";
         // A difference of zero still leaves a trailing space after the time.
-        return formatWithZoneOffset(dateFormatter, dateTime, zone) + " " + suffix;
+        return formatWithZoneOffset(dateFormatter, nowInZone, zone) + " " + suffix;
     }
 
     public static String formatDayAndDate(DateTime coordinatePoint) {
@@ -131,11 +131,11 @@ public abstract class LocationResultMapper {
      * Any value at or below zero shows the placeholder. The millis are printed in UTC as a clock
      * reading, so 3,900,000 gives "1:05", and anything of 24 hours or more wraps around.
      */
-    public static String formatTimeOfDay(long j) {
-        if (j <= 0) {
+    public static String formatTimeOfDay(long millis) {
+        if (millis <= 0) {
             return "--:--";
         }
-        return DateTimeFormat.forPattern("H:mm").print(new DateTime().withZone(DateTimeZone.UTC).withMillis(j));
+        return DateTimeFormat.forPattern("H:mm").print(new DateTime().withZone(DateTimeZone.UTC).withMillis(millis));
     }
 
     /**
@@ -144,58 +144,58 @@ public abstract class LocationResultMapper {
      * after a warning is logged. Unused "%s" stay literal and extra arguments are appended.
      * Example: ("%s-%s", 1) gives "1-%s", and ("%s", 1, 2) gives "1 [2]".
      */
-    public static String formatTemplate(String str, Object... objArr) {
-        int i = 0;
-        for (int i2 = 0; i2 < objArr.length; i2++) {
-            Object obj = objArr[i2];
-            String str2 = "null";
-            if (obj != null) {
+    public static String formatTemplate(String template, Object... args) {
+        int usedArgs = 0;
+        for (int argIndex = 0; argIndex < args.length; argIndex++) {
+            Object arg = args[argIndex];
+            String argString = "null";
+            if (arg != null) {
                 try {
-                    str2 = obj.toString();
+                    argString = arg.toString();
                 } catch (Exception e) {
-                    String name = obj.getClass().getName();
-                    String hexString = Integer.toHexString(System.identityHashCode(obj));
+                    String name = arg.getClass().getName();
+                    String hexString = Integer.toHexString(System.identityHashCode(arg));
                     StringBuilder sb = new StringBuilder(name.length() + 1 + String.valueOf(hexString).length());
                     sb.append(name);
                     sb.append("@");
                     sb.append(hexString);
-                    String sb2 = sb.toString();
-                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for " + sb2, (Throwable) e);
-                    String name2 = e.getClass().getName();
-                    StringBuilder sb3 = new StringBuilder(sb2.length() + 8 + name2.length() + 1);
-                    sb3.append("<");
-                    sb3.append(sb2);
-                    sb3.append(" threw ");
-                    sb3.append(name2);
-                    sb3.append(">");
-                    str2 = sb3.toString();
+                    String objectToString = sb.toString();
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for " + objectToString, (Throwable) e);
+                    String exceptionClassName = e.getClass().getName();
+                    StringBuilder replacement = new StringBuilder(objectToString.length() + 8 + exceptionClassName.length() + 1);
+                    replacement.append("<");
+                    replacement.append(objectToString);
+                    replacement.append(" threw ");
+                    replacement.append(exceptionClassName);
+                    replacement.append(">");
+                    argString = replacement.toString();
                 }
             }
-            objArr[i2] = str2;
+            args[argIndex] = argString;
         }
-        StringBuilder sb4 = new StringBuilder((objArr.length * 16) + str.length());
-        int i3 = 0;
-        while (i < objArr.length) {
-            int indexOf = str.indexOf("%s", i3);
-            if (indexOf == -1) {
+        StringBuilder result = new StringBuilder((args.length * 16) + template.length());
+        int templateStart = 0;
+        while (usedArgs < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            sb4.append((CharSequence) str, i3, indexOf);
-            sb4.append(objArr[i]);
-            i++;
-            i3 = indexOf + 2;
+            result.append((CharSequence) template, templateStart, placeholderStart);
+            result.append(args[usedArgs]);
+            usedArgs++;
+            templateStart = placeholderStart + 2;
         }
-        sb4.append((CharSequence) str, i3, str.length());
-        if (i < objArr.length) {
-            sb4.append(" [");
-            sb4.append(objArr[i]);
-            for (int i4 = i + 1; i4 < objArr.length; i4++) {
-                sb4.append(", ");
-                sb4.append(objArr[i4]);
+        result.append((CharSequence) template, templateStart, template.length());
+        if (usedArgs < args.length) {
+            result.append(" [");
+            result.append(args[usedArgs]);
+            for (int extraIndex = usedArgs + 1; extraIndex < args.length; extraIndex++) {
+                result.append(", ");
+                result.append(args[extraIndex]);
             }
-            sb4.append(']');
+            result.append(']');
         }
-        return sb4.toString();
+        return result.toString();
     }
 
     public static String formatInstant(DateFormatter dateFormatter, DateTime coordinatePoint, DateTimeZone zone) {
@@ -204,8 +204,8 @@ public abstract class LocationResultMapper {
             converter = ConverterManager.getInstance().getInstantConverter(coordinatePoint);
             InstantConverter instantConverter = (InstantConverter) converter;
             Chronology chronology = instantConverter.getChronology(coordinatePoint, zone);
-            DateTime coordinatePoint2 = new DateTime(instantConverter.getInstantMillis(coordinatePoint, chronology), chronology);
-            return dateFormatter.format(coordinatePoint2);
+            DateTime zonedPoint = new DateTime(instantConverter.getInstantMillis(coordinatePoint, chronology), chronology);
+            return dateFormatter.format(zonedPoint);
         }
         return "--:--";
     }
@@ -215,29 +215,29 @@ public abstract class LocationResultMapper {
         sb.append(formatInstant(dateFormatter, coordinatePoint, zone));
         sb.append(" ");
         String offset;
-        StringBuilder sb2 = new StringBuilder("UTC");
+        StringBuilder offsetBuilder = new StringBuilder("UTC");
         // Unlike formatInstant, this reads coordinatePoint.millis, so a null point throws.
-        long k = zone.getOffset(coordinatePoint.getMillis());
-        if (k == 0) {
-            offset = sb2.toString();
+        long offsetMillis = zone.getOffset(coordinatePoint.getMillis());
+        if (offsetMillis == 0) {
+            offset = offsetBuilder.toString();
         } else {
             // Hours are truncated toward zero and minutes come from the remaining fraction, so
             // both carry the offset's sign and abs() is needed. Example: -9,000,000 ms gives hours
             // -2 and minutes -30, printed as "UTC-02:30".
-            long j = k / 3600000;
-            int minutes = (int) (((k / 3600000.0d) - j) * 60.0d);
-            sb2.append(k > 0 ? "+" : "-");
-            sb2.append(Math.abs(j) > 9 ? Long.valueOf(Math.abs(j)) : "0" + Math.abs(j));
-            sb2.append(":");
-            sb2.append(Math.abs(minutes) > 9 ? Integer.valueOf(Math.abs(minutes)) : "0" + Math.abs(minutes));
-            offset = sb2.toString();
+            long offsetHours = offsetMillis / 3600000;
+            int minutes = (int) (((offsetMillis / 3600000.0d) - offsetHours) * 60.0d);
+            offsetBuilder.append(offsetMillis > 0 ? "+" : "-");
+            offsetBuilder.append(Math.abs(offsetHours) > 9 ? Long.valueOf(Math.abs(offsetHours)) : "0" + Math.abs(offsetHours));
+            offsetBuilder.append(":");
+            offsetBuilder.append(Math.abs(minutes) > 9 ? Integer.valueOf(Math.abs(minutes)) : "0" + Math.abs(minutes));
+            offset = offsetBuilder.toString();
         }
         sb.append(offset);
         return sb.toString();
     }
 
-    public static double getZoneOffsetHours(DateTime coordinatePoint, String str) {
-        DateTimeZone zone = DateTimeZone.forID(str);
+    public static double getZoneOffsetHours(DateTime coordinatePoint, String zoneId) {
+        DateTimeZone zone = DateTimeZone.forID(zoneId);
         // The offset is read at 12:00 on the point's own day, in hours. Example: 19,800,000 ms
         // gives 5.5.
         DateTime localInstant = coordinatePoint.withHourOfDay(12);
@@ -278,13 +278,13 @@ public abstract class LocationResultMapper {
         }
     }
 
-    public static void setDrawableTint(Drawable drawable, int i) {
-        DrawableCompat.setTint(drawable, i);
+    public static void setDrawableTint(Drawable drawable, int tint) {
+        DrawableCompat.setTint(drawable, tint);
     }
 
-    public static final GeoLocation toGeoLocation(LocationModel Entity) {
-        KotlinIntrinsics.checkNotNullParameter("<this>", Entity);
+    public static final GeoLocation toGeoLocation(LocationModel location) {
+        KotlinIntrinsics.checkNotNullParameter("<this>", location);
         // An order of 0 falls back to the location's own id.
-        return new GeoLocation(Entity.id, Entity.order == 0 ? Entity.id : Entity.order, Entity.name, Entity.latitude, Entity.longitude, Entity.country, Entity.timeZoneId);
+        return new GeoLocation(location.id, location.order == 0 ? location.id : location.order, location.name, location.latitude, location.longitude, location.country, location.timeZoneId);
     }
 }
