@@ -50,7 +50,7 @@ public class BetaGroupFragment extends BaseInjectFragment {
         return R.layout.fragment_support_project_beta_group;
     }
 
-    @OnClick
+    @OnClick(R.id.become_tester)
     public void onBecomeTesterClick() {
         // The event is sent before leaving, so it is recorded even if the URL cannot be opened.
         analytics.sendEvent("Support_Project", "Touch", Analytics.getLabel("Become_Tester"));

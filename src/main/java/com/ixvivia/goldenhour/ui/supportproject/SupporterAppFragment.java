@@ -50,7 +50,7 @@ public class SupporterAppFragment extends BaseInjectFragment {
         return R.layout.fragment_support_project_supporter_app;
     }
 
-    @OnClick
+    @OnClick(R.id.become_supporter)
     public void onBecomeSupporterClick() {
         // The event is sent before navigation, so it is logged even if opening fails.
         analytics.sendEvent("Support_Project", "Touch", Analytics.getLabel("Become_Supporter"));

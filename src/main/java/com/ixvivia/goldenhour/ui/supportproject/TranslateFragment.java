@@ -49,7 +49,7 @@ public class TranslateFragment extends BaseInjectFragment {
         return R.layout.fragment_support_project_translate;
     }
 
-    @OnClick
+    @OnClick(R.id.help_with_translation)
     public void onHelpWithTranslationClick() {
         analytics.sendEvent("Support_Project", "Touch", Analytics.getLabel("Help_With_Translation"));
         // Translation help goes through navigator, unlike the GitHub page, which opens a URL from
@@ -57,7 +57,7 @@ public class TranslateFragment extends BaseInjectFragment {
         navigator.openTranslationHelp();
     }
 
-    @OnClick
+    @OnClick(R.id.show_github_page)
     public void onShowGithubPageClick() {
         analytics.sendEvent("Support_Project", "Touch", Analytics.getLabel("Show_Github_Translations_Page"));
         // The target URL comes from the string resource, so it can be changed without code

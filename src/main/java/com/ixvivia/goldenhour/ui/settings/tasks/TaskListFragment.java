@@ -163,7 +163,7 @@ public class TaskListFragment extends BaseMvpSelectableListFragment
         finishActionMode();
     }
 
-    @OnClick
+    @OnClick(R.id.add)
     public void onAddClick() {
         analytics.sendEvent(Analytics.getCategory(taskType), "Touch", Analytics.getLabel("Add"));
 
