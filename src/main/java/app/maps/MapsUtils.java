@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -289,10 +290,10 @@ public abstract class MapsUtils {
             }
             Log.d("a", "loadedRenderer: ".concat(PlayServicesUtil.rendererName(rendererType)));
             if (callback != null) {
-                KotlinIntrinsics.checkNotNullParameter("it", rendererType);
+                callback.onMapsSdkInitialized(MapsInitializer.Renderer.values()[PlayServicesUtil.ordinal(rendererType)]);
             }
         } else if (callback != null) {
-            KotlinIntrinsics.checkNotNullParameter("it", rendererType);
+            callback.onMapsSdkInitialized(MapsInitializer.Renderer.values()[PlayServicesUtil.ordinal(rendererType)]);
         }
         return 0;
     }
