@@ -1,7 +1,7 @@
 package app.solar;
 
 /**
- * Resume state for SeriesProvider.a; the call below re-enters it with this continuation.
+ * Resume state for SeriesProvider.fetchDailyValues; the call below re-enters it with this continuation.
  */
 public final class FetchContinuation extends R7.c_2 {
     public Object result;

@@ -1,7 +1,7 @@
 package app.solar;
 
 /**
- * Resume state for SeriesProvider.b. The fields keep that function's locals alive across a
+ * Resume state for SeriesProvider.buildSeries. The fields keep that function's locals alive across a
  * suspension.
  */
 public final class SeriesContinuation extends R7.c_2 {

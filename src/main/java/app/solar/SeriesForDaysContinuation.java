@@ -1,7 +1,7 @@
 package app.solar;
 
 /**
- * Resume state for SeriesProvider.c. The fields keep that function's locals alive across a
+ * Resume state for SeriesProvider.buildSeriesForDays. The fields keep that function's locals alive across a
  * suspension.
  */
 public final class SeriesForDaysContinuation extends R7.c_2 {

@@ -27,12 +27,12 @@ public final class ResultContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Continuation for the suspending getSunData call. It keeps the data source and location
+        // Continuation for the suspending resolveLocation call. It keeps the data source and location
         // across a suspension.
         this.result = obj;
         // the sign bit flags a resumed call
         this.label |= Integer.MIN_VALUE;
-        Object data = this.owner.getSunData(0, this);
+        Object data = this.owner.resolveLocation(0, this);
         // The suspension sentinel is returned unchanged. Any other value is wrapped in a Result
         // for the resumed caller.
         if (data == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -23,12 +23,12 @@ public final class SecondResultContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Continuation for the suspending getWidgetState call. It keeps the data source across a
+        // Continuation for the suspending loadWidgetData call. It keeps the data source across a
         // suspension.
         this.result = obj;
         // the sign bit flags a resumed call
         this.label |= Integer.MIN_VALUE;
-        Object state = this.owner.getWidgetState(0, this);
+        Object state = this.owner.loadWidgetData(0, this);
         // The suspension sentinel is returned unchanged. Any other value is wrapped in a Result
         // for the resumed caller.
         if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
